@@ -1,0 +1,575 @@
+package app.actions
+
+import android.content.ContentResolver
+import android.content.Context
+import android.database.ContentObserver
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.provider.Settings
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.Snapshot
+import community.AppContainer
+import app.community.ui.NativeData
+import app.community.ui.PlaybackController
+import community.downloadDriveItem
+import community.loadArticle
+import community.playbackListener
+import java.io.File
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
+import org.zalrolix.kcommunity.network.CommunityPage
+import org.zalrolix.kcommunity.network.CommunityPost
+import org.zalrolix.kcommunity.network.CreateGroupRequest
+import org.zalrolix.kcommunity.network.CreateJobRequest
+import org.zalrolix.kcommunity.network.CreateListingRequest
+import org.zalrolix.kcommunity.network.CreatePageRequest
+import org.zalrolix.kcommunity.network.CreatePostRequest
+import org.zalrolix.kcommunity.network.DeviceCalendarSyncRequest
+import org.zalrolix.kcommunity.network.DriveItem
+import org.zalrolix.kcommunity.network.EditPostRequest
+import org.zalrolix.kcommunity.network.MusicTrack
+import org.zalrolix.kcommunity.network.NewsArticle
+import org.zalrolix.kcommunity.network.NewsReportRequest
+import org.zalrolix.kcommunity.network.PageActionRequest
+import org.zalrolix.kcommunity.network.Preferences
+import app.sync.PendingOperation
+import util.exportDeviceCalendar
+import util.importCalendarItems
+import util.openDriveFile
+
+/**
+ * Suspend block shared by several call sites; [kind] selects which one runs.
+ */
+@Suppress("UNCHECKED_CAST")
+class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any? {
+    /**
+     * These slots mean something different for each kind. Each handler casts them when it runs, so
+     * a slot filled with the wrong type only fails with a ClassCastException at invocation.
+     */
+    var owner: Any? = null
+    var target: Any? = null
+    var sink: Any? = null
+    var source: Any? = null
+    var argument: Any? = null
+    var payload: Any? = null
+    var state: Any? = null
+
+    constructor(context: Context, appContainer: AppContainer, status: MutableState<String?>) : this(7) {
+        owner = context
+        target = appContainer
+        sink = status
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, kind: Int) : this(kind) {
+        source = first
+        argument = second
+        owner = third
+        target = fourth
+        sink = fifth
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, kind: Int) : this(kind) {
+        payload = first
+        source = second
+        argument = third
+        owner = fourth
+        target = fifth
+        sink = sixth
+    }
+
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        fifth: Any?,
+        sixth: Any?,
+        mutableState: MutableState<*>,
+        kind: Int
+    ) : this(kind) {
+        payload = first
+        state = second
+        source = third
+        argument = fourth
+        owner = fifth
+        target = sixth
+        sink = mutableState
+    }
+
+    constructor(block: () -> Any?) : this(3) {
+        sink = block
+    }
+
+    constructor(
+        interceptor: n7.g_2,
+        fetcherRef: Ref.ObjectRef<m7.m_2>,
+        registryRef: Ref.ObjectRef<i7.b_2>,
+        request: s7.i_2,
+        data: Any?,
+        optionsRef: Ref.ObjectRef<s7.m_2>,
+        listener: i7.c_2
+    ) : this(1) {
+        payload = interceptor
+        source = fetcherRef
+        argument = registryRef
+        owner = request
+        state = data
+        target = optionsRef
+        sink = listener
+    }
+
+    constructor(
+        interceptor: n7.g_2,
+        request: s7.i_2,
+        data: Any?,
+        options: s7.m_2,
+        listener: i7.c_2,
+        cacheKey: q7.b_2?,
+        chain: f6.l_2?
+    ) : this(2) {
+        payload = interceptor
+        source = request
+        state = data
+        argument = options
+        owner = listener
+        target = cacheKey
+        sink = chain
+    }
+
+    constructor(priority: t.p0_2, mutatorMutex: m0.y_2, block: suspend () -> Any?) : this(0) {
+        target = priority
+        owner = mutatorMutex
+        sink = block
+    }
+
+    /**
+     * Only kinds 0, 3 and the fallback use the receiver. Any kind outside 0..12 runs the animation
+     * scale observer.
+     */
+    override suspend fun invoke(receiver: Any?): Any? {
+        return when (kind) {
+            0 -> mutate(receiver as CoroutineScope)
+            1 -> fetch()
+            2 -> executeAndCache()
+            3 -> observeSnapshots(receiver as FlowCollector<Any?>)
+            4 -> openDriveItem()
+            5 -> queueDriveUpload()
+            6 -> playTrack()
+            7 -> syncCalendar()
+            8 -> editPost()
+            9 -> createContent()
+            10 -> deletePage()
+            11 -> saveNewsArticle()
+            12 -> reportNews()
+            else -> observeAnimationScale(receiver as FlowCollector<Float>)
+        }
+    }
+
+    // Runs the block exclusively; a mutation of lower priority than the current one is refused.
+    private suspend fun mutate(scope: CoroutineScope): Any? {
+        val mutatorMutex = owner as m0.y_2
+        // The calling scope must carry a Job, otherwise the non-null assertion throws before any
+        // mutator is installed.
+        val mutator = m0.w_2(target as t.p0_2, scope.coroutineContext[Job]!!)
+        while (true) {
+            val oldMutator = mutatorMutex.a.get()
+            // A mutator of equal priority replaces the current one. Only a strictly lower priority
+            // is refused.
+            if (oldMutator != null && mutator.a < oldMutator.a) {
+                throw CancellationException("Current mutation had a higher priority")
+            }
+            // The loop retries when another mutator was installed between the read and the swap.
+            if (mutatorMutex.a.compareAndSet(oldMutator, mutator)) {
+                // The replaced mutator's job is cancelled, so its block can release the lock that
+                // this one waits for.
+                oldMutator?.b?.cancel(null)
+                break
+            }
+        }
+        return mutatorMutex.b.withLock {
+            try {
+                (sink as suspend () -> Any?)()
+            } finally {
+                // The slot is cleared only if it still holds this mutator, so a newer mutator that
+                // took over stays installed.
+                mutatorMutex.a.compareAndSet(mutator, null)
+            }
+        }
+    }
+
+    private suspend fun fetch(): Any? {
+        return n7.g_2.a(
+            payload as n7.g_2,
+            (source as Ref.ObjectRef<m7.m_2>).element,
+            (argument as Ref.ObjectRef<i7.b_2>).element,
+            owner as s7.i_2,
+            state,
+            (target as Ref.ObjectRef<s7.m_2>).element,
+            sink as i7.c_2
+        )
+    }
+
+    // Executes the request, writes a bitmap result to the memory cache when allowed and builds the result.
+    private suspend fun executeAndCache(): s7.o_2 {
+        val interceptor = payload as n7.g_2
+        val request = source as s7.i_2
+        val result = n7.g_2.b(interceptor, request, state, argument as s7.m_2, owner as i7.c_2)
+        val systemCallbacks = interceptor.b
+        // Callbacks are registered at most once, because the null check on l and the registration
+        // happen under the same lock.
+        synchronized(systemCallbacks) {
+            val imageLoader = systemCallbacks.k.get()
+            if (imageLoader != null) {
+                if (systemCallbacks.l == null) {
+                    val context = imageLoader.a
+                    systemCallbacks.l = context
+                    context.registerComponentCallbacks(systemCallbacks)
+                }
+            } else {
+                systemCallbacks.b()
+            }
+        }
+        val cacheKey = target as q7.b_2?
+        var isCached = false
+        // The memory cache is written only when the request allows it, a cache and a key exist,
+        // and the result is a BitmapDrawable.
+        if (request.n.l) {
+            val memoryCache = (interceptor.d.l as i7.h_2).c.value
+            if (memoryCache != null && cacheKey != null) {
+                val bitmap = (result.a as? BitmapDrawable)?.bitmap
+                if (bitmap != null) {
+                    val extras = LinkedHashMap<String, Any>()
+                    extras["coil#is_sampled"] = result.b
+                    val diskCacheKey = result.d
+                    if (diskCacheKey != null) {
+                        extras["coil#disk_cache_key"] = diskCacheKey
+                    }
+                    memoryCache.a.g(q7.b_2(cacheKey.k, w8.a_2.M(cacheKey.l)), bitmap, w8.a_2.M(extras))
+                    isCached = true
+                }
+            }
+        }
+        val chain = sink as f6.l_2?
+        return s7.o_2(
+            result.a,
+            request,
+            result.c,
+            if (isCached) cacheKey else null,
+            result.d,
+            result.b,
+            chain != null && chain.b
+        )
+    }
+
+    // Emits the block's value and re-emits it whenever a snapshot state it read has changed.
+    private suspend fun observeSnapshots(collector: FlowCollector<Any?>): Nothing {
+        val block = sink as () -> Any?
+        val readSet = MutableScatterSet<Any>()
+        val readObserver: (Any) -> Unit = { value -> readSet.add(value) }
+        // The channel is unlimited, so trySend from the apply observer never drops a change set.
+        val appliedChanges = Channel<Set<Any>>(Channel.UNLIMITED)
+        // The observer is registered before the first read, so changes applied while the block
+        // first runs are still seen.
+        val observerHandle = Snapshot.registerApplyObserver { changed, _ -> appliedChanges.trySend(changed) }
+        try {
+            val firstSnapshot = Snapshot.takeSnapshot(readObserver)
+            var lastValue = try {
+                firstSnapshot.enter(block)
+            } finally {
+                firstSnapshot.dispose()
+            }
+            collector.emit(lastValue)
+            while (true) {
+                var found = false
+                // All change sets already queued are drained, so a burst of applies causes at most
+                // one recomputation.
+                var changedObjects = appliedChanges.receive()
+                while (true) {
+                    found = found || readSet.any { it in changedObjects }
+                    changedObjects = appliedChanges.tryReceive().getOrNull() ?: break
+                }
+                if (found) {
+                    // The read set is rebuilt on each rerun, so only states read by the latest run
+                    // trigger the next one.
+                    readSet.clear()
+                    val snapshot = Snapshot.takeSnapshot(readObserver)
+                    val newValue = try {
+                        snapshot.enter(block)
+                    } finally {
+                        snapshot.dispose()
+                    }
+                    // Values equal to the last emitted one are not emitted again.
+                    if (newValue != lastValue) {
+                        collector.emit(newValue)
+                        lastValue = newValue
+                    }
+                }
+            }
+        } finally {
+            // Runs when collection is cancelled, so the apply observer never outlives the flow.
+            observerHandle.dispose()
+        }
+    }
+
+    // Opens the locally stored copy of a Drive item, or downloads it when there is none.
+    private suspend fun openDriveItem() {
+        val appContainer = source as AppContainer
+        val item = payload as DriveItem
+        // A failed database lookup is treated the same as having no local copy.
+        val localFile = runCatching {
+            appContainer.database.driveItemDao().findById(item.id)?.localPath?.let { File(it) }
+        }.getOrNull()
+        // A recorded path whose file is gone, or is not a regular file, falls through to a fresh
+        // download.
+        if (localFile != null && localFile.isFile) {
+            openDriveFile(argument as Context, owner as (String) -> Unit, localFile, item)
+        } else {
+            val context = argument as Context
+            val onMessage = owner as (String) -> Unit
+            val downloadState = sink as MutableState<Any?>
+            (target as CoroutineScope).launch {
+                downloadDriveItem(appContainer, item, context, onMessage, true, downloadState)
+            }
+        }
+    }
+
+    // Stores the upload as a pending operation so it is sent once the device is online.
+    private suspend fun queueDriveUpload() {
+        val appContainer = payload as AppContainer
+        // An absolute path keeps the queued upload valid regardless of the working directory when
+        // it is retried.
+        val requestJson = appContainer.json.l(
+            mapOf(
+                "local_path" to (state as File).absolutePath,
+                "name" to source as String,
+                "mime_type" to argument as String,
+                "parent_id" to (sink as MutableState<String?>).value
+            )
+        )
+        val operationId = owner as String
+        appContainer.database.pendingRequestDao().insert(
+            PendingOperation(operationId, operationId, "drive.upload", requestJson!!, System.currentTimeMillis())
+        )
+        (target as (String) -> Unit)("Offline Mode \u00b7 Drive upload queued; it will retry automatically")
+    }
+
+    private suspend fun playTrack() {
+        val context = payload as Context
+        val tracks = source as List<MusicTrack>
+        val track = argument as MusicTrack
+        val scope = owner as CoroutineScope
+        val appContainer = target as AppContainer
+        // Any exception from starting playback is reported as a message instead of propagating.
+        val failure = runCatching {
+            // A track absent from the list gives index -1, which is passed to play unchanged.
+            val index = tracks.indexOfFirst { it.id == track.id }
+            PlaybackController.play(context, tracks, index, playbackListener(scope, appContainer))
+        }.exceptionOrNull()
+        if (failure != null) {
+            (sink as (String) -> Unit)("K-Music could not start: " + (failure.message ?: "player error"))
+        }
+    }
+
+    // Exports device events to the server, then imports the server's calendar into the device.
+    private suspend fun syncCalendar() {
+        val status = sink as MutableState<String?>
+        val failure = runCatching {
+            val context = owner as Context
+            val appContainer = target as AppContainer
+            val exported = exportDeviceCalendar(context)
+            val response = appContainer.api.syncDeviceCalendar(DeviceCalendarSyncRequest(exported))
+            val envelope = response.body()
+            // A transport error or an unsuccessful envelope stops here, so nothing is imported
+            // after a failed export.
+            if (!response.isSuccessful || envelope == null || !envelope.success) {
+                throw IllegalStateException(envelope?.message ?: ("HTTP " + response.code()))
+            }
+            // A failed bootstrap yields an empty list, so the sync still reports success with zero
+            // imported events.
+            val calendar = appContainer.api.workspaceBootstrap().body()?.data?.calendar ?: emptyList()
+            // Missing optional fields are sent to the importer as empty strings, never null.
+            val events = calendar.map { item ->
+                mapOf(
+                    "id" to item.id,
+                    "external_id" to (item.external_id ?: ""),
+                    "title" to item.title,
+                    "description" to (item.description ?: ""),
+                    "starts_at" to (item.starts_at ?: ""),
+                    "ends_at" to (item.ends_at ?: ""),
+                    "location" to (item.location ?: ""),
+                    "recurrence_rule" to (item.recurrence_rule ?: ""),
+                    "category" to (item.category ?: "")
+                )
+            }
+            val imported = importCalendarItems(context, events)
+            status.value = exported.size.toString() + " Android events exported; " + imported +
+                " K-Mail events imported."
+        }.exceptionOrNull()
+        if (failure != null) {
+            // Every failure, including permission errors, ends up in the status text.
+            status.value = "Calendar sync unavailable: " + (failure.message ?: "check permissions")
+        }
+    }
+
+    private suspend fun editPost() {
+        val uiState = sink as MutableState<NativeData>
+        val api = (source as AppContainer).api
+        val post = argument as CommunityPost
+        val request = EditPostRequest(post.id, owner as String, post.post_type ?: "text", post.visibility ?: "public")
+        val response = api.editPost(request)
+        (target as MutableState<String?>).value = response.body()?.message ?: "Post updated."
+        val current = uiState.value
+        // The existing bootstrap is kept when the refresh returns no data.
+        val data = api.communityBootstrap().body()?.data ?: uiState.value.bootstrap
+        uiState.value = current.copy(bootstrap = data)
+    }
+
+    // Creates the item chosen in the composer; [payload] carries the type specific detail.
+    private suspend fun createContent() {
+        val uiState = sink as MutableState<NativeData>
+        val body = source as String
+        val title = argument as String
+        val composerType = owner as MutableState<String?>
+        val detail = payload as String
+        val api = (state as AppContainer).api
+        // A null or unknown composer type creates a listing, with detail as its category.
+        val created = when (composerType.value) {
+            "job" -> api.createJob(CreateJobRequest(title, detail, description = body)).isSuccessful
+            "page" -> api.createPage(
+                CreatePageRequest(title, body, if (detail.isBlank()) "Community" else detail)
+            ).isSuccessful
+            "post" -> {
+                // detail is "type|audience|option|option..."
+                val parts = detail.split("|")
+                // For "Poll|friends|Yes|No" this gives post type "poll", audience "connections"
+                // and poll options ["Yes", "No"].
+                val postType = parts.firstOrNull()?.lowercase(Locale.ROOT)
+                    ?.takeIf { it in setOf("text", "photo", "video", "poll") }
+                    ?: "text"
+                // A missing or unrecognised audience falls back to the user's saved post audience.
+                val audience = parts.getOrNull(1)?.lowercase(Locale.ROOT)
+                    ?.let { if (it == "friends") "connections" else it }
+                    ?.takeIf { it in setOf("public", "connections", "followers", "private") }
+                    ?: (target as MutableState<Preferences>).value.post_audience
+                // Every non-ASCII character in the body is collected here, not only emoji.
+                val emojis = body.filter { it > '\u007f' }
+                // Empty option segments are dropped, and non-poll posts never send options.
+                val pollOptions = if (postType == "poll") parts.drop(2).filter { !it.isBlank() } else emptyList()
+                api.createPost(CreatePostRequest(body, postType, audience, emptyList(), emojis, pollOptions)).isSuccessful
+            }
+            "reel" -> {
+                if (detail.isBlank()) {
+                    throw IllegalStateException("Choose reel media using the Home upload action first.")
+                }
+                // With media chosen, no request is sent from here, and false skips the bootstrap
+                // refresh.
+                false
+            }
+            "group" -> api.createGroup(
+                CreateGroupRequest(title, body, if (detail.equals("private", ignoreCase = true)) "private" else "public")
+            ).isSuccessful
+            "story" -> {
+                if (detail.isBlank()) {
+                    throw IllegalStateException("Choose story media using the Home upload action first.")
+                }
+                false
+            }
+            else -> api.createListing(CreateListingRequest(title, body, category = detail)).isSuccessful
+        }
+        // The composer closes even when creation failed. It stays open only when a missing-media
+        // exception was thrown above.
+        composerType.value = null
+        if (!created) {
+            return
+        }
+        val data = api.communityBootstrap().body()?.data
+        uiState.value = uiState.value.copy(bootstrap = data ?: uiState.value.bootstrap)
+    }
+
+    private suspend fun deletePage() {
+        val onMessage = payload as (String) -> Unit
+        val appContainer = source as AppContainer
+        val page = argument as CommunityPage
+        // A network exception is handled like an unsuccessful response.
+        val response = runCatching {
+            appContainer.api.pageAction(PageActionRequest(page.id, "delete"))
+        }.getOrNull()
+        val envelope = response?.body()
+        // The selection and dialog state are cleared only when both HTTP and the envelope report
+        // success.
+        if (response != null && response.isSuccessful && envelope != null && envelope.success) {
+            onMessage(envelope.message ?: "Page deleted.")
+            (owner as MutableState<Any?>).value = null
+            (target as MutableState<Any?>).value = null
+            (sink as MutableState<Boolean>).value = false
+        } else {
+            onMessage(envelope?.message ?: "Page could not be deleted.")
+        }
+    }
+
+    private suspend fun saveNewsArticle() {
+        val selected = state as MutableState<NewsArticle?>
+        val article = payload as NewsArticle
+        // The selection is set before loadArticle runs, so it is already in place while the
+        // article loads.
+        selected.value = article
+        loadArticle(
+            source as AppContainer,
+            argument as Context,
+            selected,
+            owner as MutableState<Any?>,
+            target as (String) -> Unit,
+            sink as MutableState<Any?>,
+            article.id,
+            payload as NewsArticle
+        )
+    }
+
+    private suspend fun reportNews() {
+        val appContainer = source as AppContainer
+        val article = argument as NewsArticle
+        // A failed request falls back to the default message, and the sink state is cleared in
+        // every case.
+        val response = runCatching {
+            appContainer.api.newsReport(NewsReportRequest(article.id, owner as String, target as String))
+        }.getOrNull()
+        (payload as (String) -> Unit)(response?.body()?.message ?: "K-News report could not be submitted.")
+        (sink as MutableState<Any?>).value = null
+    }
+
+    // Emits the current animator duration scale each time the observed setting changes.
+    private suspend fun observeAnimationScale(collector: FlowCollector<Float>) {
+        val contentResolver = source as ContentResolver
+        val observer = owner as ContentObserver
+        // With notifyForDescendants false, only changes to exactly this Uri notify the observer.
+        contentResolver.registerContentObserver(argument as Uri, false, observer)
+        try {
+            // Nothing is emitted until the first element arrives. Each element only signals a
+            // re-read, and its value is ignored.
+            val iterator = (target as ReceiveChannel<*>).iterator()
+            while (iterator.hasNext()) {
+                iterator.next()
+                // 1.0f is returned when the setting is absent.
+                val scale = Settings.Global.getFloat(
+                    (sink as Context).contentResolver,
+                    "animator_duration_scale",
+                    1.0f
+                )
+                collector.emit(scale)
+            }
+        } finally {
+            // Runs when the channel closes or collection is cancelled, so the observer is always
+            // unregistered.
+            contentResolver.unregisterContentObserver(observer)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.community.ui
+
+import androidx.compose.runtime.MutableState
+
+private suspend fun reportPost(
+    container: AppContainer,
+    postId: Long,
+    message: MutableState<String?>,
+    state: MutableState<CommunityUiState>,
+) {
+    val response = container.api.report(org.zalrolix.kcommunity.network.ReportRequest(postId = postId))
+    message.value = response.body()?.message ?: "Report submitted."
+    // A failed or empty bootstrap fetch keeps the current bootstrap rather than clearing it.
+    state.value = state.value.copy(
+        bootstrap = container.api.communityBootstrap().body()?.data ?: state.value.bootstrap,
+    )
+}
+
+private suspend fun deletePost(
+    container: AppContainer,
+    postId: Long,
+    message: MutableState<String?>,
+    state: MutableState<CommunityUiState>,
+) {
+    val response = container.api.deletePost(org.zalrolix.kcommunity.network.DeletePostRequest(postId))
+    // A missing body counts as failure, and on failure the bootstrap is not refetched.
+    if (!response.isSuccessful || response.body()?.success != true) {
+        message.value = response.body()?.message ?: "Could not delete post."
+        return
+    }
+    state.value = state.value.copy(
+        bootstrap = container.api.communityBootstrap().body()?.data ?: state.value.bootstrap,
+    )
+    // Set only after the refreshed bootstrap has been stored.
+    message.value = "Post deleted."
+}
+
+private suspend fun addComment(
+    container: AppContainer,
+    postId: Long,
+    text: String,
+    state: MutableState<CommunityUiState>,
+) {
+    // The comment response is not checked; the refresh always runs.
+    container.api.comment(org.zalrolix.kcommunity.network.CommentRequest(postId = postId, body = text))
+    state.value = state.value.copy(
+        bootstrap = container.api.communityBootstrap().body()?.data ?: state.value.bootstrap,
+    )
+}

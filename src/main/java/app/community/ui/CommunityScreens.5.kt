@@ -1,0 +1,296 @@
+package app.community.ui
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import org.zalrolix.kcommunity.network.CommunityBootstrap
+
+val accentColor = Color(0xFF5B2BE0)
+
+val accentColor2 = Color(0xFF2F65D9)
+
+val ErrorTextColor = Color(0xFF13152B)
+
+val SecondaryTextColor = Color(0xFF70738A)
+
+/**
+ * The order of this list is the order in which the sections are listed.
+ */
+val sections: List<String> = listOf("feed", "chats", "marketplace", "jobs", "search", "notifications", "profile")
+
+@Composable
+fun RestoringSessionScreen() {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        CircularProgressIndicator(color = accentColor)
+        Spacer(modifier = Modifier.height(12.dp))
+        Text("Restoring your KCP session…", color = SecondaryTextColor)
+    }
+}
+
+@Composable
+fun OfflineCacheScreen() {
+    val context = LocalContext.current
+    val container = AppContainer.getInstance(context)
+    val database = container.database
+    val scope = rememberCoroutineScope()
+    // The limit is read once, with a default of 1024 when the key is absent. Mode 0 is private.
+    // Because of remember, later preference writes do not show until this screen leaves and
+    // re-enters composition.
+    val cacheLimit = remember { mutableStateOf(context.getSharedPreferences("offline_cache", 0).getInt("limit_mb", 1024).toString()) }
+    val statusMessage = remember { mutableStateOf<String?>(null) }
+    val permissionStatus = remember { mutableStateOf<String?>(null) }
+    // These counts are the size of the list that observeAll(50) emits. They read 0 until the first
+    // emission arrives.
+    val pendingCount = database.pendingOperationDao().observeAll(50).collectAsState(initial = emptyList())
+    val conflictCount = database.conflictDao().observeOpen(50).collectAsState(initial = emptyList())
+    val preferredPermissions = remember {
+        arrayOf(
+            android.Manifest.permission.READ_CONTACTS,
+            android.Manifest.permission.WRITE_CONTACTS,
+            android.Manifest.permission.READ_CALENDAR,
+            android.Manifest.permission.WRITE_CALENDAR
+        )
+    }
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+        val deniedCount = results.count { !it.value }
+        // An empty result map also gives zero denied, so it is reported as all granted.
+        permissionStatus.value = if (deniedCount == 0) "All permissions granted" else "$deniedCount permission(s) denied"
+    }
+    Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text("Offline cache limit (MB): ${cacheLimit.value}")
+            Text("Pending operations: ${pendingCount.value.size}")
+            Text("Open conflicts: ${conflictCount.value.size}")
+            // This shows how many permissions are requested, not how many are held.
+            Text("Permissions: ${preferredPermissions.size}")
+            Button(onClick = { permissionLauncher.launch(preferredPermissions) }) { Text("Grant permissions") }
+            permissionStatus.value?.let { Text(it) }
+            statusMessage.value?.let { Text(it, color = SecondaryTextColor) }
+        }
+    }
+}
+
+@Composable
+fun CreateContentSheet(kind: String, subtitle: String, onDismiss: () -> Unit, onCreate: (String, String, String) -> Unit) {
+    // remember has no key, so the typed text survives a change of kind while the sheet stays
+    // composed.
+    val contentTitle = remember { mutableStateOf("") }
+    val contentBody = remember { mutableStateOf("") }
+    val contentTags = remember { mutableStateOf("") }
+    // Any kind not listed here, including an empty string, falls through to the marketplace
+    // heading.
+    val heading = when (kind) {
+        "post" -> "Create a post"
+        "group" -> "Create a group"
+        "page" -> "Create a page"
+        "job" -> "Post a job"
+        else -> "Create marketplace listing"
+    }
+    val emojis = listOf("😀", "😂", "😍", "😊", "🔥", "🎉", "👍", "❤️", "✅")
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            Button(onClick = { onCreate(contentTitle.value, contentBody.value, contentTags.value) }) { Text("Create") }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text("Close") }
+        },
+        title = { Text(heading, color = accentColor) },
+        text = {
+            Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(subtitle)
+                OutlinedTextField(value = contentTitle.value, onValueChange = { contentTitle.value = it }, label = { Text("Title") })
+                OutlinedTextField(value = contentBody.value, onValueChange = { contentBody.value = it }, label = { Text("Body") })
+                Row {
+                    emojis.forEach { emoji ->
+                        TextButton(onClick = { contentBody.value += emoji }) { Text(emoji) }
+                    }
+                }
+                OutlinedTextField(value = contentTags.value, onValueChange = { contentTags.value = it }, label = { Text("Tags") })
+            }
+        }
+    )
+}
+
+@Composable
+fun EmptyStateMessage(text: String) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(18.dp),
+        colors = CardDefaults.cardColors(containerColor = Color(0xFFF1EEFF))
+    ) {
+        Box(modifier = Modifier.fillMaxWidth().padding(18.dp), contentAlignment = Alignment.Center) {
+            Text(text, color = SecondaryTextColor)
+        }
+    }
+}
+
+@Composable
+fun OfflineSyncPanel(
+    onDismiss: () -> Unit,
+    onSubmit: (String, String, String, String, String, String, String) -> Unit
+) {
+    val nameText = remember { mutableStateOf("") }
+    val descriptionText = remember { mutableStateOf("") }
+    val categoryText = remember { mutableStateOf("") }
+    val locationText = remember { mutableStateOf("") }
+    val contactText = remember { mutableStateOf("") }
+    // The amount starts as "0" and is handed on as unparsed text, so non-numeric input reaches
+    // onSubmit unchanged.
+    val amountText = remember { mutableStateOf("0") }
+    val notesText = remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            Button(onClick = {
+                onSubmit(
+                    nameText.value,
+                    categoryText.value,
+                    descriptionText.value,
+                    locationText.value,
+                    contactText.value,
+                    amountText.value,
+                    notesText.value
+                )
+            }) { Text("Save") }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text("Cancel") }
+        },
+        title = { Text("Add details") },
+        text = {
+            Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(value = nameText.value, onValueChange = { nameText.value = it }, label = { Text("Name") })
+                OutlinedTextField(value = descriptionText.value, onValueChange = { descriptionText.value = it }, label = { Text("Description") })
+                OutlinedTextField(value = categoryText.value, onValueChange = { categoryText.value = it }, label = { Text("Category") })
+                OutlinedTextField(value = locationText.value, onValueChange = { locationText.value = it }, label = { Text("Location") })
+                OutlinedTextField(value = contactText.value, onValueChange = { contactText.value = it }, label = { Text("Contact") })
+                OutlinedTextField(value = amountText.value, onValueChange = { amountText.value = it }, label = { Text("Amount") })
+                OutlinedTextField(value = notesText.value, onValueChange = { notesText.value = it }, label = { Text("Notes") })
+            }
+        }
+    )
+}
+
+@Composable
+fun BootstrapActions(bootstrap: CommunityBootstrap, onAction: (String) -> Unit) {
+    LazyColumn(
+        contentPadding = PaddingValues(18.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        item {
+            // The callback receives the string form of bootstrap, not the object itself.
+            Button(onClick = { onAction(bootstrap.toString()) }) { Text("Continue") }
+        }
+    }
+}
+
+@Composable
+fun SyncStatusPanel(
+    container: AppContainer,
+    bootstrap: CommunityBootstrap,
+    syncMessage: String?,
+    onSync: (String) -> Unit,
+    onContentPicked: (Uri?) -> Unit,
+    onOpenSection: (String) -> Unit,
+    onSubmit: (String, String) -> Unit,
+    onError: (String) -> Unit,
+    onSelect: (String) -> Unit,
+    onUpdate: (String, String) -> Unit,
+    onOpenDetail: (String) -> Unit
+) {
+    // GetContent yields null when the picker is cancelled, and that null is forwarded unchanged.
+    val pickLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> onContentPicked(uri) }
+    val localSyncError = remember { mutableStateOf<String?>(null) }
+    val draftText = remember { mutableStateOf("") }
+    // Item whose details are shown in the dialog below; null hides it
+    val openedDetail = remember { mutableStateOf<String?>(null) }
+    Box(modifier = Modifier.fillMaxSize()) {
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            item {
+                Text("Sync status", color = accentColor2)
+            }
+            item {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button(onClick = { onSync(bootstrap.toString()) }) { Text("Refresh") }
+                    TextButton(onClick = { pickLauncher.launch("*/*") }) { Text("Attach") }
+                }
+            }
+            item {
+                OutlinedTextField(
+                    value = draftText.value,
+                    onValueChange = { draftText.value = it },
+                    modifier = Modifier.fillMaxWidth()
+                )
+            }
+            item {
+                // A null sync message is sent as an empty string together with the draft.
+                Button(onClick = { onSubmit(syncMessage ?: "", draftText.value) }) { Text("Send") }
+            }
+            // The error row and its Report button exist only while a local error is set.
+            localSyncError.value?.let { error ->
+                item {
+                    Column {
+                        Text(error, color = ErrorTextColor)
+                        TextButton(onClick = { onError(error) }) { Text("Report") }
+                    }
+                }
+            }
+            syncMessage?.let { message ->
+                item {
+                    // Tapping the message opens the detail dialog with that same text.
+                    TextButton(onClick = { openedDetail.value = message }) { Text(message) }
+                }
+            }
+        }
+    }
+    // The state is copied into a local val so the null check smart-casts it for the dialog's text
+    // lambda. The dialog sits outside the Box, so it appears above the list.
+    val value = openedDetail.value
+    if (value != null) {
+        AlertDialog(
+            onDismissRequest = { openedDetail.value = null },
+            confirmButton = {
+                TextButton(onClick = { openedDetail.value = null }) { Text("Close") }
+            },
+            text = { Text(value) }
+        )
+    }
+}

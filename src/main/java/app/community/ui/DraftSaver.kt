@@ -1,0 +1,91 @@
+package app.community.ui
+
+import android.content.Context
+import app.sync.CachedDraft
+import connectivity.isOfflineError
+import kotlinx.coroutines.CancellationException
+import org.zalrolix.kcommunity.network.MailDraftRequest
+import org.zalrolix.kcommunity.network.MailSendRequest
+import app.support.MiscUtils
+import java.util.UUID
+
+private class DraftSaver(
+    private val sendAfterSave: Boolean,
+    private val services: AppContainer,
+    private val callback: (String) -> Unit,
+    private val onSentListener: () -> Unit,
+    private val context: Context,
+    private var draftId: Long,
+    private var savingState: androidx.compose.runtime.MutableState<Boolean>,
+    private var mailIdState: androidx.compose.runtime.MutableState<Long>,
+    private var subjectState: androidx.compose.runtime.MutableState<String>,
+    private var recipientState: androidx.compose.runtime.MutableState<String>,
+    private var ccState: androidx.compose.runtime.MutableState<String>,
+    private var bccState: androidx.compose.runtime.MutableState<String>,
+    private var bodyState: androidx.compose.runtime.MutableState<String>,
+    private var syncVersionState: androidx.compose.runtime.MutableState<Int>,
+    private var draftStatusState: androidx.compose.runtime.MutableState<Int>,
+) {
+    suspend fun run() {
+        // Cleared in finally, so the flag drops on success, on error and on cancellation alike.
+        MiscUtils.setBooleanFlag(savingState, true)
+        try {
+            // The draft is always saved first, and a send uses the remote id this returns.
+            val remoteId = MiscUtils.saveMailDraft(draftId, services, mailIdState, subjectState, recipientState, ccState, bccState, bodyState, syncVersionState, draftStatusState)
+            mailIdState.value = remoteId.first
+            draftStatusState.value = remoteId.second
+            if (sendAfterSave) {
+                val response = services.api.mailSend(
+                    MailSendRequest(
+                        remoteId.first,
+                        "android-${UUID.randomUUID()}",
+                    ),
+                )
+                // The server message is shown whatever the outcome; onSentListener runs only when
+                // the HTTP status and the envelope both report success.
+                callback(response.body()?.message ?: "Email sent")
+                if (response.isSuccessful && response.body()?.success == true) {
+                    onSentListener()
+                }
+            } else {
+                callback("Draft saved in K-Mail")
+            }
+        } catch (error: CancellationException) {
+            // Rethrown so cancellation is not reported as a failed save.
+            throw error
+        } catch (error: Throwable) {
+            // Offline failures keep the draft; only the save is cached and queued, not a pending
+            // send. Other errors only report their message.
+            if (isOfflineError(context, error)) {
+                // ── OFFLINE: Save locally + queue to sync ──
+                val request = MailDraftRequest(
+                    MiscUtils.unboxLongState(mailIdState),
+                    draftId,
+                    subjectState.value,
+                    recipientState.value,
+                    ccState.value,
+                    bccState.value,
+                    bodyState.value,
+                    MiscUtils.formatMarkdownBody(bodyState, syncVersionState),
+                    "html",
+                    draftStatusState.value,
+                )
+                // The same JSON goes to the local cache and the sync queue; the cache key joins
+                // mail id and current time, so each offline save gets its own key.
+                services.database.draftCacheDao().primarykey(
+                    CachedDraft(
+                        clientRequestId = "mail-${mailIdState.value}-${System.currentTimeMillis()}",
+                        payloadJson = services.retrofit.toJson(request),
+                        updatedAt = System.currentTimeMillis(),
+                    ),
+                )
+                OfflineSyncQueue(services).enqueue("mail.draft", services.retrofit.toJson(request))
+                callback("Offline Mode · draft saved locally and queued for K-Mail")
+            } else {
+                callback(error.message ?: "K-Mail draft could not be saved.")
+            }
+        } finally {
+            MiscUtils.setBooleanFlag(savingState, false)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.community.ui
+
+import org.zalrolix.kcommunity.network.CommunityJob
+
+private class JobSaveToggle(
+    private val job: CommunityJob,
+    private val services: AppContainer,
+    private val savedJobIdsState: androidx.compose.runtime.MutableState<Set<Long>>,
+    private var statusMessageState: androidx.compose.runtime.MutableState<String>,
+) {
+    suspend fun run() {
+        // Counts as saved if either the server flag or the local set says so.
+        val isSaved = job.is_saved || savedJobIdsState.value.contains(job.id)
+        val response = services.api.saveJob(job.id, mapOf("remove" to !isSaved))
+        val envelope = response.body()
+        if (response.isSuccessful && envelope?.success == true) {
+            // The local set flips only on success, while the message below is set either way.
+            savedJobIdsState.value = if (isSaved) savedJobIdsState.value - job.id else savedJobIdsState.value + job.id
+        }
+        statusMessageState.value = envelope?.message ?: "Saved-job state updated."
+    }
+}

@@ -1,0 +1,26 @@
+package app.community.ui
+
+import androidx.compose.runtime.MutableState
+import org.zalrolix.kcommunity.network.MarketplaceActionRequest
+import org.zalrolix.kcommunity.network.MarketplaceListing
+
+suspend fun sendBuyRequest(
+    repository: AppContainer,
+    item: MarketplaceListing,
+    notice: MutableState<String?>,
+) {
+    val result = repository.api.buyMarketplace(item.id)
+    // The server's message is shown when present; with no body or message the fixed text appears.
+    notice.value = result.body()?.message ?: "Buy request sent"
+}
+
+suspend fun sendEnquiry(
+    repository: AppContainer,
+    item: MarketplaceListing,
+    notice: MutableState<String?>,
+) {
+    // Every enquiry sends this same text with private visibility.
+    val body = MarketplaceActionRequest(message = "I am interested in this listing.", visibility = "private")
+    val result = repository.api.enquireMarketplace(item.id, body)
+    notice.value = result.body()?.message ?: "Question sent"
+}

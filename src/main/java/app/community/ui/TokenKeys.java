@@ -1,0 +1,467 @@
+package app.community.ui;
+
+// Shared composable lambda instances, each registered under a fixed group key.
+public abstract class TokenKeys {
+    /**
+     * Each entry pairs a literal integer with one lambda field, and that pairing travels with the
+     * entry when it is moved or renamed. Entries from here through backButton's predecessor use
+     * the constructor and pass false as the third argument.
+     */
+    public static final w0.b_2 accountFormTitle = new w0.b_2(-212355988, ScreenTextLambda.ACCOUNT_FORM_TITLE, false);
+
+    public static final w0.b_2 alternativeRecoveryEmail = new w0.b_2(-438769643, FormLabelLambda.alternativeRecoveryEmail, false);
+
+    public static final w0.b_2 country = new w0.b_2(-530840706, FormLabelLambda.country, false);
+
+    public static final w0.b_2 countryCode = new w0.b_2(849473201, FormLabelLambda.countryCode, false);
+
+    public static final w0.b_2 mobileNumber = new w0.b_2(1359444570, FormLabelLambda.mobileNumber, false);
+
+    public static final w0.b_2 city = new w0.b_2(519951130, FormLabelLambda.city, false);
+
+    public static final w0.b_2 stateLambda = new w0.b_2(976164995, ComposableSingletons2.stateLambda, false);
+
+    public static final w0.b_2 usernameLambda = new w0.b_2(-1204907491, ComposableSingletons2.usernameLambda, false);
+
+    public static final w0.b_2 atSignLambda = new w0.b_2(-1840441170, ComposableSingletons2.atSignLambda, false);
+
+    public static final w0.b_2 accountFormHint = new w0.b_2(-218996500, ScreenTextLambda.ACCOUNT_FORM_HINT, false);
+
+    public static final w0.b_2 accountFormNotice = new w0.b_2(1007356967, ScreenTextLambda.ACCOUNT_FORM_NOTICE, false);
+
+    public static final w0.b_2 accountFormFooter = new w0.b_2(-1190318796, ScreenTextLambda.ACCOUNT_FORM_FOOTER, false);
+
+    public static final w0.b_2 accountPrimaryAction = new w0.b_2(-2143890193, ProfileSlots.accountPrimaryAction, false);
+
+    public static final w0.b_2 accountSecondaryAction = new w0.b_2(-1804059453, ProfileSlots.accountSecondaryAction, false);
+
+    public static final w0.b_2 RECOVER_PASSWORD = new w0.b_2(1506455368, ScreenTextLambda.RECOVER_PASSWORD, false);
+
+    public static final w0.b_2 emailOrUsername = new w0.b_2(452346841, FormLabelLambda.emailOrUsername, false);
+
+    public static final w0.b_2 recoveryCode = new w0.b_2(-1364754224, FormLabelLambda.recoveryCode, false);
+
+    public static final w0.b_2 newPassword = new w0.b_2(450733265, FormLabelLambda.newPassword, false);
+
+    public static final w0.b_2 communityTitle = new w0.b_2(2022612889, FormLabelLambda.communityTitle, false);
+
+    public static final w0.b_2 menuIcon = new w0.b_2(-1833475080, FormLabelLambda.menuIcon, false);
+
+    public static final w0.b_2 settingsIcon = new w0.b_2(-1942458809, FormLabelLambda.settingsIcon, false);
+
+    public static final w0.b_2 ToggleDarkModeButton = new w0.b_2(1543842359, ComposableLambdas2.ToggleDarkModeButton, false);
+
+    public static final w0.b_2 LogOutTextButton = new w0.b_2(78470126, ComposableLambdas2.LogOutTextButton, false);
+
+    public static final w0.b_2 CreatePostButton = new w0.b_2(1073310120, ComposableLambdas2.CreatePostButton, false);
+
+    public static final w0.b_2 UploadPhotoPostButton = new w0.b_2(-1213707734, ComposableLambdas2.UploadPhotoPostButton, false);
+
+    public static final w0.b_2 UploadVideoPostButton = new w0.b_2(-1738761759, ComposableLambdas2.UploadVideoPostButton, false);
+
+    public static final w0.b_2 NoCommunityPostsItem = new w0.b_2(1096071251, ComposableLambdas2.NoCommunityPostsItem, false);
+
+    public static final w0.b_2 likeButton = new w0.b_2(533794519, ButtonLabelContent.likeButton, false);
+
+    public static final w0.b_2 commentButton = new w0.b_2(-75331648, ButtonLabelContent.commentButton, false);
+
+    public static final w0.b_2 shareButton = new w0.b_2(908619231, ButtonLabelContent.shareButton, false);
+
+    public static final w0.b_2 reportButton = new w0.b_2(-1614682340, ButtonLabelContent.reportButton, false);
+
+    public static final w0.b_2 editButton = new w0.b_2(1117676229, ButtonLabelContent.editButton, false);
+
+    public static final w0.b_2 deleteButton = new w0.b_2(-1659058642, ButtonLabelContent.deleteButton, false);
+
+    public static final w0.b_2 comment = new w0.b_2(-86353562, FormLabelLambda.comment, false);
+
+    public static final w0.b_2 sendButton = new w0.b_2(35166140, ButtonLabelContent.sendButton, false);
+
+    public static final w0.b_2 closeButton = new w0.b_2(-467327003, ButtonLabelContent.closeButton, false);
+
+    public static final w0.b_2 createStoryButton = new w0.b_2(1360371555, ButtonLabelContent.createStoryButton, false);
+
+    public static final w0.b_2 noActiveStoriesItem = new w0.b_2(-6372594, ButtonLabelContent.noActiveStoriesItem, false);
+
+    public static final w0.b_2 createReelButton = new w0.b_2(1217714985, ButtonLabelContent.createReelButton, false);
+
+    public static final w0.b_2 noReelsItem = new w0.b_2(-1210520172, ButtonLabelContent.noReelsItem, false);
+
+    public static final w0.b_2 backToGroupsButton = new w0.b_2(1939309239, ButtonLabelContent.backToGroupsButton, false);
+
+    public static final w0.b_2 joinGroupButton = new w0.b_2(1431152546, ButtonLabelContent.joinGroupButton, false);
+
+    public static final w0.b_2 leaveGroupButton = new w0.b_2(-297041641, ButtonLabelContent.leaveGroupButton, false);
+
+    /**
+     * Both ButtonLabelContent and PageScreenComposables declare a createPostButton, and a Java
+     * class cannot hold two fields of one name. The group and page prefixes keep both here, so
+     * pick the prefix that matches the screen.
+     */
+    public static final w0.b_2 groupCreatePostButton = new w0.b_2(-275513653, ButtonLabelContent.createPostButton, false);
+
+    public static final w0.b_2 deletePostButton = new w0.b_2(57647357, ButtonLabelContent.deletePostButton, false);
+
+    public static final w0.b_2 membersItem = new w0.b_2(-578357571, ButtonLabelContent.membersItem, false);
+
+    public static final w0.b_2 noMembersItem = new w0.b_2(110322626, ButtonLabelContent.noMembersItem, false);
+
+    public static final w0.b_2 approveButton = new w0.b_2(883171069, ButtonLabelContent.approveButton, false);
+
+    public static final w0.b_2 removeButton = new w0.b_2(-208518239, ButtonLabelContent.removeButton, false);
+
+    public static final w0.b_2 groupFeedItem = new w0.b_2(-923273316, ButtonLabelContent.groupFeedItem, false);
+
+    /**
+     * This one wraps ButtonLabelContent.noPostsItem. pageNoPostsItem wraps the
+     * PageScreenComposables field of the same name.
+     */
+    public static final w0.b_2 groupNoPostsItem = new w0.b_2(-234593119, ButtonLabelContent.noPostsItem, false);
+
+    public static final w0.b_2 backToGroupsLink = new w0.b_2(1920695645, ButtonLabelContent.backToGroupsLink, false);
+
+    public static final w0.b_2 retryButton = new w0.b_2(1189237538, ButtonLabelContent.retryButton, false);
+
+    public static final w0.b_2 createGroupButton = new w0.b_2(2133566303, ButtonLabelContent.createGroupButton, false);
+
+    public static final w0.b_2 noGroupsItem = new w0.b_2(-44374572, ButtonLabelContent.noGroupsItem, false);
+
+    /**
+     * This one wraps the ButtonLabelContent field. pageBackToPagesButton wraps
+     * PageScreenComposables.backToPagesButton.
+     */
+    public static final w0.b_2 backToPagesButton = new w0.b_2(1666976118, ButtonLabelContent.backToPagesButton, false);
+
+    /**
+     * Differs only in case from UnfollowButton, which wraps ComposableSlots.UnfollowButton. Java
+     * identifiers are case-sensitive, so these are two separate fields.
+     */
+    public static final w0.b_2 unfollowButton = new w0.b_2(-1840027667, ButtonLabelContent.unfollowButton, false);
+
+    public static final w0.b_2 followPageButton = new w0.b_2(969312180, ButtonLabelContent.followPageButton, false);
+
+    /**
+     * Counterpart of groupCreatePostButton. This one reads PageScreenComposables.createPostButton.
+     */
+    public static final w0.b_2 pageCreatePostButton = new w0.b_2(1265099746, PageScreenComposables.createPostButton, false);
+
+    public static final w0.b_2 manageButton = new w0.b_2(-261346779, PageScreenComposables.manageButton, false);
+
+    public static final w0.b_2 pageFeedItem = new w0.b_2(-1220035536, PageScreenComposables.pageFeedItem, false);
+
+    public static final w0.b_2 pageNoPostsItem = new w0.b_2(106243275, PageScreenComposables.noPostsItem, false);
+
+    public static final w0.b_2 pageBackToPagesButton = new w0.b_2(-1812944496, PageScreenComposables.backToPagesButton, false);
+
+    public static final w0.b_2 pageRetryButton = new w0.b_2(1777172843, PageScreenComposables.retryButton, false);
+
+    public static final w0.b_2 createPageButton = new w0.b_2(-1667357234, PageScreenComposables.createPageButton, false);
+
+    public static final w0.b_2 noPagesItem = new w0.b_2(940168953, PageScreenComposables.noPagesItem, false);
+
+    public static final w0.b_2 deletePageButton = new w0.b_2(-1367491794, PageScreenComposables.deletePageButton, false);
+
+    /**
+     * Holds PageScreenComposables.cancelButton. profileCancelButton holds
+     * ProfileSlots.cancelButton, and cancelTextButton and CancelTextButton are separate entries
+     * again.
+     */
+    public static final w0.b_2 pageCancelButton = new w0.b_2(1374700351, PageScreenComposables.cancelButton, false);
+
+    public static final w0.b_2 deletePageNotice = new w0.b_2(-544609031, FormLabelLambda.deletePageNotice, false);
+
+    public static final w0.b_2 saveChangesButton = new w0.b_2(1807037239, PageScreenComposables.saveChangesButton, false);
+
+    public static final w0.b_2 deleteTextButton = new w0.b_2(1859066724, PageScreenComposables.deleteTextButton, false);
+
+    public static final w0.b_2 cancelTextButton = new w0.b_2(-1947966259, PageScreenComposables.cancelTextButton, false);
+
+    public static final w0.b_2 manageLambda = new w0.b_2(1352165795, ComposableSingletons2.manageLambda, false);
+
+    public static final w0.b_2 pageNameLambda = new w0.b_2(-1260427470, ComposableSingletons2.pageNameLambda, false);
+
+    /**
+     * Three separate description entries exist: this one from ComposableSingletons2, DESCRIPTION
+     * from ScreenTextLambda and description from FormLabelLambda. Renaming any one leaves the
+     * other two untouched.
+     */
+    public static final w0.b_2 descriptionLambda = new w0.b_2(-1755985637, ComposableSingletons2.descriptionLambda, false);
+
+    public static final w0.b_2 categoryLambda = new w0.b_2(-1310448326, ComposableSingletons2.categoryLambda, false);
+
+    public static final w0.b_2 clearAllButton = new w0.b_2(1982249183, PageScreenComposables.clearAllButton, false);
+
+    public static final w0.b_2 noNotificationsItem = new w0.b_2(-1762988226, PageScreenComposables.noNotificationsItem, false);
+
+    /**
+     * Holds PageScreenComposables.deleteButton. The unprefixed deleteButton holds
+     * ButtonLabelContent.deleteButton.
+     */
+    public static final w0.b_2 pageDeleteButton = new w0.b_2(-13377811, PageScreenComposables.deleteButton, false);
+
+    public static final w0.b_2 createEventButton = new w0.b_2(-210713692, PageScreenComposables.createEventButton, false);
+
+    public static final w0.b_2 noEventsItem = new w0.b_2(1906312729, PageScreenComposables.noEventsItem, false);
+
+    public static final w0.b_2 postJobButton = new w0.b_2(-223858079, PageScreenComposables.postJobButton, false);
+
+    public static final w0.b_2 noJobsItem = new w0.b_2(-1187017194, PageScreenComposables.noJobsItem, false);
+
+    public static final w0.b_2 externalLinkButton = new w0.b_2(-53011979, PageScreenComposables.externalLinkButton, false);
+
+    public static final w0.b_2 submitApplicationButton = new w0.b_2(-553773129, PageScreenComposables.submitApplicationButton, false);
+
+    public static final w0.b_2 cancelJobButton = new w0.b_2(551896966, PageScreenComposables.cancelJobButton, false);
+
+    public static final w0.b_2 coverLetterLambda = new w0.b_2(807390492, ComposableSingletons2.coverLetterLambda, false);
+
+    public static final w0.b_2 createListingButton = new w0.b_2(1221246146, PageScreenComposables.createListingButton, false);
+
+    public static final w0.b_2 noListingsItem = new w0.b_2(-1216627859, PageScreenComposables.noListingsItem, false);
+
+    public static final w0.b_2 buyContactButton = new w0.b_2(316664725, PageScreenComposables.buyContactButton, false);
+
+    public static final w0.b_2 bidButton = new w0.b_2(-958451650, PageScreenComposables.bidButton, false);
+
+    public static final w0.b_2 contactSellerButton = new w0.b_2(1265801714, PageScreenComposables.contactSellerButton, false);
+
+    public static final w0.b_2 searchProfilesLambda = new w0.b_2(-1604497797, ComposableSingletons2.searchProfilesLambda, false);
+
+    public static final w0.b_2 searchButton = new w0.b_2(222150481, PageScreenComposables.searchButton, false);
+
+    public static final w0.b_2 acceptButton = new w0.b_2(335255757, PageScreenComposables.acceptButton, false);
+
+    /**
+     * Capitalised to stay apart from declineButton, which wraps ProfileSlots.declineButton. Here
+     * the source is ComposableSlots.
+     */
+    public static final w0.b_2 DeclineButton = new w0.b_2(-780422090, ComposableSlots.DeclineButton, false);
+
+    public static final w0.b_2 NoMatchesMessage = new w0.b_2(530612184, ComposableSlots.NoMatchesMessage, false);
+
+    public static final w0.b_2 OpenProfileButton = new w0.b_2(-659964122, ComposableSlots.OpenProfileButton, false);
+
+    public static final w0.b_2 UnfollowButton = new w0.b_2(-35267700, ComposableSlots.UnfollowButton, false);
+
+    public static final w0.b_2 followButton = new w0.b_2(1401274824, ProfileSlots.followButton, false);
+
+    public static final w0.b_2 addFriendButton = new w0.b_2(1336854942, ProfileSlots.addFriendButton, false);
+
+    /**
+     * Prefixed because acceptButton already holds PageScreenComposables.acceptButton.
+     */
+    public static final w0.b_2 profileAcceptButton = new w0.b_2(1057448608, ProfileSlots.acceptButton, false);
+
+    public static final w0.b_2 declineButton = new w0.b_2(-134077651, ProfileSlots.declineButton, false);
+
+    public static final w0.b_2 removeFriendButton = new w0.b_2(1196672689, ProfileSlots.removeFriendButton, false);
+
+    public static final w0.b_2 backToPeopleButton = new w0.b_2(-1931876838, ProfileSlots.backToPeopleButton, false);
+
+    public static final w0.b_2 postsItem = new w0.b_2(2085740565, ProfileSlots.postsItem, false);
+
+    public static final w0.b_2 noPublishedPostsText = new w0.b_2(-430412936, ProfileSlots.noPublishedPostsText, false);
+
+    public static final w0.b_2 noCalendarEntriesText = new w0.b_2(-466816752, ProfileSlots.noCalendarEntriesText, false);
+
+    public static final w0.b_2 editPostButton = new w0.b_2(-820311682, ProfileSlots.editPostButton, false);
+
+    /**
+     * Prefixed because deletePostButton already holds ButtonLabelContent.deletePostButton.
+     */
+    public static final w0.b_2 profileDeletePostButton = new w0.b_2(-1859061017, ProfileSlots.deletePostButton, false);
+
+    public static final w0.b_2 noTasksText = new w0.b_2(1250379385, ProfileSlots.noTasksText, false);
+
+    public static final w0.b_2 editTaskButton = new w0.b_2(1279648722, ProfileSlots.editTaskButton, false);
+
+    public static final w0.b_2 deleteTaskButton = new w0.b_2(1053373833, ProfileSlots.deleteTaskButton, false);
+
+    public static final w0.b_2 noNotesText = new w0.b_2(1214220185, ProfileSlots.noNotesText, false);
+
+    public static final w0.b_2 editNoteButton = new w0.b_2(2129749563, ProfileSlots.editNoteButton, false);
+
+    public static final w0.b_2 deleteNoteButton = new w0.b_2(18031538, ProfileSlots.deleteNoteButton, false);
+
+    /**
+     * Lowercase entry from ProfileSlots. SaveSyncButton, capitalised, wraps
+     * ComposableLambdas2.SaveSyncButton, and saveSyncFooterButton is a third, separate field.
+     */
+    public static final w0.b_2 saveSyncButton = new w0.b_2(-494785425, ProfileSlots.saveSyncButton, false);
+
+    public static final w0.b_2 profileCancelButton = new w0.b_2(418821696, ProfileSlots.cancelButton, false);
+
+    public static final w0.b_2 EVENT_TITLE = new w0.b_2(1144406250, ScreenTextLambda.EVENT_TITLE, false);
+
+    public static final w0.b_2 DESCRIPTION = new w0.b_2(-787908525, ScreenTextLambda.DESCRIPTION, false);
+
+    public static final w0.b_2 START_TIME = new w0.b_2(-1272853774, ScreenTextLambda.START_TIME, false);
+
+    public static final w0.b_2 END_TIME = new w0.b_2(-1757799023, ScreenTextLambda.END_TIME, false);
+
+    public static final w0.b_2 LOCATION = new w0.b_2(2052223024, ScreenTextLambda.LOCATION, false);
+
+    public static final w0.b_2 CATEGORY = new w0.b_2(1567277775, ScreenTextLambda.CATEGORY, false);
+
+    public static final w0.b_2 REMINDER_MINUTES = new w0.b_2(1082332526, ScreenTextLambda.REMINDER_MINUTES, false);
+
+    public static final w0.b_2 WEEKLY_RECURRENCE = new w0.b_2(597387277, ScreenTextLambda.WEEKLY_RECURRENCE, false);
+
+    public static final w0.b_2 saveSyncFooterButton = new w0.b_2(-1143738587, ProfileSlots.saveSyncFooterButton, false);
+
+    public static final w0.b_2 cancelFooterButton = new w0.b_2(-38068492, ProfileSlots.cancelFooterButton, false);
+
+    public static final w0.b_2 TASK = new w0.b_2(217425034, ScreenTextLambda.TASK, false);
+
+    public static final w0.b_2 DETAILS = new w0.b_2(-1572942399, ScreenTextLambda.DETAILS, false);
+
+    public static final w0.b_2 DUE_TIME = new w0.b_2(639473538, ScreenTextLambda.DUE_TIME, false);
+
+    public static final w0.b_2 REMINDER = new w0.b_2(-1443077821, ScreenTextLambda.REMINDER, false);
+
+    public static final w0.b_2 TASK_CATEGORY = new w0.b_2(769338116, ScreenTextLambda.TASK_CATEGORY, false);
+
+    public static final w0.b_2 PRIORITY = new w0.b_2(-1313213243, ScreenTextLambda.PRIORITY, false);
+
+    public static final w0.b_2 DAILY_RECURRENCE = new w0.b_2(899202694, ScreenTextLambda.DAILY_RECURRENCE, false);
+
+    public static final w0.b_2 saveButton = new w0.b_2(2082072203, ProfileSlots.saveButton, false);
+
+    public static final w0.b_2 cancelDialogButton = new w0.b_2(-1107224998, ProfileSlots.cancelDialogButton, false);
+
+    public static final w0.b_2 TASK_TITLE = new w0.b_2(-851731472, ScreenTextLambda.TASK_TITLE, false);
+
+    public static final w0.b_2 NOTE = new w0.b_2(1652868391, ScreenTextLambda.NOTE, false);
+
+    public static final w0.b_2 NOTE_CATEGORY = new w0.b_2(-429682968, ScreenTextLambda.NOTE_CATEGORY, false);
+
+    public static final w0.b_2 COLOUR = new w0.b_2(1782732969, ScreenTextLambda.COLOUR, false);
+
+    public static final w0.b_2 gamesItem = new w0.b_2(-1123891256, ProfileSlots.gamesItem, false);
+
+    public static final w0.b_2 noPublishedGamesText = new w0.b_2(-1575971165, ProfileSlots.noPublishedGamesText, false);
+
+    public static final w0.b_2 playButton = new w0.b_2(1341034595, ProfileSlots.playButton, false);
+
+    public static final w0.b_2 noConversationsText = new w0.b_2(1219854838, ProfileSlots.noConversationsText, false);
+
+    /**
+     * From here on, entries are built through w0.g_2.b with only a key and a lambda. Unlike the
+     * constructor form above, no third argument is passed. Moving an entry between the two forms
+     * changes which code builds it.
+     */
+    public static final w0.b_2 backButton = w0.g_2.b(1404441383, ProfileSlots.backButton);
+
+    public static final w0.b_2 NoMessagesItem = w0.g_2.b(555881141, ComposableLambdas2.NoMessagesItem);
+
+    /**
+     * The field name is camel case, while the source is ScreenTextLambda.CHAT_SCREEN_TEXT. Search
+     * by the source name when tracing where it comes from.
+     */
+    public static final w0.b_2 chatScreenText = w0.g_2.b(-1395525750, ScreenTextLambda.CHAT_SCREEN_TEXT);
+
+    public static final w0.b_2 photoIcon = w0.g_2.b(-40824589, FormLabelLambda.photoIcon);
+
+    public static final w0.b_2 videoCameraIcon = w0.g_2.b(-1331476398, FormLabelLambda.videoCameraIcon);
+
+    public static final w0.b_2 attachmentIcon = w0.g_2.b(1672839089, FormLabelLambda.attachmentIcon);
+
+    /**
+     * Differs only in case from sendButton, which holds ButtonLabelContent.sendButton. This one
+     * holds ComposableLambdas2.SendButton.
+     */
+    public static final w0.b_2 SendButton = w0.g_2.b(-726731200, ComposableLambdas2.SendButton);
+
+    public static final w0.b_2 PublishButton = w0.g_2.b(-288302877, ComposableLambdas2.PublishButton);
+
+    /**
+     * Differs only in case from cancelTextButton, which comes from PageScreenComposables. The
+     * Second and Third variants below are further distinct ComposableLambdas2 fields, not aliases
+     * of this one.
+     */
+    public static final w0.b_2 CancelTextButton = w0.g_2.b(-2136378252, ComposableLambdas2.CancelTextButton);
+
+    public static final w0.b_2 caption = w0.g_2.b(-334851938, FormLabelLambda.caption);
+
+    /**
+     * Suffix mirrors the source field ComposableLambdas2.PublishButtonSecond. It is a separate
+     * entry from PublishButton, with its own key.
+     */
+    public static final w0.b_2 PublishButtonSecond = w0.g_2.b(-1097266013, ComposableLambdas2.PublishButtonSecond);
+
+    public static final w0.b_2 CancelTextButtonSecond = w0.g_2.b(883390388, ComposableLambdas2.CancelTextButtonSecond);
+
+    public static final w0.b_2 SaveSyncButton = w0.g_2.b(-1653170387, ComposableLambdas2.SaveSyncButton);
+
+    public static final w0.b_2 CancelTextButtonThird = w0.g_2.b(-976513988, ComposableLambdas2.CancelTextButtonThird);
+
+    public static final w0.b_2 createEvent = w0.g_2.b(-391420607, FormLabelLambda.createEvent);
+
+    public static final w0.b_2 title = w0.g_2.b(1958899282, FormLabelLambda.title);
+
+    /**
+     * Lowercase and built through w0.g_2.b. DESCRIPTION and descriptionLambda above are different
+     * fields with different keys.
+     */
+    public static final w0.b_2 description = w0.g_2.b(-1946789175, FormLabelLambda.description);
+
+    public static final w0.b_2 startsAt = w0.g_2.b(262335306, FormLabelLambda.startsAt);
+
+    public static final w0.b_2 endsAt = w0.g_2.b(-1823507509, FormLabelLambda.endsAt);
+
+    /**
+     * Differs only in case from LOCATION, which wraps ScreenTextLambda.LOCATION. This one wraps
+     * FormLabelLambda.location.
+     */
+    public static final w0.b_2 location = w0.g_2.b(385616972, FormLabelLambda.location);
+
+    public static final w0.b_2 reminderMinutes = w0.g_2.b(-1700225843, FormLabelLambda.reminderMinutes);
+
+    public static final w0.b_2 recurrence = w0.g_2.b(508898638, FormLabelLambda.recurrence);
+
+    public static final w0.b_2 EmptyMessagesItem = w0.g_2.b(115110640, ComposableLambdas2.EmptyMessagesItem);
+
+    public static final w0.b_2 AppUpdatesCard = w0.g_2.b(-317853091, ComposableLambdas2.AppUpdatesCard);
+
+    public static final w0.b_2 SettingsDivider = w0.g_2.b(-636438513, ComposableLambdas2.SettingsDivider);
+
+    public static final w0.b_2 LogOutButton = w0.g_2.b(-1033997444, ComposableLambdas2.LogOutButton);
+
+    public static final w0.b_2 cacheLimit = w0.g_2.b(-1291960595, FormLabelLambda.cacheLimit);
+
+    public static final w0.b_2 SaveCacheLimitButton = w0.g_2.b(-1653695165, ComposableLambdas2.SaveCacheLimitButton);
+
+    public static final w0.b_2 KeepLocalButton = w0.g_2.b(-975618245, ComposableLambdas2.KeepLocalButton);
+
+    public static final w0.b_2 UseServerButton = w0.g_2.b(-2042039950, ComposableLambdas2.UseServerButton);
+
+    public static final w0.b_2 SyncContactsButton = w0.g_2.b(758315561, ComposableLambdas2.SyncContactsButton);
+
+    public static final w0.b_2 SyncCalendarButton = w0.g_2.b(1675419488, ComposableLambdas2.SyncCalendarButton);
+
+    public static final w0.b_2 InstallButton = w0.g_2.b(1142031541, ComposableLambdas2.InstallButton);
+
+    public static final w0.b_2 FullScreenButton = w0.g_2.b(-1603083721, ComposableLambdas2.FullScreenButton);
+
+    public static final w0.b_2 PopOutButton = w0.g_2.b(-1502705810, ComposableLambdas2.PopOutButton);
+
+    /**
+     * Differs only in case from closeButton, which wraps ButtonLabelContent.closeButton. This one
+     * wraps ComposableLambdas2.CloseButton.
+     */
+    public static final w0.b_2 CloseButton = w0.g_2.b(-2061028714, ComposableLambdas2.CloseButton);
+
+    public static final w0.b_2 video = w0.g_2.b(702465775, FormLabelLambda.video);
+
+    public static final w0.b_2 DisplayPhotoButton = w0.g_2.b(706625188, ComposableLambdas2.DisplayPhotoButton);
+
+    public static final w0.b_2 CoverPhotoButton = w0.g_2.b(518324699, ComposableLambdas2.CoverPhotoButton);
+
+    public static final w0.b_2 profileHandle = w0.g_2.b(-2023535768, FormLabelLambda.profileHandle);
+
+    public static final w0.b_2 bio = w0.g_2.b(-974652193, FormLabelLambda.bio);
+
+    public static final w0.b_2 interests = w0.g_2.b(-526536608, FormLabelLambda.interests);
+
+    public static final w0.b_2 SaveProfileButton = w0.g_2.b(372476247, ComposableLambdas2.SaveProfileButton);
+}

@@ -1,0 +1,27 @@
+package org.zalrolix.kcommunity.data;
+
+import app.coroutines.o_2;
+
+import sync.CachedGroupDao;
+import sync.CachedPageDao;
+import sync.DraftDao;
+import sync.DriveItemDao;
+import sync.FeedPostDao;
+import app.sync.LocalCacheDao;
+import sync.PendingOperationDao;
+import sync.SyncStateDao;
+
+/**
+ * Each accessor returns the DAO bound to this database; the implementation builds each one lazily
+ * and then reuses it.
+ */
+public abstract class LocalDatabase extends o_2 {
+    public abstract LocalCacheDao cachedRecordDao();
+    public abstract DriveItemDao driveItemDao();
+    public abstract PendingOperationDao pendingOperationDao();
+    public abstract DraftDao draftDao();
+    public abstract SyncStateDao syncStateDao();
+    public abstract FeedPostDao feedPostDao();
+    public abstract CachedGroupDao cachedGroupDao();
+    public abstract CachedPageDao cachedPageDao();
+}

@@ -1,0 +1,9 @@
+package org.zalrolix.kcommunity.network;
+
+import ua.a_2;
+
+/**
+ * An instance's getType() supplies the list type that deserialize converts the normalized array
+ * into.
+ */
+public final class CommunityMediaListAdapter$deserialize$2$1 extends a_2 {}

@@ -1,0 +1,8 @@
+package org.zalrolix.kcommunity.network
+
+/**
+ * With no contacts given, the request carries an empty list, not null.
+ */
+data class ContactSyncRequest(
+    val contacts: List<DeviceContact> = emptyList(),
+)
