@@ -1,6 +1,7 @@
 import org.objectweb.asm.*;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
+import org.objectweb.asm.tree.*;
 
 import java.io.*;
 import java.nio.file.*;
@@ -17,7 +18,8 @@ import java.util.stream.*;
  *   class    OBF REAL      (REAL "-": a facade R8 merged from several classes; each of its members names its owner)
  *   method   OBF_OWNER NAME OBF_DESC REAL_NAME [REAL_DESC|-] [perm=i,j,...]   (real param k = obf param perm[k])
  *            REAL_NAME may be OWNER.NAME: the call goes to that class instead (R8 merged several classes into one
- *            facade, or an own adapter); an instance call then becomes a static call taking the receiver first
+ *            facade, or an own adapter); an instance call then becomes a static call taking the receiver first;
+ *            NAME <init> redirects "new OBF_OWNER(...)" to that static factory (R8 changed the constructor)
  *   field    OBF_OWNER NAME OBF_DESC REAL_NAME
  *   fieldget OBF_OWNER NAME OBF_DESC invokestatic|invokevirtual|invokeinterface OWNER NAME DESC
  */
@@ -108,7 +110,8 @@ public class Remap {
             if (e.realOwner != null && e.realDesc == null && e.perm == null) {
                 // a redirect: the receiver of an instance call becomes the first parameter
                 boolean isStatic = isStaticDecl(e.owner, e.name, e.desc);
-                String want = isStatic ? TYPES.mapMethodDesc(e.desc) : TYPES.mapMethodDesc("(L" + e.owner + ";" + e.desc.substring(1));
+                String want = e.name.equals("<init>") ? TYPES.mapMethodDesc(e.desc.replace(")V", ")L" + e.owner + ";"))
+                        : isStatic ? TYPES.mapMethodDesc(e.desc) : TYPES.mapMethodDesc("(L" + e.owner + ";" + e.desc.substring(1));
                 List<String> cands = new ArrayList<>();
                 for (String c : supers(owner)) { Info ri = info(c); if (ri == null) continue;
                     for (String md : ri.methods.keySet()) if (md.startsWith(e.realName + "(") && compatible(want, md.substring(e.realName.length()))) cands.add(md.substring(e.realName.length())); }
@@ -216,6 +219,7 @@ public class Remap {
 
     /** hierarchy-aware: a member of a project class is mapped when one of its (obfuscated) supertypes maps name+desc */
     static MEntry findEntry(String owner, String name, String desc) {
+        if (name.equals("<init>")) return methods.get(owner + "." + name + desc);
         if (name.startsWith("<")) return null;
         for (String c : supers(owner)) { MEntry e = methods.get(c + "." + name + desc); if (e != null) return e; }
         return null;
@@ -241,8 +245,29 @@ public class Remap {
         };
         ClassVisitor post = new Post(w);
         ClassVisitor remap = new ClassRemapper(post, names);
-        r.accept(new Adapt(remap, strip), 0);
+        ClassNode node = new ClassNode();
+        r.accept(node, 0);
+        for (MethodNode m : node.methods) redirectConstructors(m);
+        node.accept(new Adapt(remap, strip));
         return w.toByteArray();
+    }
+
+    /** "new X(args)" whose constructor is redirected: NEW and DUP go, the constructor call becomes the factory call. */
+    static void redirectConstructors(MethodNode m) {
+        Deque<TypeInsnNode> pending = new ArrayDeque<>();
+        for (AbstractInsnNode in : m.instructions.toArray()) {
+            if (in instanceof TypeInsnNode t && t.getOpcode() == Opcodes.NEW && methods.keySet().stream().anyMatch(k -> k.startsWith(t.desc + ".<init>("))) pending.push(t);
+            if (!(in instanceof MethodInsnNode c) || c.getOpcode() != Opcodes.INVOKESPECIAL || !c.name.equals("<init>")) continue;
+            MEntry e = methods.get(c.owner + ".<init>" + c.desc);
+            TypeInsnNode n = pending.stream().filter(t -> t.desc.equals(c.owner)).findFirst().orElse(null);
+            if (n == null) { if (e != null) errors.add(m.name + ": constructor of " + c.owner + " called without new"); continue; }
+            pending.remove(n);
+            if (e == null) continue;
+            AbstractInsnNode dup = n.getNext();
+            if (dup.getOpcode() != Opcodes.DUP) { errors.add(m.name + ": new " + c.owner + " not followed by dup"); continue; }
+            m.instructions.remove(n); m.instructions.remove(dup);
+            m.instructions.set(c, new MethodInsnNode(Opcodes.INVOKESTATIC, e.realOwner, e.realName, e.realDesc, false));
+        }
     }
 
     /** Before renaming: field reads -> getter calls, changed descriptors (+checkcast), permuted params (static helper),
