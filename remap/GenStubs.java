@@ -59,8 +59,10 @@ public class GenStubs {
             w.visit(Opcodes.V17, acc, obf, sig[0] == null ? null : toObf.mapSignature(sig[0], false),
                     toObf.mapType(r.getSuperName()), toObf.mapTypes(r.getInterfaces()));
             for (String[] c : ctors) body(w.visitMethod(Opcodes.ACC_PUBLIC, "<init>", toObf.mapMethodDesc(c[0]), null, null), false);
+            Set<String> fieldsDone = new HashSet<>();
             for (String[] t : members) {
                 if (!t[1].equals(obf)) continue;
+                if (t[0].startsWith("field") && !fieldsDone.add(t[2] + t[3])) continue;
                 switch (t[0]) {
                     case "method" -> {
                         if (t[4].contains(".")) { body(w.visitMethod(Opcodes.ACC_PUBLIC, t[2], t[3], null, null), false); continue; }
@@ -69,7 +71,7 @@ public class GenStubs {
                         body(w.visitMethod(mAcc, t[2], t[3], null, null), (mAcc & Opcodes.ACC_ABSTRACT) != 0);
                     }
                     case "field" -> w.visitField(Opcodes.ACC_PUBLIC | Opcodes.ACC_STATIC | Opcodes.ACC_FINAL, t[2], t[3], null, null).visitEnd();
-                    case "fieldget" -> w.visitField(Opcodes.ACC_PUBLIC | (t[4].equals("invokestatic") && t[7].startsWith("()") ? Opcodes.ACC_STATIC : 0), t[2], t[3], null, null).visitEnd();
+                    case "fieldget", "fieldput" -> w.visitField(Opcodes.ACC_PUBLIC | (t[4].equals("invokestatic") && t[7].startsWith(t[0].equals("fieldget") ? "()" : "(" + t[3] + ")") ? Opcodes.ACC_STATIC : 0), t[2], t[3], null, null).visitEnd();
                 }
             }
             w.visitEnd();

@@ -22,6 +22,7 @@ import java.util.stream.*;
  *            NAME <init> redirects "new OBF_OWNER(...)" to that static factory (R8 changed the constructor)
  *   field    OBF_OWNER NAME OBF_DESC REAL_NAME
  *   fieldget OBF_OWNER NAME OBF_DESC invokestatic|invokevirtual|invokeinterface OWNER NAME DESC
+ *   fieldput OBF_OWNER NAME OBF_DESC invokestatic|invokevirtual|invokeinterface OWNER NAME DESC   (a field write -> setter call)
  */
 public class Remap {
     record MEntry(String owner, String name, String desc, String realName, String realDesc, int[] perm, String realOwner) {
@@ -39,7 +40,7 @@ public class Remap {
     static final Map<String, String> classes = new HashMap<>();
     static final Map<String, MEntry> methods = new HashMap<>();
     static final Map<String, String> fields = new HashMap<>();
-    static final Map<String, Call> fieldGets = new HashMap<>();
+    static final Map<String, Call> fieldGets = new HashMap<>(), fieldPuts = new HashMap<>();
     static final List<Path> appRoots = new ArrayList<>(), stubRoots = new ArrayList<>(), realRoots = new ArrayList<>();
     static final Map<String, Info> infoCache = new HashMap<>();
     static final Set<String> stubClasses = new HashSet<>();
@@ -92,7 +93,7 @@ public class Remap {
                     methods.put(t[1] + "." + t[2] + t[3], new MEntry(t[1], t[2], t[3], t[4], rd, perm));
                 }
                 case "field" -> fields.put(t[1] + "." + t[2] + ":" + t[3], t[4]);
-                case "fieldget" -> fieldGets.put(t[1] + "." + t[2] + ":" + t[3], new Call(switch (t[4]) {
+                case "fieldget", "fieldput" -> (t[0].equals("fieldget") ? fieldGets : fieldPuts).put(t[1] + "." + t[2] + ":" + t[3], new Call(switch (t[4]) {
                     case "invokestatic" -> Opcodes.INVOKESTATIC; case "invokeinterface" -> Opcodes.INVOKEINTERFACE;
                     default -> Opcodes.INVOKEVIRTUAL; }, t[5], t[6], t[7]));
                 default -> errors.add("bad mapping line: " + raw);
@@ -133,6 +134,7 @@ public class Remap {
             else errors.add("mapping " + k + " -> " + owner + "." + e.realName + want + ": " + (cands.isEmpty() ? "not found in real jars" : "ambiguous " + cands));
         }
         fieldGets.forEach((k, c) -> { if (findMethod(c.owner, c.name, c.desc) == null) errors.add("fieldget target missing " + c); });
+        fieldPuts.forEach((k, c) -> { if (findMethod(c.owner, c.name, c.desc) == null) errors.add("fieldput target missing " + c); });
         fields.forEach((k, n) -> { String o = TYPES.mapType(k.substring(0, k.indexOf('.')));
             if (supers(o).stream().map(Remap::info).noneMatch(i -> i != null && i.fields.contains(n))) errors.add("field target missing " + o + "." + n); });
     }
@@ -286,6 +288,8 @@ public class Remap {
             return new MethodVisitor(Opcodes.ASM9, super.visitMethod(acc, name, desc, sig, exc)) {
                 @Override public void visitFieldInsn(int op, String owner, String n, String d) {
                     Call c = (op == Opcodes.GETFIELD || op == Opcodes.GETSTATIC) ? findField(fieldGets, owner, n, d) : null;
+                    Call s = (op == Opcodes.PUTFIELD || op == Opcodes.PUTSTATIC) ? findField(fieldPuts, owner, n, d) : null;
+                    if (s != null) { super.visitMethodInsn(s.opcode, s.owner, s.name, s.desc, s.opcode == Opcodes.INVOKEINTERFACE); return; }
                     if (c == null) { super.visitFieldInsn(op, owner, n, d); return; }
                     super.visitMethodInsn(c.opcode, c.owner, c.name, c.desc, c.opcode == Opcodes.INVOKEINTERFACE);
                     castIfNeeded(Type.getReturnType(c.desc), Type.getType(d));
