@@ -289,7 +289,12 @@ public class Remap {
                 @Override public void visitFieldInsn(int op, String owner, String n, String d) {
                     Call c = (op == Opcodes.GETFIELD || op == Opcodes.GETSTATIC) ? findField(fieldGets, owner, n, d) : null;
                     Call s = (op == Opcodes.PUTFIELD || op == Opcodes.PUTSTATIC) ? findField(fieldPuts, owner, n, d) : null;
-                    if (s != null) { super.visitMethodInsn(s.opcode, s.owner, s.name, s.desc, s.opcode == Opcodes.INVOKEINTERFACE); return; }
+                    if (s != null) {
+                        super.visitMethodInsn(s.opcode, s.owner, s.name, s.desc, s.opcode == Opcodes.INVOKEINTERFACE);
+                        int size = Type.getReturnType(s.desc).getSize();
+                        if (size > 0) super.visitInsn(size == 2 ? Opcodes.POP2 : Opcodes.POP);
+                        return;
+                    }
                     if (c == null) { super.visitFieldInsn(op, owner, n, d); return; }
                     super.visitMethodInsn(c.opcode, c.owner, c.name, c.desc, c.opcode == Opcodes.INVOKEINTERFACE);
                     castIfNeeded(Type.getReturnType(c.desc), Type.getType(d));

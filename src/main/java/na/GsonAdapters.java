@@ -5,11 +5,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.Excluder;
 import com.google.gson.internal.bind.TreeTypeAdapter;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Adapters for the Gson members that the minified code reads as fields (remap/mapping.txt): R8 had made
@@ -17,6 +20,11 @@ import java.util.ArrayList;
  */
 public final class GsonAdapters {
     private GsonAdapters() {
+    }
+
+    /** GsonBuilder().create() as R8 inlined it: the defaults, with no adapters or filters registered. */
+    public static Gson newGson(Excluder excluder, Map<?, ?> instanceCreators, List<?> factories, List<?> filters) {
+        return new Gson();
     }
 
     /** JsonPrimitive's value: a Boolean, a Number or a String. */

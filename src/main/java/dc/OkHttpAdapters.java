@@ -1,0 +1,45 @@
+package dc;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Adapters for the OkHttp members that the minified code writes or reads as fields, and for calls whose
+ * constant arguments R8 removed (remap/mapping.txt).
+ */
+public final class OkHttpAdapters {
+    private OkHttpAdapters() {
+    }
+
+    /** A timeout given in seconds, checked and turned into milliseconds. */
+    public static int timeoutSeconds(long seconds) {
+        return Util.checkDuration("timeout", seconds, TimeUnit.SECONDS);
+    }
+
+    public static void connectTimeout(OkHttpClient.Builder builder, int millis) {
+        builder.connectTimeout(millis, TimeUnit.MILLISECONDS);
+    }
+
+    public static void readTimeout(OkHttpClient.Builder builder, int millis) {
+        builder.readTimeout(millis, TimeUnit.MILLISECONDS);
+    }
+
+    public static void writeTimeout(OkHttpClient.Builder builder, int millis) {
+        builder.writeTimeout(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** The logging level by its ordinal. */
+    public static void level(HttpLoggingInterceptor interceptor, int level) {
+        interceptor.level(HttpLoggingInterceptor.Level.values()[level]);
+    }
+
+    public static ArrayList<String> pathSegments(HttpUrl url) {
+        return new ArrayList<>(url.pathSegments());
+    }
+}
