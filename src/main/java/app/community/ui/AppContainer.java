@@ -32,7 +32,7 @@ public final class AppContainer {
     public static final CacheMigration migration1To2 = new CacheMigration(1, 2, 0);
     public static final CacheMigration migration2To3 = new CacheMigration(2, 3, 1);
     public static final CacheMigration migration3To4 = new CacheMigration(3, 4, 2);
-    public static final CrashReporter sharedMigrationHelper = new CrashReporter();
+    public static final CrashReporter sharedMigrationHelper = CrashReporter.INSTANCE;
 
     public AppContainer(Context appContext) {
         // The application context is used so the container does not keep a shorter-lived context
@@ -69,7 +69,7 @@ public final class AppContainer {
         if (androidId == null) {
             androidId = "android-device";
         }
-        String useBaseUrl = ("https://www.forum-host.example/community");
+        String useBaseUrl = org.zalrolix.kcommunity.network.Backend.url("https://www.forum-host.example/community");
         // Drop the "/community" suffix and any trailing slashes, then end with a single '/'
         String baseUrl = x.k0_2.a(sb.h_2.v0(sb.h_2.j0(useBaseUrl, "/community"), '/'), "/");
         k6.n_2 databaseBuilder = lc.c_2.u(
@@ -200,6 +200,10 @@ public final class AppContainer {
                     retrofit
             );
         }
+    }
+
+    public static AppContainer getInstance(Context context) {
+        return CrashReporter.INSTANCE.getRepository(context);
     }
 
     public final KcpApi getApi() {

@@ -49,19 +49,6 @@ val SecondaryTextColor = Color(0xFF70738A)
 val sections: List<String> = listOf("feed", "chats", "marketplace", "jobs", "search", "notifications", "profile")
 
 @Composable
-fun RestoringSessionScreen() {
-    Column(
-        modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        CircularProgressIndicator(color = accentColor)
-        Spacer(modifier = Modifier.height(12.dp))
-        Text("Restoring your KCP session…", color = SecondaryTextColor)
-    }
-}
-
-@Composable
 fun OfflineCacheScreen() {
     val context = LocalContext.current
     val container = AppContainer.getInstance(context)

@@ -343,3 +343,182 @@ fun ConversationPresenceBar(
 val AccentColor = Color(0xFF5B2BE0)
 val TextColor = Color(0xFF13152B)
 val SecondaryTextColor = Color(0xFF70738A)
+
+// Waits here until the profile job comes in; it belongs to CommunityScreens (CommunityScreens.kt).
+    @Composable
+    fun ProfileEditScreen() {
+        val context = LocalContext.current
+        val container = AppContainer.of(context)
+        val scope = rememberCoroutineScope()
+        var profile by remember { mutableStateOf<Map<String, String?>?>(null) }
+        // Kept apart from firstName and lastName: the read-only list shows the loaded values while
+        // the two fields hold unsaved edits.
+        var loadedValues by remember { mutableStateOf(emptyMap<String, String?>()) }
+        var firstName by remember { mutableStateOf("") }
+        var lastName by remember { mutableStateOf("") }
+        var message by remember { mutableStateOf<String?>(null) }
+        var isLoading by remember { mutableStateOf(true) }
+        var isUploading by remember { mutableStateOf(false) }
+        // GetContent yields null when the user backs out of the picker, and only a non-null Uri
+        // starts an upload.
+        val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                scope.launch {
+                    isUploading = true
+                    message = null
+                    container.socialRepository.uploadProfilePhoto(context, uri).fold(
+                        onSuccess = { message = "Profile photo updated." },
+                        onFailure = { message = it.errorMessage("Could not upload photo.") }
+                    )
+                    // Cleared after both outcomes so the chip becomes clickable again even when
+                    // the upload fails.
+                    isUploading = false
+                }
+            }
+        }
+        // Runs once when the screen enters composition. isLoading is cleared after the fold on
+        // both outcomes, so a failed load still drops the spinner and shows the error message over
+        // empty fields.
+        LaunchedEffect(Unit) {
+            isLoading = true
+            container.socialRepository.myProfileDetail().fold(
+                onSuccess = {
+                    profile = it.profile
+                    loadedValues = it.profile
+                    firstName = it.profile["first_name"].orEmpty()
+                    lastName = it.profile["last_name"].orEmpty()
+                },
+                onFailure = { message = it.errorMessage("Profile unavailable.") }
+            )
+            isLoading = false
+        }
+        // Profile fields per section: section key to (field key to label).
+        val groups = listOf(
+            "personal" to listOf(
+                "first_name" to "First name",
+                "last_name" to "Last name",
+                "display_name" to "Display name",
+                "pronouns" to "Pronouns",
+                "phone" to "Phone",
+                "personal_email" to "Personal email",
+                "about" to "About you"
+            ),
+            "demographic" to listOf(
+                "gender" to "Gender",
+                "date_of_birth" to "Date of birth",
+                "country" to "Country",
+                "state" to "State",
+                "city" to "City",
+                "languages" to "Languages",
+                "timezone" to "Timezone",
+                "relocation" to "Open to relocation"
+            ),
+            "educational" to listOf(
+                "education_level" to "Education level",
+                "institution" to "Institution",
+                "field_of_study" to "Field of study",
+                "graduation_year" to "Graduation year",
+                "certifications" to "Certifications"
+            ),
+            "professional" to listOf(
+                "headline" to "Professional headline",
+                "current_company" to "Current company",
+                "job_title" to "Job title",
+                "employment_status" to "Employment status",
+                "experience_years" to "Experience years",
+                "skills" to "Skills",
+                "portfolio_url" to "Portfolio URL",
+                "looking_for" to "Looking for"
+            ),
+            "hobbies" to listOf(
+                "hobbies" to "Hobbies",
+                "causes" to "Causes",
+                "availability" to "Availability"
+            ),
+            "social" to listOf(
+                "linkedin_url" to "LinkedIn",
+                "facebook_url" to "Facebook",
+                "instagram_url" to "Instagram",
+                "x_url" to "X",
+                "github_url" to "GitHub",
+                "website_url" to "Website"
+            ),
+            "more" to listOf(
+                "achievements" to "Achievements",
+                "volunteer_work" to "Volunteer work",
+                "visibility_notes" to "Visibility notes"
+            )
+        )
+        // Nothing below is composed until the load finishes, so the name fields first appear
+        // already holding the loaded values.
+        if (isLoading) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(color = accentColor)
+            }
+            return
+        }
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+                // Shown as the first item only while non-null. Saves and uploads both write their
+                // result here, so whichever finishes last wins.
+                message?.let { item { Text(it) } }
+                item {
+                    OutlinedTextField(
+                        value = firstName,
+                        onValueChange = { firstName = it },
+                        label = { Text("First name") },
+                        singleLine = true,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+                item {
+                    OutlinedTextField(
+                        value = lastName,
+                        onValueChange = { lastName = it },
+                        label = { Text("Last name") },
+                        singleLine = true,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+                item {
+                    AssistChip(
+                        onClick = {
+                            scope.launch {
+                                // Cleared first so an earlier outcome is not left showing while
+                                // this save runs.
+                                message = null
+                                // Only the two name fields are sent, trimmed, so " Ada " is saved
+                                // as "Ada". loadedValues is not updated here, so the "First name:"
+                                // row in the list keeps the loaded value until the profile is
+                                // fetched again.
+                                container.socialRepository.changeMyProfile(
+                                    mapOf("first_name" to firstName.trim(), "last_name" to lastName.trim())
+                                ).fold(
+                                    onSuccess = { message = "Profile saved." },
+                                    onFailure = { message = it.errorMessage("Could not save profile changes.") }
+                                )
+                            }
+                        },
+                        label = { Text("Save name") }
+                    )
+                }
+                item {
+                    AssistChip(
+                        onClick = { photoPicker.launch("image/*") },
+                        enabled = !isUploading,
+                        label = { Text(if (isUploading) "Uploading..." else "Change photo") }
+                    )
+                }
+                // Each section key becomes a header item followed by one item per field. A missing
+                // or null value prints as nothing after the colon, for example "Pronouns: ".
+                groups.forEach { (groupKey, fields) ->
+                    item { Text(groupKey) }
+                    fields.forEach { (key, label) ->
+                        item { Text("$label: ${loadedValues[key].orEmpty()}") }
+                    }
+                }
+        }
+    }
+

@@ -23,6 +23,13 @@ internal object CrashReporter {
     @Volatile
     var reporting: Boolean = false
 
+    /**
+     * Set once the crash handler is installed for this process.
+     */
+    @JvmField
+    @Volatile
+    var initialized: Boolean = false
+
     // Masks bearer tokens and credential values before the text is stored or sent.
     internal fun redactSecrets(input: String) =
         input
@@ -43,7 +50,7 @@ internal object CrashReporter {
             put("report", redactSecrets(raw).take(180_000))
             put("recipient", "reports@mail.example")
         }.toString()
-        val connection = URL("${"https://www.community-app.example/community".removeSuffix("/community").trimEnd('/')}/api/mobile/v1/diagnostics/crash-report").openConnection() as HttpURLConnection
+        val connection = URL("${org.zalrolix.kcommunity.network.Backend.url("https://www.community-app.example/community").removeSuffix("/community").trimEnd('/')}/api/mobile/v1/diagnostics/crash-report").openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.connectTimeout = 3_500
         connection.readTimeout = 7_000
@@ -114,10 +121,10 @@ internal object CrashReporter {
      * Fast path without a lock; the second check inside synchronized keeps two threads from
      * creating two repositories.
      */
-    fun getRepository(context: Context): CommunityRepository {
-        CommunityRepository.instance?.let { return it }
+    fun getRepository(context: Context): AppContainer {
+        AppContainer.instance?.let { return it }
         return synchronized(this) {
-            CommunityRepository.instance ?: CommunityRepository(context).also { CommunityRepository.instance = it }
+            AppContainer.instance ?: AppContainer(context).also { AppContainer.instance = it }
         }
     }
 }

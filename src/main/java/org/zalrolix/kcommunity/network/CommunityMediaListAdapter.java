@@ -70,9 +70,9 @@ public final class CommunityMediaListAdapter implements g_2 {
       if (!o_2.Q(path, true, "http://") && !o_2.Q(path, true, "https://")) {
         if (o_2.Q(path, true, "media.php")) {
           // A media.php path is joined to the base as is, with no encoding.
-          return sb.h_2.v0(sb.h_2.j0("https://www.site.example/community", "/community"), '/') + "/" + path;
+          return sb.h_2.v0(sb.h_2.j0(Backend.url("https://www.site.example/community"), "/community"), '/') + "/" + path;
         }
-        String base = sb.h_2.v0(sb.h_2.j0("https://www.site.example/community", "/community"), '/');
+        String base = sb.h_2.v0(sb.h_2.j0(Backend.url("https://www.site.example/community"), "/community"), '/');
         // drop leading slashes before passing the path to media.php
         int start = 0;
         while (start < path.length() && path.charAt(start) == '/') {
