@@ -50,7 +50,7 @@ public class GenStubs {
                 public void visit(int v, int acc, String nm, String s, String sup, String[] is) { sig[0] = s; }
                 public MethodVisitor visitMethod(int acc, String nm, String d, String s, String[] ex) {
                     realMethods.put(nm + "#" + Type.getArgumentTypes(d).length, acc);
-                    if (nm.equals("<init>") && (acc & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0) ctors.add(new String[]{d, s});
+                    if (nm.equals("<init>") && (acc & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0) ctors.add(new String[]{d, s, String.valueOf(acc & Opcodes.ACC_VARARGS)});
                     return null;
                 }
             }, ClassReader.SKIP_CODE);
@@ -58,7 +58,7 @@ public class GenStubs {
             int acc = (r.getAccess() & (Opcodes.ACC_FINAL | Opcodes.ACC_ABSTRACT | Opcodes.ACC_INTERFACE)) | Opcodes.ACC_PUBLIC;
             w.visit(Opcodes.V17, acc, obf, sig[0] == null ? null : toObf.mapSignature(sig[0], false),
                     toObf.mapType(r.getSuperName()), toObf.mapTypes(r.getInterfaces()));
-            for (String[] c : ctors) body(w.visitMethod(Opcodes.ACC_PUBLIC, "<init>", toObf.mapMethodDesc(c[0]), null, null), false);
+            for (String[] c : ctors) body(w.visitMethod(Opcodes.ACC_PUBLIC | Integer.parseInt(c[2]), "<init>", toObf.mapMethodDesc(c[0]), null, null), false);
             for (String[] t : members) {
                 if (!t[1].equals(obf)) continue;
                 switch (t[0]) {

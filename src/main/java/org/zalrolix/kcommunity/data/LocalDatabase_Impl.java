@@ -231,4 +231,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     }
   }
 
+  // Called by the open delegate (SchemaCallback) once the file is open: starts the invalidation tracker on it.
+  public final void attach(final Object db) {
+    internalInitInvalidationTracker((p6.b_2) db);
+  }
 }
