@@ -67,7 +67,7 @@ public class GenStubs {
                     case "method" -> {
                         if (t[4].contains(".")) { body(w.visitMethod(Opcodes.ACC_PUBLIC, t[2], t[3], null, null), false); continue; }
                         Integer racc = realMethods.get(t[4] + "#" + Type.getArgumentTypes(t[3]).length);
-                        int mAcc = Opcodes.ACC_PUBLIC | (racc == null ? 0 : racc & (Opcodes.ACC_STATIC | Opcodes.ACC_ABSTRACT));
+                        int mAcc = Opcodes.ACC_PUBLIC | (racc == null ? 0 : racc & (Opcodes.ACC_STATIC | Opcodes.ACC_ABSTRACT | Opcodes.ACC_VARARGS));
                         body(w.visitMethod(mAcc, t[2], t[3], null, null), (mAcc & Opcodes.ACC_ABSTRACT) != 0);
                     }
                     case "field" -> w.visitField(Opcodes.ACC_PUBLIC | Opcodes.ACC_STATIC | Opcodes.ACC_FINAL, t[2], t[3], null, null).visitEnd();

@@ -4,6 +4,10 @@ package outline;
 public final class Outlines {
     private Outlines() {}
 
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     public static int hashString(String value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
