@@ -14,7 +14,6 @@ import offline.storeMailList
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.zalrolix.kcommunity.NativeActivity
 import org.zalrolix.kcommunity.network.CommunityPage
 import org.zalrolix.kcommunity.network.CreatePostRequest
 import org.zalrolix.kcommunity.network.CreateStoryRequest
@@ -24,7 +23,6 @@ import org.zalrolix.kcommunity.network.MailMessageSummary
 import org.zalrolix.kcommunity.network.PageActionRequest
 import org.zalrolix.kcommunity.network.PageDetail
 import org.zalrolix.kcommunity.network.Preferences
-import org.zalrolix.kcommunity.network.SignupRequest
 import util.readCachedPayload
 
 class CommunityActionCoroutine(
@@ -180,36 +178,6 @@ class CommunityActionCoroutine(
         saveCacheEntry(repository, cacheKey, "mail_messages", mailMessages.value!!)
         runCatching { storeMailList(repository, mailAccountId.value, mailFolder.value, mailMessages.value!!) }
         callback(null)
-    }
-
-    suspend fun signUp(
-        email: String,
-        container: NativeActivity,
-        firstName: String,
-        lastName: String,
-        phone: String,
-        gender: String,
-        birthDate: String,
-        country: String,
-        password: String,
-        inviteCode: String,
-    ) {
-        try {
-            // The username is the address without the community mail domain.
-            val username = email.lowercase().trim().removeSuffix("@mail.example")
-            val response = AppContainer.getInstance(container).api.signup(
-                SignupRequest(firstName, lastName, phone, gender, birthDate, country, password, username, inviteCode),
-            )
-            val body = response.body()
-            // Throwing here sends the server message, or the default, to the catch block below.
-            if (!response.isSuccessful || body == null || body.success.not()) {
-                throw IllegalStateException(body?.message ?: "Signup failed.")
-            }
-            container.statusMessage.value =
-                body.message ?: "Account created. Wait for KCP approval, then log in."
-        } catch (error: Exception) {
-            container.statusMessage.value = error.message ?: "Could not create the account."
-        }
     }
 
     suspend fun publishMedia(
