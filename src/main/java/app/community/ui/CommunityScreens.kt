@@ -33,6 +33,8 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -624,7 +626,7 @@ object CommunityScreens {
         }
 
         MaterialTheme(colorScheme = colors) {
-            MainScreenContent(
+            mainScreenContent(
                 drawerState,
                 coroutineScope,
                 onCompleteAuthentication,
@@ -661,6 +663,19 @@ object CommunityScreens {
                 sessionState,
             )
         }
+    }
+
+
+    /**
+     * ShellContent's content. MainScreenContent (the drawer and the screen body) is a composable lambda class
+     * whose constructor names the library's types under the minified names, so it is built here from the
+     * states as they are and composed in place.
+     */
+    @Composable
+    private fun mainScreenContent(vararg states: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val content = MainScreenContent::class.java.constructors.single().newInstance(*states) as (Composer, Int) -> Any?
+        content(currentComposer, 0)
     }
 
     /**

@@ -17,7 +17,7 @@ public final class MainScreenContent implements jb.e_2 {
    public final o0.y0_2 filter;
    public final o0.y0_2 sortOrder;
    public final o0.y0_2 pageIndex;
-   public final FeedItemCallback feedCallback;
+   public final AppUpdateInfo feedCallback;
    public final o0.y0_2 listState;
    public final jb.c_2 onSelect;
    public final jb.c_2 onOpen;
@@ -41,7 +41,7 @@ public final class MainScreenContent implements jb.e_2 {
    public final o0.y0_2 labelState;
    public final o0.h2_2 keyboardState;
 
-   public MainScreenContent(l0.u1 viewModel, zb.c_2 scope, jb.a_2 onRefresh, o0.y0_2 selectedTab, o0.y0_2 query, o0.y0_2 isLoading, o0.y0_2 results, o0.y0_2 hasError, o0.y0_2 filter, o0.y0_2 sortOrder, o0.y0_2 pageIndex, FeedItemCallback feedCallback, o0.y0_2 listState, jb.c_2 onSelect, jb.c_2 onOpen, AppContainer container, Context context, o0.y0_2 textState, o0.y0_2 focusState, o0.y0_2 sortState, o0.y0_2 dateState, o0.y0_2 tagState, o0.y0_2 colorState, o0.y0_2 priorityState, o0.y0_2 statusState, o0.y0_2 ownerState, o0.y0_2 countState, o0.y0_2 flagState, o0.y0_2 pinState, o0.y0_2 archiveState, o0.y0_2 scrollState, o0.y0_2 sizeState, o0.y0_2 labelState, o0.h2_2 keyboardState) {
+   public MainScreenContent(l0.u1 viewModel, zb.c_2 scope, jb.a_2 onRefresh, o0.y0_2 selectedTab, o0.y0_2 query, o0.y0_2 isLoading, o0.y0_2 results, o0.y0_2 hasError, o0.y0_2 filter, o0.y0_2 sortOrder, o0.y0_2 pageIndex, AppUpdateInfo feedCallback, o0.y0_2 listState, jb.c_2 onSelect, jb.c_2 onOpen, AppContainer container, Context context, o0.y0_2 textState, o0.y0_2 focusState, o0.y0_2 sortState, o0.y0_2 dateState, o0.y0_2 tagState, o0.y0_2 colorState, o0.y0_2 priorityState, o0.y0_2 statusState, o0.y0_2 ownerState, o0.y0_2 countState, o0.y0_2 flagState, o0.y0_2 pinState, o0.y0_2 archiveState, o0.y0_2 scrollState, o0.y0_2 sizeState, o0.y0_2 labelState, o0.h2_2 keyboardState) {
       this.viewModel = viewModel;
       this.scope = scope;
       this.onRefresh = onRefresh;
@@ -86,13 +86,13 @@ public final class MainScreenContent implements jb.e_2 {
          composer.O();
       } else {
          // The menu content and the screen body are passed as two composable lambdas.
-         w0.b_2 menuContent = w0.g_2.c(-91098114, new MainMenuContent(this.scope, this.viewModel, this.onRefresh, this.selectedTab, this.query, this.isLoading, this.results, this.hasError, this.filter, this.sortOrder, this.pageIndex), composer);
-         // Arguments follow the MainScreenBody parameter order, not the field order: results comes
+         w0.b_2 menuContent = w0.g_2.c(-91098114, new NewsScreenContent(this.scope, this.viewModel, this.onRefresh, this.selectedTab, this.query, this.isLoading, this.results, this.hasError, this.filter, this.sortOrder, this.pageIndex), composer);
+         // Arguments follow the SettingsScaffold parameter order, not the field order: results comes
          // after sizeState, and pageIndex, hasError, filter and sortOrder come last. Most share
          // the type o0.y0_2, so a swap still compiles. The menu and the body receive the same
          // holder objects for scope, viewModel, onRefresh, selectedTab, results, hasError, filter,
          // sortOrder and pageIndex.
-         l0.g3_2.c(menuContent, null, this.viewModel, false, 0L, w0.g_2.c(-1274187239, new MainScreenBody(this.scope, this.viewModel, this.selectedTab, this.feedCallback, this.listState, this.onSelect, this.onOpen, this.container, this.context, this.onRefresh, this.textState, this.focusState, this.sortState, this.dateState, this.tagState, this.colorState, this.priorityState, this.statusState, this.ownerState, this.countState, this.flagState, this.pinState, this.archiveState, this.scrollState, this.sizeState, this.results, this.labelState, this.pageIndex, this.hasError, this.filter, this.sortOrder, this.keyboardState), composer), composer, 196614);
+         l0.g3_2.c(menuContent, null, this.viewModel, false, 0L, w0.g_2.c(-1274187239, new SettingsScaffold(this.scope, this.viewModel, this.selectedTab, this.feedCallback, this.listState, this.onSelect, this.onOpen, this.container, this.context, this.onRefresh, this.textState, this.focusState, this.sortState, this.dateState, this.tagState, this.colorState, this.priorityState, this.statusState, this.ownerState, this.countState, this.flagState, this.pinState, this.archiveState, this.scrollState, this.sizeState, this.results, this.labelState, this.pageIndex, this.hasError, this.filter, this.sortOrder, this.keyboardState), composer), composer, 196614);
       }
 
       return xa.n_2.a;

@@ -327,9 +327,9 @@ public final class NewsScreenContent implements jb.f_2 {
                 if ((changedFlags & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
-                    List items = CommunityScreens.drawerItems;
-                    Destination destination = (Destination) sheetState.getValue();
-                    List drawerItems = CommunityScreens.drawerItems;
+                    List items = CommunityScreens.sections;
+                    AppSection destination = (AppSection) sheetState.getValue();
+                    List drawerItems = CommunityScreens.sections;
                     o0.y0_2 reportedPostId = this.reportedPostId;
                     // The drawer's selected Set comes from the field that holds a Long post id in
                     // case 0.

@@ -11,11 +11,11 @@ public final class SettingsScaffold implements jb.e_2 {
     public final l0.u1 colorScheme;
     public final zb.c_2 repository;
     public final o0.y0_2 onBack;
-    public final Navigator navigator;
+    public final AppUpdateInfo navigator;
     public final o0.y0_2 snackbarState;
     public final jb.c_2 onSave;
     public final jb.c_2 onClose;
-    public final Router router;
+    public final AppContainer router;
     public final Context context;
     public final jb.a_2 onAction;
     public final o0.y0_2 contentSlot01;
@@ -45,7 +45,7 @@ public final class SettingsScaffold implements jb.e_2 {
      * Parameter order differs from field order: repository comes before colorScheme here. Callers
      * must follow this list, not the field declarations.
      */
-    public SettingsScaffold(zb.c_2 repository, l0.u1 colorScheme, o0.y0_2 onBack, Navigator navigator, o0.y0_2 snackbarState, jb.c_2 onSave, jb.c_2 onClose, Router router, Context context, jb.a_2 onAction, o0.y0_2 contentSlot01, o0.y0_2 contentSlot02, o0.y0_2 contentSlot03, o0.y0_2 contentSlot04, o0.y0_2 contentSlot05, o0.y0_2 contentSlot06, o0.y0_2 contentSlot07, o0.y0_2 contentSlot08, o0.y0_2 contentSlot09, o0.y0_2 contentSlot10, o0.y0_2 contentSlot11, o0.y0_2 contentSlot12, o0.y0_2 contentSlot13, o0.y0_2 contentSlot14, o0.y0_2 contentSlot15, o0.y0_2 contentSlot16, o0.y0_2 contentSlot17, o0.y0_2 contentSlot18, o0.y0_2 contentSlot19, o0.y0_2 contentSlot20, o0.y0_2 contentSlot21, o0.h2_2 contentState) {
+    public SettingsScaffold(zb.c_2 repository, l0.u1 colorScheme, o0.y0_2 onBack, AppUpdateInfo navigator, o0.y0_2 snackbarState, jb.c_2 onSave, jb.c_2 onClose, AppContainer router, Context context, jb.a_2 onAction, o0.y0_2 contentSlot01, o0.y0_2 contentSlot02, o0.y0_2 contentSlot03, o0.y0_2 contentSlot04, o0.y0_2 contentSlot05, o0.y0_2 contentSlot06, o0.y0_2 contentSlot07, o0.y0_2 contentSlot08, o0.y0_2 contentSlot09, o0.y0_2 contentSlot10, o0.y0_2 contentSlot11, o0.y0_2 contentSlot12, o0.y0_2 contentSlot13, o0.y0_2 contentSlot14, o0.y0_2 contentSlot15, o0.y0_2 contentSlot16, o0.y0_2 contentSlot17, o0.y0_2 contentSlot18, o0.y0_2 contentSlot19, o0.y0_2 contentSlot20, o0.y0_2 contentSlot21, o0.h2_2 contentState) {
         this.repository = repository;
         this.colorScheme = colorScheme;
         this.onBack = onBack;
