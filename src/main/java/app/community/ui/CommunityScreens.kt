@@ -33,6 +33,15 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.DrawerState
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.Icons
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
@@ -678,9 +687,27 @@ object CommunityScreens {
         content(currentComposer, 0)
     }
 
+
+    /**
+     * The shell's top bar: the selected section's title and the button that opens the drawer.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun ShellTopBar(scope: CoroutineScope, drawerState: DrawerState, selectedSection: MutableState<AppSection>) {
+        TopAppBar(
+            title = { Text(selectedSection.value.label) },
+            navigationIcon = {
+                IconButton(onClick = { scope.launch { drawerState.open() } }) {
+                    Icon(Icons.Filled.Menu, contentDescription = "Menu")
+                }
+            },
+        )
+    }
+
     /**
      * The drawer sheet: each group of [groups], opened and closed by its title, with its entries under their
-     * sub-groups; an entry opens its destination. The dark-mode switch and sign-out follow.
+     * sub-groups (keyed "group::sub-group"); an entry opens its destination. The dark-mode switch and sign-out follow.
      */
     @Composable
     @JvmStatic
@@ -688,9 +715,9 @@ object CommunityScreens {
         selected: AppSection,
         groups: List<CommunitySectionGroup>,
         expandedGroups: Set<String>,
-        onExpandedGroupsChange: (Set<String>) -> Unit,
+        onToggleGroup: (String) -> Unit,
         expandedSections: Set<String>,
-        onExpandedSectionsChange: (Set<String>) -> Unit,
+        onToggleSection: (String) -> Unit,
         onNavigate: (DrawerDestination) -> Unit,
         onToggleDarkMode: () -> Unit,
         onSignOut: () -> Unit,
@@ -703,7 +730,7 @@ object CommunityScreens {
                         NavigationDrawerItem(
                             label = { Text(group.title, fontWeight = FontWeight.Bold) },
                             selected = false,
-                            onClick = { onExpandedGroupsChange(if (open) expandedGroups - group.title else expandedGroups + group.title) },
+                            onClick = { onToggleGroup(group.title) },
                         )
                     }
                     if (open) {
@@ -715,7 +742,7 @@ object CommunityScreens {
                                     NavigationDrawerItem(
                                         label = { Text(subGroup, color = SecondaryTextColor) },
                                         selected = false,
-                                        onClick = { onExpandedSectionsChange(if (subOpen) expandedSections - key else expandedSections + key) },
+                                        onClick = { onToggleSection(key) },
                                     )
                                 }
                             }

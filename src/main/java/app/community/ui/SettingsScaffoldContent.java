@@ -1,0 +1,88 @@
+package app.community.ui;
+
+/**
+ * The shell's screen body, inside the scaffold: it opens the screen of the selected section (an AppSection in
+ * selectedSection) with the states the shell keeps for it. A section's route comes in with its screen.
+ */
+public final class SettingsScaffoldContent implements jb.f_2 {
+    public final AppUpdateInfo availableUpdate;
+    public final o0.y0_2 pendingInstallId;
+    public final jb.c_2 onDownloadUpdate;
+    public final jb.c_2 onInstallUpdate;
+    public final zb.c_2 scope;
+    public final AppContainer container;
+    public final android.content.Context context;
+    public final jb.a_2 onSignOut;
+    public final o0.y0_2 isOffline;
+    public final o0.y0_2 installStatus;
+    public final o0.y0_2 communityState;
+    public final o0.y0_2 selectedSection;
+    public final o0.y0_2 messages;
+    public final o0.y0_2 activeConversationId;
+    public final o0.y0_2 conversations;
+    public final o0.y0_2 messengerError;
+    public final o0.y0_2 activeThread;
+    public final o0.y0_2 sending;
+    public final o0.y0_2 refreshing;
+    public final o0.y0_2 detailsOpen;
+    public final o0.y0_2 noticeMessage;
+    public final o0.y0_2 failureMessage;
+    public final o0.y0_2 bootstrapError;
+    public final o0.y0_2 presenceStatus;
+    public final o0.y0_2 createKind;
+    public final o0.y0_2 preferences;
+    public final o0.y0_2 isDarkMode;
+    public final o0.y0_2 mailRequest;
+    public final o0.y0_2 settingsSection;
+    public final o0.y0_2 newsSaved;
+    public final o0.h2_2 sessionState;
+
+    public SettingsScaffoldContent(AppUpdateInfo availableUpdate, o0.y0_2 pendingInstallId, jb.c_2 onDownloadUpdate, jb.c_2 onInstallUpdate, zb.c_2 scope, AppContainer container, android.content.Context context, jb.a_2 onSignOut, o0.y0_2 isOffline, o0.y0_2 installStatus, o0.y0_2 communityState, o0.y0_2 selectedSection, o0.y0_2 messages, o0.y0_2 activeConversationId, o0.y0_2 conversations, o0.y0_2 messengerError, o0.y0_2 activeThread, o0.y0_2 sending, o0.y0_2 refreshing, o0.y0_2 detailsOpen, o0.y0_2 noticeMessage, o0.y0_2 failureMessage, o0.y0_2 bootstrapError, o0.y0_2 presenceStatus, o0.y0_2 createKind, o0.y0_2 preferences, o0.y0_2 isDarkMode, o0.y0_2 mailRequest, o0.y0_2 settingsSection, o0.y0_2 newsSaved, o0.h2_2 sessionState) {
+        this.availableUpdate = availableUpdate;
+        this.pendingInstallId = pendingInstallId;
+        this.onDownloadUpdate = onDownloadUpdate;
+        this.onInstallUpdate = onInstallUpdate;
+        this.scope = scope;
+        this.container = container;
+        this.context = context;
+        this.onSignOut = onSignOut;
+        this.isOffline = isOffline;
+        this.installStatus = installStatus;
+        this.communityState = communityState;
+        this.selectedSection = selectedSection;
+        this.messages = messages;
+        this.activeConversationId = activeConversationId;
+        this.conversations = conversations;
+        this.messengerError = messengerError;
+        this.activeThread = activeThread;
+        this.sending = sending;
+        this.refreshing = refreshing;
+        this.detailsOpen = detailsOpen;
+        this.noticeMessage = noticeMessage;
+        this.failureMessage = failureMessage;
+        this.bootstrapError = bootstrapError;
+        this.presenceStatus = presenceStatus;
+        this.createKind = createKind;
+        this.preferences = preferences;
+        this.isDarkMode = isDarkMode;
+        this.mailRequest = mailRequest;
+        this.settingsSection = settingsSection;
+        this.newsSaved = newsSaved;
+        this.sessionState = sessionState;
+    }
+
+    @Override
+    public final Object e(Object padding, Object composerArg, Object changedArg) {
+        o0.q_2 composer = (o0.q_2) composerArg;
+        if ((((Number) changedArg).intValue() & 0x11) == 0x10 && composer.A()) {
+            composer.O();
+            return xa.n_2.a;
+        }
+        AppSection section = (AppSection) selectedSection.getValue();
+        switch (section) {
+            default:
+                break;
+        }
+        return xa.n_2.a;
+    }
+}
