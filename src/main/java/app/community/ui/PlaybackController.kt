@@ -31,6 +31,8 @@ internal object PlaybackController {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val nowPlayingState = MutableStateFlow(MusicPlaybackState(null, "", "", null, false, 0L, 0L, null))
     val nowPlaying: StateFlow<MusicPlaybackState> = nowPlayingState
+    /** The name CommunityComposables.kt and the shell (as AppSessionState.state) read nowPlaying under. */
+    val state: StateFlow<MusicPlaybackState> get() = nowPlaying
     var player: MediaController? = null
     var playerJob: Job? = null
     private val playerListener = object : Player.Listener {

@@ -1,0 +1,303 @@
+package app.community.ui
+
+import android.app.DownloadManager
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
+import org.zalrolix.kcommunity.network.ConversationMessage
+import org.zalrolix.kcommunity.network.Preferences
+import util.Connectivity
+
+/*
+ * The effects that CommunityScreens.ShellContent starts. Each one does the work of the first-commit
+ * code named above it against KcpApi; that code itself needs subsystems not yet in the build (Room
+ * cache DAOs, TalreZoCache, the websocket), so it is not called from here yet.
+ */
+
+/**
+ * Registers a default-network callback (as ScreenContentBuilder mode 1 with NetworkStateCallback
+ * does) that rereads connectivity on every event; disposing unregisters it.
+ */
+fun DisposableEffectScope.observeConnectivity(
+    context: Context,
+    isOffline: MutableState<Boolean>,
+    wasOnline: MutableState<Boolean>,
+    connectivityChanges: MutableState<Int>,
+): DisposableEffectResult {
+    val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+    val handler = Handler(Looper.getMainLooper())
+    val callback = object : ConnectivityManager.NetworkCallback() {
+        // Each event posts its own reread to the main thread, where the states are written.
+        private fun refresh() = handler.post {
+            val online = Connectivity.isOnline(context)
+            isOffline.value = !online
+            // Only a change of the online state counts, so capability updates on the same network
+            // do not restart the reconnect refresh.
+            if (online != wasOnline.value) connectivityChanges.value += 1
+            wasOnline.value = online
+        }
+
+        override fun onAvailable(network: Network) { refresh() }
+        override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) { refresh() }
+        override fun onLost(network: Network) { refresh() }
+    }
+    // A registration failure leaves the states as read at startup.
+    runCatching { manager?.registerDefaultNetworkCallback(callback) }
+    return onDispose { runCatching { manager?.unregisterNetworkCallback(callback) } }
+}
+
+/**
+ * CommunityRefreshCoroutine.refresh: loads the feed and the conversations from KCP into the state.
+ * An offline failure only ends the loading state; any other failure becomes the state's error.
+ */
+suspend fun refreshOnReconnect(
+    context: Context,
+    container: AppContainer,
+    communityState: MutableState<CommunityState>,
+    refreshing: MutableState<Boolean>,
+    isOffline: MutableState<Boolean>,
+    bootstrapError: MutableState<String?>,
+) {
+    if (!Connectivity.isOnline(context)) {
+        isOffline.value = true
+        communityState.value = communityState.value.copy(loading = false)
+        return
+    }
+    refreshing.value = true
+    try {
+        val feed = runCatching {
+            val response = container.api.communityBootstrap()
+            val envelope = response.body()
+            if (response.isSuccessful && envelope != null && envelope.success) {
+                envelope.data ?: throw IllegalStateException("KCP returned an empty Community feed.")
+            } else {
+                throw IllegalStateException(envelope?.message ?: "KCP feed could not be loaded (HTTP ${response.code()}).")
+            }
+        }
+        // A failed Messenger load keeps the conversations already in the state.
+        val conversations = runCatching { container.api.conversations().body()?.takeIf { it.success }?.data }
+            .getOrNull() ?: communityState.value.conversations
+        val bootstrap = feed.getOrNull()
+        if (bootstrap != null) {
+            isOffline.value = false
+            bootstrapError.value = null
+            communityState.value = CommunityState(bootstrap, conversations, false, null)
+        } else {
+            val error = feed.exceptionOrNull()
+            val reason = error?.message ?: error?.javaClass?.simpleName ?: "unknown server error"
+            val message = "KCP Community refresh failed: $reason. Cached data remains available."
+            bootstrapError.value = message
+            communityState.value = communityState.value.copy(conversations = conversations, loading = false, error = message)
+        }
+    } finally {
+        refreshing.value = false
+    }
+}
+
+/**
+ * refreshCommunityContent (CommunityTaskCoroutine.kt) without the Room cache: watches the server's
+ * "community-content" revision and reloads the feed when it reports a change.
+ */
+suspend fun syncCommunityRealtime(
+    context: Context,
+    container: AppContainer,
+    communityState: MutableState<CommunityState>,
+) {
+    var revision: String? = null
+    while (true) {
+        if (Connectivity.isOnline(context)) {
+            runCatching {
+                val status = container.api.communitySync(revision).body()?.data
+                // The first answer only records the revision; the initial load comes from
+                // refreshOnReconnect.
+                val changed = status != null && status.changed && revision != null
+                revision = status?.revision ?: revision
+                if (changed) {
+                    container.api.communityBootstrap().body()?.takeIf { it.success }?.data?.let {
+                        communityState.value = communityState.value.copy(bootstrap = it, error = null)
+                    }
+                }
+            }
+        }
+        delay(5_000)
+    }
+}
+
+/** One realtime event from the mobile event socket: its type and its data object. */
+class RealtimeEvent(val type: String, val data: JsonObject?)
+
+/** The realtime events of the mobile event socket (WebSocketConnector); syncMessengerEvents collects them. */
+val realtimeEvents = MutableSharedFlow<RealtimeEvent>(extraBufferCapacity = 64)
+
+/**
+ * ConversationEventHandler: on a messenger event for the open conversation (or for none), reloads that
+ * thread and the conversation list.
+ */
+suspend fun syncMessengerEvents(
+    container: AppContainer,
+    activeConversationId: State<String?>,
+    conversations: MutableState<List<Any>>,
+    communityState: MutableState<CommunityState>,
+) {
+    realtimeEvents.collect { event ->
+        val type = event.type
+        if (type.startsWith("message") || type == "receipt" || type == "typing" || type == "reaction") {
+            val eventConversationId = event.data?.get("conversation_id")?.takeIf { !it.isJsonNull }?.asString
+            val current = activeConversationId.value
+            if (eventConversationId == null || eventConversationId == current) {
+                current?.let { id ->
+                    runCatching { container.api.conversationThread(id).body()?.data }.getOrNull()?.let { conversations.value = it }
+                }
+                runCatching { container.api.conversations().body()?.data }.getOrNull()?.let {
+                    communityState.value = communityState.value.copy(conversations = it)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * pollMessages (MessageSendCoroutine.kt): every 2.5 s while online, reads the messenger events after
+ * the cursor; when there are any, reloads the open thread and the conversation list. The cursor never
+ * moves back.
+ */
+suspend fun pollMessengerEventCursor(
+    context: Context,
+    container: AppContainer,
+    eventCursor: MutableState<Long>,
+    activeConversationId: State<String?>,
+    conversations: MutableState<List<Any>>,
+    communityState: MutableState<CommunityState>,
+) {
+    val api = container.api
+    while (true) {
+        if (Connectivity.isOnline(context)) {
+            runCatching { api.messengerEvents(eventCursor.value).body()?.data }.getOrNull()?.let { data ->
+                val next = (data["cursor"] as? Number)?.toLong()
+                    ?: data["cursor"]?.toString()?.toLongOrNull()
+                    ?: eventCursor.value
+                if ((data["items"] as? List<*>)?.isNotEmpty() == true) {
+                    activeConversationId.value?.let { threadId ->
+                        runCatching { api.conversationThread(threadId).body()?.data }.getOrNull()?.let { conversations.value = it }
+                    }
+                    runCatching { api.conversations().body()?.data }.getOrNull()?.let {
+                        communityState.value = communityState.value.copy(conversations = it)
+                    }
+                }
+                eventCursor.value = maxOf(eventCursor.value, next)
+            }
+        }
+        delay(2500)
+    }
+}
+
+/**
+ * CommunityBootstrapLoader.invoke: every 30 s while online, reloads the feed into the state; a failed
+ * round changes nothing.
+ */
+suspend fun syncCommunityPeriodically(
+    context: Context,
+    container: AppContainer,
+    communityState: MutableState<CommunityState>,
+) {
+    while (true) {
+        delay(30_000)
+        if (!Connectivity.isOnline(context)) continue
+        val remoteBootstrap = runCatching { container.api.communityBootstrap().body()?.takeIf { it.success }?.data }
+            .getOrNull() ?: continue
+        communityState.value = communityState.value.copy(bootstrap = remoteBootstrap, error = null)
+    }
+}
+
+/**
+ * ConversationThreadLoader.load without its cache: polls the open conversation's thread every 2 s into
+ * [conversations] (the open thread's messages); [activeThread] receives the load error, reported only
+ * for a first attempt that leaves no messages. A null or blank id does nothing.
+ */
+suspend fun loadConversationThread(
+    activeConversationId: State<String?>,
+    activeThread: MutableState<Any?>,
+    container: AppContainer,
+    context: Context,
+    conversations: MutableState<List<Any>>,
+) {
+    val conversationId = activeConversationId.value
+    if (conversationId.isNullOrBlank()) return
+    activeThread.value = null
+    var firstAttempt = true
+    while (true) {
+        val result = runCatching { container.api.conversationThread(conversationId) }.getOrNull()
+        val envelope = if (result?.isSuccessful == true) result.body() else null
+        if (envelope != null && envelope.success) {
+            conversations.value = envelope.data ?: emptyList<ConversationMessage>()
+            activeThread.value = null
+        } else if (firstAttempt && conversations.value.isEmpty()) {
+            activeThread.value = result?.body()?.message ?: "This conversation could not be loaded. Cached messages remain available."
+        }
+        delay(2000L)
+        firstAttempt = false
+    }
+}
+
+/**
+ * InitialLoadJob.loadPreferences: reads the preferences (dark theme only for "dark") and the presence
+ * status; failures leave the states untouched.
+ */
+suspend fun loadPreferences(
+    container: AppContainer,
+    preferences: MutableState<Preferences>,
+    isDarkMode: MutableState<Boolean>,
+    presenceStatus: MutableState<String>,
+) {
+    val api = container.api
+    val prefs = runCatching { api.preferences().body()?.data }.getOrNull()
+    prefs?.let { preferences.value = it; isDarkMode.value = it.theme == "dark" }
+    val status = runCatching { api.presence().body()?.data?.get("status")?.toString() }.getOrNull()
+    status?.let { presenceStatus.value = it }
+}
+
+/**
+ * DownloadPoller.poll: every 500 ms, until the pending update download succeeds, fails or no id is set,
+ * writes its progress message into [installStatus].
+ */
+suspend fun watchPendingInstall(
+    context: Context,
+    pendingInstallId: State<Long>,
+    installStatus: MutableState<String?>,
+) {
+    val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager ?: return
+    while (true) {
+        val id = pendingInstallId.value
+        if (id <= 0L) break
+        val status = withContext(Dispatchers.IO) {
+            manager.query(DownloadManager.Query().setFilterById(id))?.use {
+                if (!it.moveToFirst()) null
+                else it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) to
+                    it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_REASON))
+            }
+        }
+        if (status != null) {
+            installStatus.value = when (status.first) {
+                DownloadManager.STATUS_PENDING -> "Waiting to start…"
+                DownloadManager.STATUS_RUNNING -> "Downloading…"
+                DownloadManager.STATUS_PAUSED -> "Download paused…"
+                DownloadManager.STATUS_SUCCESSFUL -> "Download complete — opening installer…"
+                else -> "Download failed (code ${status.second})."
+            }
+            if (status.first == DownloadManager.STATUS_SUCCESSFUL || status.first == DownloadManager.STATUS_FAILED) break
+        }
+        delay(500)
+    }
+}
