@@ -396,7 +396,7 @@ public class Remap {
             Set<String> refs = new TreeSet<>();
             for (int i = 1; i < r.getItemCount(); i++) { // constant pool class refs
                 int off = r.getItem(i); if (off == 0) continue;
-                if (r.b[off - 1] == 7) { String c = r.readUTF8(off, new char[r.getMaxStringLength()]); refs.add(c.startsWith("[") ? Type.getType(c).getElementType().getInternalName() : c); }
+                if (r.b[off - 1] == 7) { String c = r.readUTF8(off, new char[r.getMaxStringLength()]); Type t = c.startsWith("[") ? Type.getType(c).getElementType() : null; if (t == null || t.getSort() == Type.OBJECT) refs.add(t == null ? c : t.getInternalName()); } // a primitive array ([J) names no class
             }
             for (String c : refs) if (!c.startsWith("[") && info(c) == null)
                 errors.add(me + ": class " + c + (stubClasses.contains(c) ? " is a STUB left unmapped" : " not found"));
