@@ -63,7 +63,9 @@ public class GenStubs {
                 if (!t[1].equals(obf)) continue;
                 switch (t[0]) {
                     case "method" -> {
-                        if (t[4].contains(".")) { body(w.visitMethod(Opcodes.ACC_PUBLIC, t[2], t[3], null, null), false); continue; }
+                        if (t[4].contains(".")) { // redirect: static when its first parameter is the class itself (an outlined helper)
+                            int st = t[3].startsWith("(L" + obf + ";") ? Opcodes.ACC_STATIC : 0;
+                            body(w.visitMethod(Opcodes.ACC_PUBLIC | st, t[2], t[3], null, null), false); continue; }
                         Integer racc = realMethods.get(t[4] + "#" + Type.getArgumentTypes(t[3]).length);
                         int mAcc = Opcodes.ACC_PUBLIC | (racc == null ? 0 : racc & (Opcodes.ACC_STATIC | Opcodes.ACC_ABSTRACT));
                         body(w.visitMethod(mAcc, t[2], t[3], null, null), (mAcc & Opcodes.ACC_ABSTRACT) != 0);

@@ -1,0 +1,44 @@
+@file:JvmName("UiAdapters")
+
+package o0
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// Adapters for the Compose UI members that R8 changed beyond their names (remap/mapping.txt): companion getters
+// read as static fields, outlined helpers, $default forms without their last parameter (Dp values come as floats).
+
+fun alignTop(): Alignment.Vertical = Alignment.Top
+fun alignCenterVertically(): Alignment.Vertical = Alignment.CenterVertically
+fun alignBottom(): Alignment.Vertical = Alignment.Bottom
+fun alignStart(): Alignment.Horizontal = Alignment.Start
+fun alignCenterHorizontally(): Alignment.Horizontal = Alignment.CenterHorizontally
+
+fun arrangeStart(): Arrangement.Horizontal = Arrangement.Start
+fun arrangeTop(): Arrangement.Vertical = Arrangement.Top
+fun arrangeSpaceEvenly(): Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+
+/** new Arrangement.SpacedAligned(space): Arrangement.spacedBy(space.dp). */
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** RowScope.weight with fill = true, outlined by R8. */
+fun weight(scope: RowScope, modifier: Modifier, weight: Float): Modifier = with(scope) { modifier.weight(weight, true) }
+
+/** Modifier.padding(start, top, end, bottom) with the $default mask: a set bit leaves that side at 0. */
+fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    modifier.padding(
+        if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
+        if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp)
+
+/** Modifier.padding(horizontal, vertical) with the $default mask. */
+fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+
+/** PaddingValues(horizontal, vertical) with the $default mask. */
+fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+    PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
