@@ -112,4 +112,9 @@ public final class ComposeAdapters {
     public static kotlin.jvm.functions.Function2<ComposeUiNode, Integer, kotlin.Unit> setKeyHash() {
         return ComposeUiNode.Companion.getSetCompositeKeyHash();
     }
+
+    /** new PathBuilder(); R8 merged it with other classes behind a kind int, which PathBuilder does not need. */
+    public static androidx.compose.ui.graphics.vector.PathBuilder pathBuilder(int kind) {
+        return new androidx.compose.ui.graphics.vector.PathBuilder();
+    }
 }

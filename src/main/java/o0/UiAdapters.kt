@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.material.icons.outlined.BookmarkBorder
 import androidx.compose.ui.unit.dp
 
 // Adapters for the Compose UI members that R8 changed beyond their names (remap/mapping.txt): companion getters
@@ -42,3 +43,23 @@ fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, mask: In
 /** PaddingValues(horizontal, vertical) with the $default mask. */
 fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
     PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+
+/** Color.Black as the packed long that the code passes for colors. */
+fun black(): Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
+/** The builder of a 24dp material icon (materialIcon(name, autoMirror)), R8-shortened to two parameters. */
+fun iconBuilder(name: String, autoMirror: Boolean): androidx.compose.ui.graphics.vector.ImageVector.Builder =
+    androidx.compose.ui.graphics.vector.ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
+
+/** materialPath's addPath with the given fill and every other attribute at its default. */
+fun addPath(builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
+            nodes: List<androidx.compose.ui.graphics.vector.PathNode>, fill: androidx.compose.ui.graphics.Brush) {
+    builder.addPath(pathData = nodes, fill = fill)
+}
+
+fun bookmarkBorder(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.Outlined.BookmarkBorder
+
+/** new SolidColor(color): the Color value class comes as its packed long. */
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor =
+    androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
