@@ -1,0 +1,65 @@
+@file:JvmName("UiAdapters")
+
+package o0
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.material.icons.outlined.BookmarkBorder
+import androidx.compose.ui.unit.dp
+
+// Adapters for the Compose UI members that R8 changed beyond their names (remap/mapping.txt): companion getters
+// read as static fields, outlined helpers, $default forms without their last parameter (Dp values come as floats).
+
+fun alignTop(): Alignment.Vertical = Alignment.Top
+fun alignCenterVertically(): Alignment.Vertical = Alignment.CenterVertically
+fun alignBottom(): Alignment.Vertical = Alignment.Bottom
+fun alignStart(): Alignment.Horizontal = Alignment.Start
+fun alignCenterHorizontally(): Alignment.Horizontal = Alignment.CenterHorizontally
+
+fun arrangeStart(): Arrangement.Horizontal = Arrangement.Start
+fun arrangeTop(): Arrangement.Vertical = Arrangement.Top
+fun arrangeSpaceEvenly(): Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
+
+/** new Arrangement.SpacedAligned(space): Arrangement.spacedBy(space.dp). */
+fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+/** RowScope.weight with fill = true, outlined by R8. */
+fun weight(scope: RowScope, modifier: Modifier, weight: Float): Modifier = with(scope) { modifier.weight(weight, true) }
+
+/** Modifier.padding(start, top, end, bottom) with the $default mask: a set bit leaves that side at 0. */
+fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    modifier.padding(
+        if (mask and 1 != 0) 0.dp else start.dp, if (mask and 2 != 0) 0.dp else top.dp,
+        if (mask and 4 != 0) 0.dp else end.dp, if (mask and 8 != 0) 0.dp else bottom.dp)
+
+/** Modifier.padding(horizontal, vertical) with the $default mask. */
+fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+    modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+
+/** PaddingValues(horizontal, vertical) with the $default mask. */
+fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
+    PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
+
+/** Color.Black as the packed long that the code passes for colors. */
+fun black(): Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
+/** The builder of a 24dp material icon (materialIcon(name, autoMirror)), R8-shortened to two parameters. */
+fun iconBuilder(name: String, autoMirror: Boolean): androidx.compose.ui.graphics.vector.ImageVector.Builder =
+    androidx.compose.ui.graphics.vector.ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
+
+/** materialPath's addPath with the given fill and every other attribute at its default. */
+fun addPath(builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
+            nodes: List<androidx.compose.ui.graphics.vector.PathNode>, fill: androidx.compose.ui.graphics.Brush) {
+    builder.addPath(pathData = nodes, fill = fill)
+}
+
+fun bookmarkBorder(): androidx.compose.ui.graphics.vector.ImageVector =
+    androidx.compose.material.icons.Icons.Outlined.BookmarkBorder
+
+/** new SolidColor(color): the Color value class comes as its packed long. */
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor =
+    androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
