@@ -161,7 +161,7 @@ object CommunityScreens {
             contentPadding = PaddingValues(18.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
         ) {
-                item { Text("Signed in as ${bootstrap.user.email}") }
+                item { Text("Signed in as ${bootstrap.profile?.email}") }
                 item { Button(onClick = onLogout) { Text("Sign out") } }
         }
     }
@@ -478,8 +478,8 @@ object CommunityScreens {
     @JvmStatic
     fun ShellContent(
         availableUpdate: AppUpdateInfo?,
-        onRestoreLogin: (String) -> Unit,
-        onBeginAuthentication: (String) -> Unit,
+        onRestoreLogin: (Any?) -> Any,
+        onBeginAuthentication: (Any?) -> Any,
         onCompleteAuthentication: () -> Unit,
     ) {
         val selectedSection = remember { mutableStateOf(AppSection.HOME) }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ConversationEventHandler(
     private val scope: CoroutineScope,
     private val conversationIdState: State<Any>,
-    private val repository: KcpRepository,
+    private val repository: AppContainer,
     private val messagesState: MutableState<Any?>,
     private val conversationsState: MutableState<NativeData>,
 ) : FlowCollector<RealtimeEvent> {

@@ -11,8 +11,8 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
@@ -135,37 +135,29 @@ suspend fun syncCommunityRealtime(
     }
 }
 
-/** One realtime event from the mobile event socket: its type and its data object. */
-class RealtimeEvent(val type: String, val data: JsonObject?)
-
 /** The realtime events of the mobile event socket (WebSocketConnector); syncMessengerEvents collects them. */
 val realtimeEvents = MutableSharedFlow<RealtimeEvent>(extraBufferCapacity = 64)
 
 /**
- * ConversationEventHandler: on a messenger event for the open conversation (or for none), reloads that
- * thread and the conversation list.
+ * Hands each realtime event to ConversationEventHandler, which reloads the open thread and the conversation
+ * list on a messenger event for the open conversation (or for none).
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun syncMessengerEvents(
     container: AppContainer,
     activeConversationId: State<String?>,
     conversations: MutableState<List<Any>>,
     communityState: MutableState<CommunityState>,
-) {
-    realtimeEvents.collect { event ->
-        val type = event.type
-        if (type.startsWith("message") || type == "receipt" || type == "typing" || type == "reaction") {
-            val eventConversationId = event.data?.get("conversation_id")?.takeIf { !it.isJsonNull }?.asString
-            val current = activeConversationId.value
-            if (eventConversationId == null || eventConversationId == current) {
-                current?.let { id ->
-                    runCatching { container.api.conversationThread(id).body()?.data }.getOrNull()?.let { conversations.value = it }
-                }
-                runCatching { container.api.conversations().body()?.data }.getOrNull()?.let {
-                    communityState.value = communityState.value.copy(conversations = it)
-                }
-            }
-        }
-    }
+): Unit = coroutineScope {
+    realtimeEvents.collect(
+        ConversationEventHandler(
+            this,
+            activeConversationId as State<Any>,
+            container,
+            conversations as MutableState<Any?>,
+            communityState,
+        ),
+    )
 }
 
 /**
