@@ -250,8 +250,20 @@ public class Remap {
         ClassNode node = new ClassNode();
         r.accept(node, 0);
         for (MethodNode m : node.methods) redirectConstructors(m);
-        node.accept(new Adapt(remap, strip));
+        // Kotlin metadata is dropped only where it could name a declaration; other classes keep it, so that
+        // Kotlin compiled later (the tests) still sees them as Kotlin (suspend functions, named arguments).
+        node.accept(new Adapt(remap, strip && namesDeclarations(r)));
         return w.toByteArray();
+    }
+
+    static boolean namesDeclarations(ClassReader r) {
+        for (int i = 1; i < r.getItemCount(); i++) {
+            int off = r.getItem(i);
+            if (off == 0 || r.b[off - 1] != 1) continue; // UTF8 entries: class names, descriptors, metadata strings
+            String u = new String(r.b, off + 2, r.readUnsignedShort(off), java.nio.charset.StandardCharsets.ISO_8859_1);
+            for (String c : stubClasses) if (u.equals(c) || u.contains("L" + c + ";") || u.contains("L" + c + "<")) return true;
+        }
+        return false;
     }
 
     /** "new X(args)" whose constructor is redirected: NEW and DUP go, the constructor call becomes the factory call. */
