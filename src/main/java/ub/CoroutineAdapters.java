@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /** Adapters for kotlinx.coroutines members whose call R8 specialised (remap/mapping.txt). */
 public final class CoroutineAdapters {
@@ -18,5 +19,15 @@ public final class CoroutineAdapters {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /** SupervisorJob() with no parent; R8 dropped the default argument. */
+    public static Job supervisorJob() {
+        return SupervisorKt.SupervisorJob(null);
+    }
+
+    /** CoroutineContext.plus, which R8 called as a static member of a merged class. */
+    public static CoroutineContext plus(CoroutineContext left, CoroutineContext right) {
+        return left.plus(right);
     }
 }
