@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /** Adapters for kotlinx.coroutines members whose call R8 specialised (remap/mapping.txt). */
 public final class CoroutineAdapters {
@@ -29,5 +32,12 @@ public final class CoroutineAdapters {
     /** CoroutineContext.plus, which R8 called as a static member of a merged class. */
     public static CoroutineContext plus(CoroutineContext left, CoroutineContext right) {
         return left.plus(right);
+    }
+
+    /** MutableSharedFlow$default(replay, extraBufferCapacity, onBufferOverflow, mask) less replay, which R8 dropped
+     *  (always the default 0): mask bit 2 takes the default extra capacity, bit 4 the default overflow. */
+    public static MutableSharedFlow mutableSharedFlow(int extraBufferCapacity, int mask, BufferOverflow onBufferOverflow) {
+        return SharedFlowKt.MutableSharedFlow(0, (mask & 2) != 0 ? 0 : extraBufferCapacity,
+                (mask & 4) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow);
     }
 }
