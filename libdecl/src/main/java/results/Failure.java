@@ -1,0 +1,6 @@
+package results;
+
+/** Declaration: another name for kotlin.Result.Failure; hand-written because exception is an instance field. */
+public final class Failure {
+    public final Throwable exception = null;
+}
