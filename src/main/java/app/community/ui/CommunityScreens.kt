@@ -2,6 +2,7 @@ package app.community.ui
 
 import android.content.Context
 import android.net.Uri
+import android.view.SurfaceView
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -62,6 +63,9 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.CommunityBootstrap
@@ -151,6 +155,33 @@ object CommunityScreens {
             )
         )
     )
+
+    /** Every section in order (read by PostActionLauncher when a drawer entry is chosen). */
+    @JvmField
+    val AllScreens: List<AppSection> = AppSection.values().toList()
+
+    /**
+     * A post's video, played inline by ExoPlayer on a surface at the height of the post's media tiles; one player per URL,
+     * released when it leaves the composition.
+     */
+    @Composable
+    @JvmStatic
+    fun videoPlayer(container: AppContainer, url: String) {
+        val context = LocalContext.current
+        val player = remember(url) {
+            ExoPlayer.Builder(context).build().apply {
+                setMediaItem(MediaItem.fromUri(Uri.parse(url)))
+                prepare()
+            }
+        }
+        DisposableEffect(player) {
+            onDispose { player.release() }
+        }
+        AndroidView(
+            factory = { viewContext -> SurfaceView(viewContext).also { player.setVideoSurfaceView(it) } },
+            modifier = Modifier.fillMaxWidth().height(220.dp),
+        )
+    }
 
     /**
      * Shows the signed-in email and leaves sign-out to the caller through onLogout.

@@ -79,7 +79,7 @@ public final class PostActionLauncher implements jb.c_2 {
             default:
                 DrawerDestination drawerDestination = (DrawerDestination) obj;
                 kb.k_2.e(drawerDestination, "destination");
-                Screen screen = drawerDestination.screen;
+                AppSection screen = drawerDestination.screen;
                 List screens = CommunityScreens.AllScreens;
                 this.stateA.setValue(screen);
                 String createKind = drawerDestination.createKind;
