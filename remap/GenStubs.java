@@ -19,7 +19,7 @@ public class GenStubs {
     public static void main(String[] a) throws Exception {
         for (String raw : Files.readAllLines(Paths.get(a[0]))) {
             String[] t = raw.replaceAll("#.*", "").trim().split("\\s+");
-            if (t[0].equals("class")) { cls.put(t[1], t[2]); if (!t[2].equals("-")) rev.putIfAbsent(t[2], t[1]); }
+            if (t[0].equals("class")) { cls.put(t[1], t[2]); if (!t[2].equals("-") && !t[2].startsWith("java/")) rev.putIfAbsent(t[2], t[1]); } // JDK types keep their names
             else if (t.length > 3 && members.stream().noneMatch(m -> m[0].equals(t[0]) && m[1].equals(t[1]) && m[2].equals(t[2]) && m[3].equals(t[3]))) members.add(t);
         }
         String cp = a[1].startsWith("@") ? Files.readString(Paths.get(a[1].substring(1))).trim() : a[1];

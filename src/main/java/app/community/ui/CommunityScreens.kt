@@ -736,6 +736,47 @@ object CommunityScreens {
         )
     }
 
+
+    /**
+     * The shell's drawer sheet: a drawer entry opens its section with what it names there (a create form, a
+     * mail request, a settings section, the saved news) and closes the drawer.
+     */
+    @Composable
+    @JvmStatic
+    fun MainMenu(
+        scope: CoroutineScope,
+        drawerState: DrawerState,
+        onSignOut: () -> Unit,
+        selectedSection: MutableState<AppSection>,
+        expandedGroups: MutableState<Set<String>>,
+        expandedSections: MutableState<Set<String>>,
+        createKind: MutableState<Any?>,
+        mailRequest: MutableState<Any?>,
+        settingsSection: MutableState<Any?>,
+        newsSaved: MutableState<Any?>,
+        isDarkMode: MutableState<Boolean>,
+    ) {
+        drawerContent(
+            selectedSection.value,
+            sections,
+            expandedGroups.value,
+            { title -> expandedGroups.value = expandedGroups.value.let { if (title in it) it - title else it + title } },
+            expandedSections.value,
+            { key -> expandedSections.value = expandedSections.value.let { if (key in it) it - key else it + key } },
+            { destination ->
+                selectedSection.value = destination.screen
+                destination.createKind?.let { createKind.value = it }
+                // A new request each time, so opening the same folder again is acted on too.
+                destination.mailRequest?.let { mailRequest.value = MailNavigationRequest(it.folder, it.compose) }
+                settingsSection.value = destination.settingsSection
+                newsSaved.value = destination.newsSaved
+                scope.launch { drawerState.close() }
+            },
+            { isDarkMode.value = !isDarkMode.value },
+            onSignOut,
+        )
+    }
+
     /**
      * The drawer sheet: each group of [groups], opened and closed by its title, with its entries under their
      * sub-groups (keyed "group::sub-group"); an entry opens its destination. The dark-mode switch and sign-out follow.

@@ -1,0 +1,49 @@
+package org.zalrolix.kcommunity
+
+import android.graphics.Bitmap
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.core.view.drawToBitmap
+import java.io.File
+import org.junit.AfterClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.zalrolix.kcommunity.standin.StandInServer
+
+/**
+ * The app's start, as a phone starts it: NativeActivity against the stand-in server. With no session stored
+ * it ends on the sign-in form, which is saved as a PNG (the system property kcommunity.screenshot names the
+ * file; the README's start command runs this test).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class StartTest {
+    companion object {
+        private val server: StandInServer = StandInServer.start(0).also {
+            System.setProperty("kcommunity.backend", it.baseUrl() + "/community")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>()
+
+    @Test
+    fun startsOnTheSignInForm() {
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Sign in").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("New here? Create an account").assertExists()
+        val file = File(System.getProperty("kcommunity.screenshot", "target/start.png"))
+        file.absoluteFile.parentFile.mkdirs()
+        val screen = compose.runOnIdle { compose.activity.window.decorView.drawToBitmap() }
+        file.outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
