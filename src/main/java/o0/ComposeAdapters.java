@@ -117,4 +117,45 @@ public final class ComposeAdapters {
     public static androidx.compose.ui.graphics.vector.PathBuilder pathBuilder(int kind) {
         return new androidx.compose.ui.graphics.vector.PathBuilder();
     }
+
+    // material3 buttons and cards: R8 removed parameters that every call left at their defaults (their $default
+    // bits stay set, so null stands for them); the $changed/$default ints keep their original bit positions.
+
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape,
+            Object colors, Object elevation, Object border, Object contentPadding, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, null, null, null, null, null, null,
+                content, composer, changed, defaults);
+    }
+
+    public static void outlinedButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object shape, Object colors, Object elevation, Object border, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.OutlinedButton(onClick, modifier, enabled, null, null, null, null, null,
+                null, content, composer, changed, defaults);
+    }
+
+    public static void textButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object shape, Object colors, Object elevation, kotlin.jvm.functions.Function3 content, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null,
+                content, composer, changed, defaults);
+    }
+
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object colors, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.IconButtonKt.IconButton(onClick, modifier, enabled, null, null, content, composer,
+                changed, defaults);
+    }
+
+    public static void card(Modifier modifier, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.CardColors colors, Object elevation, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.material3.CardKt.Card(modifier, shape, colors, null, null, content, composer, changed, defaults);
+    }
+
+    /** CardDefaults.cardColors(containerColor): the other three colors at their defaults. */
+    public static androidx.compose.material3.CardColors cardColors(long containerColor, Composer composer, int changed) {
+        return l0.CardDefaultsDecl.INSTANCE.cardColors_ro_MJ88(containerColor, 0L, 0L, 0L, composer, changed, 14);
+    }
 }

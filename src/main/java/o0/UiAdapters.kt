@@ -44,9 +44,6 @@ fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, mask: In
 fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
     PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
 
-/** Color.Black as the packed long that the code passes for colors. */
-fun black(): Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
-
 /** The builder of a 24dp material icon (materialIcon(name, autoMirror)), R8-shortened to two parameters. */
 fun iconBuilder(name: String, autoMirror: Boolean): androidx.compose.ui.graphics.vector.ImageVector.Builder =
     androidx.compose.ui.graphics.vector.ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
@@ -63,3 +60,11 @@ fun bookmarkBorder(): androidx.compose.ui.graphics.vector.ImageVector =
 /** new SolidColor(color): the Color value class comes as its packed long. */
 fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor =
     androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+
+// Color.Companion constants, read as static fields (packed longs)
+fun colorBlack(): Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+fun colorDarkGray(): Long = androidx.compose.ui.graphics.Color.DarkGray.value.toLong()
+fun colorWhite(): Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+fun structuralPolicy(): androidx.compose.runtime.SnapshotMutationPolicy<Any?> =
+    androidx.compose.runtime.structuralEqualityPolicy()
