@@ -1,4 +1,8 @@
 package functions;
 
-/** Declaration: another name for kotlin.jvm.functions.Function0 (as jb.Function0). */
-public interface Function0<R> extends jb.Function0<R> { }
+/** Declaration: another name for kotlin.jvm.functions.Function0 (jb.a_2). Implementations override either a
+ *  or invoke, so each forwards to the other. */
+public interface Function0<R> extends jb.a_2<R> {
+    @Override default R a() { return invoke(); }
+    @Override default R invoke() { return a(); }
+}

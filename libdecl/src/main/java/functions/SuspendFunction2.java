@@ -1,4 +1,8 @@
 package functions;
 
-/** Declaration: another name for kotlin.jvm.functions.Function2 (as jb.SuspendFunction2). */
-public interface SuspendFunction2<P1, P2, R> extends jb.SuspendFunction2<P1, P2, R> { }
+/** Declaration: another name for kotlin.jvm.functions.Function2 (jb.e_2). Implementations override either f
+ *  or invoke, so each forwards to the other. */
+public interface SuspendFunction2<P1, P2, R> extends jb.e_2<P1, P2, R> {
+    @Override default R f(P1 p1, P2 p2) { return invoke(p1, p2); }
+    @Override default R invoke(P1 p1, P2 p2) { return f(p1, p2); }
+}
