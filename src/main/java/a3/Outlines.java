@@ -61,4 +61,8 @@ public final class Outlines {
         sb.append(a).append(b);
         return sb.toString();
     }
+
+    public static void append(StringBuilder sb, String a, long b, String c) {
+        sb.append(a).append(b).append(c);
+    }
 }

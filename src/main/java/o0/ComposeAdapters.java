@@ -158,4 +158,19 @@ public final class ComposeAdapters {
     public static androidx.compose.material3.CardColors cardColors(long containerColor, Composer composer, int changed) {
         return l0.CardDefaultsDecl.INSTANCE.cardColors_ro_MJ88(containerColor, 0L, 0L, 0L, composer, changed, 14);
     }
+
+    /** material3 Switch without the thumb content and one further parameter that R8 removed. */
+    public static void switchButton(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier,
+            boolean enabled, Object colors, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, modifier, null, enabled, null, null,
+                composer, changed, defaults);
+    }
+
+    /** material3 TopAppBar without the scroll behavior that R8 removed. */
+    public static void topAppBar(kotlin.jvm.functions.Function2 title, Modifier modifier,
+            kotlin.jvm.functions.Function2 navigationIcon, kotlin.jvm.functions.Function3 actions, float expandedHeight,
+            Object windowInsets, Object colors, Composer composer, int changed, int defaults) {
+        l0.AppBarDecl.TopAppBar_GHTll3U(title, modifier, navigationIcon, actions, expandedHeight, null, null, null,
+                composer, changed, defaults);
+    }
 }

@@ -2,6 +2,7 @@
 
 package o0
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -68,3 +69,10 @@ fun colorWhite(): Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 
 fun structuralPolicy(): androidx.compose.runtime.SnapshotMutationPolicy<Any?> =
     androidx.compose.runtime.structuralEqualityPolicy()
+
+/** Modifier.clickable(enabled, onClickLabel, onClick) with the $default mask (bit 0 enabled, bit 1 label). */
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(
+        enabled = if (mask and 1 != 0) true else enabled,
+        onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        onClick = onClick)
