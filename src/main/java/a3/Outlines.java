@@ -29,6 +29,10 @@ public final class Outlines {
         return (hash + (field == null ? 0 : field.hashCode())) * multiplier;
     }
 
+    public static int hash(int field, int hash, int multiplier) {
+        return (hash + Integer.hashCode(field)) * multiplier;
+    }
+
     public static int hash(long field, int hash, int multiplier) {
         return (hash + Long.hashCode(field)) * multiplier;
     }
