@@ -173,4 +173,25 @@ public final class ComposeAdapters {
         l0.AppBarDecl.TopAppBar_GHTll3U(title, modifier, navigationIcon, actions, expandedHeight, null, null, null,
                 composer, changed, defaults);
     }
+
+    /**
+     * ModalNavigationDrawer: R8 removed the $default mask, a constant at the only call; the call leaves modifier,
+     * gesturesEnabled and scrimColor at their defaults (bits 1, 3 and 4).
+     */
+    public static void modalNavigationDrawer(kotlin.jvm.functions.Function2 drawerContent, Modifier modifier,
+            androidx.compose.material3.DrawerState drawerState, boolean gesturesEnabled, long scrimColor,
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        l0.NavigationDrawerDecl.ModalNavigationDrawer_FHprtrg(drawerContent, modifier, drawerState, gesturesEnabled,
+                scrimColor, content, composer, changed, 2 | 8 | 16);
+    }
+
+    /**
+     * ModalDrawerSheet with the parameters in the order R8 gave them and without the $default mask: every
+     * parameter but the content is left at its default.
+     */
+    public static void modalDrawerSheet(float tonalElevation, int changed, long containerColor, long contentColor,
+            Object modifier, Object shape, Composer composer, kotlin.jvm.functions.Function3 content, Object windowInsets) {
+        l0.NavigationDrawerDecl.ModalDrawerSheet_afqeVBk(null, null, containerColor, contentColor, tonalElevation, null,
+                content, composer, changed, 63);
+    }
 }
