@@ -117,4 +117,81 @@ public final class ComposeAdapters {
     public static androidx.compose.ui.graphics.vector.PathBuilder pathBuilder(int kind) {
         return new androidx.compose.ui.graphics.vector.PathBuilder();
     }
+
+    // material3 buttons and cards: R8 removed parameters that every call left at their defaults (their $default
+    // bits stay set, so null stands for them); the $changed/$default ints keep their original bit positions.
+
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Object shape,
+            Object colors, Object elevation, Object border, Object contentPadding, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, null, null, null, null, null, null,
+                content, composer, changed, defaults);
+    }
+
+    public static void outlinedButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object shape, Object colors, Object elevation, Object border, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.OutlinedButton(onClick, modifier, enabled, null, null, null, null, null,
+                null, content, composer, changed, defaults);
+    }
+
+    public static void textButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object shape, Object colors, Object elevation, kotlin.jvm.functions.Function3 content, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null,
+                content, composer, changed, defaults);
+    }
+
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object colors, kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.IconButtonKt.IconButton(onClick, modifier, enabled, null, null, content, composer,
+                changed, defaults);
+    }
+
+    public static void card(Modifier modifier, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.CardColors colors, Object elevation, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.material3.CardKt.Card(modifier, shape, colors, null, null, content, composer, changed, defaults);
+    }
+
+    /** CardDefaults.cardColors(containerColor): the other three colors at their defaults. */
+    public static androidx.compose.material3.CardColors cardColors(long containerColor, Composer composer, int changed) {
+        return l0.CardDefaultsDecl.INSTANCE.cardColors_ro_MJ88(containerColor, 0L, 0L, 0L, composer, changed, 14);
+    }
+
+    /** material3 Switch without the thumb content and one further parameter that R8 removed. */
+    public static void switchButton(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier,
+            boolean enabled, Object colors, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, modifier, null, enabled, null, null,
+                composer, changed, defaults);
+    }
+
+    /** material3 TopAppBar without the scroll behavior that R8 removed. */
+    public static void topAppBar(kotlin.jvm.functions.Function2 title, Modifier modifier,
+            kotlin.jvm.functions.Function2 navigationIcon, kotlin.jvm.functions.Function3 actions, float expandedHeight,
+            Object windowInsets, Object colors, Composer composer, int changed, int defaults) {
+        l0.AppBarDecl.TopAppBar_GHTll3U(title, modifier, navigationIcon, actions, expandedHeight, null, null, null,
+                composer, changed, defaults);
+    }
+
+    /**
+     * ModalNavigationDrawer: R8 removed the $default mask, a constant at the only call; the call leaves modifier,
+     * gesturesEnabled and scrimColor at their defaults (bits 1, 3 and 4).
+     */
+    public static void modalNavigationDrawer(kotlin.jvm.functions.Function2 drawerContent, Modifier modifier,
+            androidx.compose.material3.DrawerState drawerState, boolean gesturesEnabled, long scrimColor,
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        l0.NavigationDrawerDecl.ModalNavigationDrawer_FHprtrg(drawerContent, modifier, drawerState, gesturesEnabled,
+                scrimColor, content, composer, changed, 2 | 8 | 16);
+    }
+
+    /**
+     * ModalDrawerSheet with the parameters in the order R8 gave them and without the $default mask: every
+     * parameter but the content is left at its default.
+     */
+    public static void modalDrawerSheet(float tonalElevation, int changed, long containerColor, long contentColor,
+            Object modifier, Object shape, Composer composer, kotlin.jvm.functions.Function3 content, Object windowInsets) {
+        l0.NavigationDrawerDecl.ModalDrawerSheet_afqeVBk(null, null, containerColor, contentColor, tonalElevation, null,
+                content, composer, changed, 63);
+    }
 }

@@ -2,6 +2,7 @@
 
 package o0
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -44,9 +45,6 @@ fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, mask: In
 fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
     PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
 
-/** Color.Black as the packed long that the code passes for colors. */
-fun black(): Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
-
 /** The builder of a 24dp material icon (materialIcon(name, autoMirror)), R8-shortened to two parameters. */
 fun iconBuilder(name: String, autoMirror: Boolean): androidx.compose.ui.graphics.vector.ImageVector.Builder =
     androidx.compose.ui.graphics.vector.ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f, autoMirror = autoMirror)
@@ -63,3 +61,18 @@ fun bookmarkBorder(): androidx.compose.ui.graphics.vector.ImageVector =
 /** new SolidColor(color): the Color value class comes as its packed long. */
 fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor =
     androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(color.toULong()))
+
+// Color.Companion constants, read as static fields (packed longs)
+fun colorBlack(): Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+fun colorDarkGray(): Long = androidx.compose.ui.graphics.Color.DarkGray.value.toLong()
+fun colorWhite(): Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+fun structuralPolicy(): androidx.compose.runtime.SnapshotMutationPolicy<Any?> =
+    androidx.compose.runtime.structuralEqualityPolicy()
+
+/** Modifier.clickable(enabled, onClickLabel, onClick) with the $default mask (bit 0 enabled, bit 1 label). */
+fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(
+        enabled = if (mask and 1 != 0) true else enabled,
+        onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        onClick = onClick)
