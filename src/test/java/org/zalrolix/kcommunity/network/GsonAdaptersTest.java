@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 
+import org.junit.Before;
 import org.junit.Test;
 
 /** The lenient flag and media list adapters, as Gson applies them to a post from the backend. */
 public class GsonAdaptersTest {
     private final Gson gson = new Gson();
+
+    @Before
+    public void codeDefaultHosts() {
+        System.clearProperty("kcommunity.backend");
+    }
 
     @Test
     public void postFlagsAndMediaAreNormalised() {
