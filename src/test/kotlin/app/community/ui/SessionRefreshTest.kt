@@ -18,9 +18,7 @@ import org.zalrolix.kcommunity.standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class SessionRefreshTest {
     companion object {
-        private val server: StandInServer = StandInServer.start(0).also {
-            System.setProperty("kcommunity.backend", it.baseUrl() + "/community")
-        }
+        private val server: StandInServer = StandInServer.start(0)
 
         @JvmStatic
         @AfterClass
@@ -29,6 +27,8 @@ class SessionRefreshTest {
 
     @Test
     fun expiredAccessTokenIsRenewed() = runBlocking {
+        System.setProperty("kcommunity.backend", server.baseUrl() + "/community")
+        AppContainer.instance = null
         val container = AppContainer.getInstance(ApplicationProvider.getApplicationContext())
         val api = container.api
         assertTrue(api.signup(SignupRequest("Carol", "c@x.example", "India", "+91", "1", "", "", "carol", "secret-3")).body()!!.success)

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.core.view.drawToBitmap
+import app.community.ui.AppContainer
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Rule
@@ -25,9 +26,7 @@ import org.zalrolix.kcommunity.standin.StandInServer
 @Config(qualifiers = "w411dp-h891dp")
 class StartTest {
     companion object {
-        private val server: StandInServer = StandInServer.start(0).also {
-            System.setProperty("kcommunity.backend", it.baseUrl() + "/community")
-        }
+        private val server: StandInServer = StandInServer.start(0)
 
         @JvmStatic
         @AfterClass
@@ -35,7 +34,10 @@ class StartTest {
     }
 
     @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>()
+    val compose = createAndroidComposeRule<NativeActivity>().also {
+        System.setProperty("kcommunity.backend", server.baseUrl() + "/community")
+        AppContainer.instance = null
+    }
 
     @Test
     fun startsOnTheSignInForm() {
