@@ -1,0 +1,79 @@
+package org.zalrolix.kcommunity
+
+import android.graphics.Bitmap
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.core.view.drawToBitmap
+import app.community.ui.AppContainer
+import app.community.ui.CommunityScreens
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.zalrolix.kcommunity.network.LoginRequest
+import org.zalrolix.kcommunity.network.SignupRequest
+import org.zalrolix.kcommunity.standin.StandInServer
+
+/** Job 7: signed in, the drawer lists every entry of CommunityScreens.sections, and dark mode recolours the shell. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class ShellTest {
+    companion object {
+        private val server: StandInServer = StandInServer.start(0)
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also {
+        System.setProperty("kcommunity.backend", server.baseUrl() + "/community")
+        AppContainer.instance = null
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun screen(): Bitmap = compose.runOnIdle { compose.activity.window.decorView.drawToBitmap() }
+
+    @Test
+    fun drawerListsEverySectionAndDarkModeRecolours() {
+        waitFor("Sign in")
+        runBlocking {
+            val container = AppContainer.getInstance(compose.activity)
+            container.api.signup(SignupRequest("Hana", "h@x.example", "India", "+91", "1", "", "", "hana", "secret-8"))
+            container.tokenStore.save(container.api.login(LoginRequest("hana", "secret-8", "device-2")).body()!!.data!!)
+        }
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        val light = screen()
+        compose.onNodeWithContentDescription("Menu").performClick()
+        val drawer = compose.onNode(hasScrollAction())
+        CommunityScreens.sections.forEach { group ->
+            drawer.performScrollToNode(hasText(group.title))
+            group.destinations.forEach { drawer.performScrollToNode(hasText(it.label)) }
+        }
+        drawer.performScrollToNode(hasText("Dark mode"))
+        compose.onNodeWithText("Dark mode").performClick()
+        val dark = screen()
+        // The shell's background, right of the open drawer.
+        assertNotEquals(light.getPixel(light.width - 4, light.height / 2), dark.getPixel(dark.width - 4, dark.height / 2))
+        File(System.getProperty("kcommunity.screenshot.shell", "target/shell-dark.png")).outputStream().use {
+            dark.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+    }
+}
