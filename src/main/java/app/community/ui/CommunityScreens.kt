@@ -78,6 +78,9 @@ object CommunityScreens {
     val accentColor2 = Color(0xFF2F65D9)
     val SecondaryTextColor = Color(0xFF70738A)
     val ErrorTextColor = Color(0xFF13152B)
+    /** The settings title's colour (SettingsTitleItem), ErrorTextColor's value as Java reads a colour. */
+    @JvmField
+    val primaryTextColor: Long = ErrorTextColor.value.toLong()
     /**
      * Several entries share one AppSection and differ only in createKind, newsSaved, mailRequest
      * or settingsSection, so the whole destination identifies an entry, not the section alone.

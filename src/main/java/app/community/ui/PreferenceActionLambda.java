@@ -33,7 +33,7 @@ public final class PreferenceActionLambda implements SuspendFunction2 {
         ((Number) obj2).intValue();
         // The low bit is always set before the stored flags go to updateChangedFlags. For example,
         // a stored 4 is passed as 5, and a stored 5 stays 5.
-        CommunityScreens.renderPreferenceFilter(this.preferences, this.onChange, this.onDone, this.text, composer, RecomposeFlags.updateChangedFlags(this.changed | 1));
+        CommunityScreens.PreferenceFilter(this.preferences, this.onChange, this.onDone, this.text, composer, RecomposeFlags.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

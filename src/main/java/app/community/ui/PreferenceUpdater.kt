@@ -14,8 +14,8 @@ internal class PreferenceUpdater(
     override fun invoke(enabled: Boolean) {
         when (kind) {
             0 -> callback(preferences.copy(theme = if (enabled) "dark" else "light"))
-            1 -> callback(preferences.copy(pushNotifications = enabled))
-            else -> callback(preferences.copy(marketingEmails = enabled))
+            1 -> callback(preferences.copy(notify_in_app = enabled))
+            else -> callback(preferences.copy(notify_email = enabled))
         }
     }
 }

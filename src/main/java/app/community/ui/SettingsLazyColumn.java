@@ -45,15 +45,15 @@ public final class SettingsLazyColumn implements Callback {
         // An unknown category leaves only the title. A null category with showAll false throws
         // NullPointerException at the first equals.
         if (showAll || category2.equals("appearance")) {
-            SettingsSectionItem item1 = new SettingsSectionItem(1, callback, preferences);
+            SettingsSectionContent item1 = new SettingsSectionContent(1, callback, preferences);
             LazyListScope.addItem(lazyListScope, new ComposableLambda(-194611383, item1, true));
         }
         if (showAll || category2.equals("notifications")) {
-            SettingsSectionItem item2 = new SettingsSectionItem(3, callback, preferences);
+            SettingsSectionContent item2 = new SettingsSectionContent(3, callback, preferences);
             LazyListScope.addItem(lazyListScope, new ComposableLambda(1618208946, item2, true));
         }
         if (showAll || category2.equals("privacy")) {
-            SettingsSectionItem item3 = new SettingsSectionItem(5, callback, preferences);
+            SettingsSectionContent item3 = new SettingsSectionContent(5, callback, preferences);
             LazyListScope.addItem(lazyListScope, new ComposableLambda(866659793, item3, true));
         }
         if (showAll || category2.equals("offline")) {

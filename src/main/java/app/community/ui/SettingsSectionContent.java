@@ -356,7 +356,7 @@ public final class SettingsSectionContent implements jb.f_2 {
                     if (changedKey || rememberedValue == empty) {
                         // The last argument 0 marks the post audience row. The friend-request row
                         // passes 1.
-                        rememberedValue = new PrivacyOptionSelector(onChange, preferences, value, 0);
+                        rememberedValue = new PreferenceSaver(onChange, preferences, value, 0);
                         composer.d0(rememberedValue);
                     }
                     jb.a_2 onSelect = (jb.a_2) rememberedValue;
@@ -406,7 +406,7 @@ public final class SettingsSectionContent implements jb.f_2 {
                     if (changedKey || rememberedValue == empty) {
                         // The last argument 1 marks the friend-request row, unlike the 0 used for
                         // post audience.
-                        rememberedValue = new PrivacyOptionSelector(onChange, preferences, value, 1);
+                        rememberedValue = new PreferenceSaver(onChange, preferences, value, 1);
                         composer.d0(rememberedValue);
                     }
                     jb.a_2 onSelect = (jb.a_2) rememberedValue;
