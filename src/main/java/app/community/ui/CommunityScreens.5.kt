@@ -134,19 +134,6 @@ fun CreateContentSheet(kind: String, subtitle: String, onDismiss: () -> Unit, on
 }
 
 @Composable
-fun EmptyStateMessage(text: String) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(18.dp),
-        colors = CardDefaults.cardColors(containerColor = Color(0xFFF1EEFF))
-    ) {
-        Box(modifier = Modifier.fillMaxWidth().padding(18.dp), contentAlignment = Alignment.Center) {
-            Text(text, color = SecondaryTextColor)
-        }
-    }
-}
-
-@Composable
 fun OfflineSyncPanel(
     onDismiss: () -> Unit,
     onSubmit: (String, String, String, String, String, String, String) -> Unit

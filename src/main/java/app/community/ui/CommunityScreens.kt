@@ -21,6 +21,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.MaterialTheme
@@ -181,6 +183,20 @@ object CommunityScreens {
             factory = { viewContext -> SurfaceView(viewContext).also { player.setVideoSurfaceView(it) } },
             modifier = Modifier.fillMaxWidth().height(220.dp),
         )
+    }
+
+    @Composable
+    @JvmStatic
+    fun EmptyStateMessage(text: String) {
+        Card(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(18.dp),
+            colors = CardDefaults.cardColors(containerColor = Color(0xFFF1EEFF))
+        ) {
+            Box(modifier = Modifier.fillMaxWidth().padding(18.dp), contentAlignment = Alignment.Center) {
+                Text(text, color = SecondaryTextColor)
+            }
+        }
     }
 
     /**

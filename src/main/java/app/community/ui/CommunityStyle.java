@@ -1,0 +1,13 @@
+package app.community.ui;
+
+/**
+ * Text colours of the community cards, as packed Compose colour values: the dark text and the secondary text
+ * of CommunityScreens (its ErrorTextColor 0xFF13152B and SecondaryTextColor 0xFF70738A).
+ */
+public final class CommunityStyle {
+    public static final long primaryTextColor = 0xFF13152BL << 32;
+    public static final long secondaryTextColor = 0xFF70738AL << 32;
+
+    private CommunityStyle() {
+    }
+}
