@@ -23,6 +23,9 @@ import java.util.stream.*;
  *   field    OBF_OWNER NAME OBF_DESC REAL_NAME
  *   fieldget OBF_OWNER NAME OBF_DESC invokestatic|invokevirtual|invokeinterface OWNER NAME DESC
  *   fieldput OBF_OWNER NAME OBF_DESC invokestatic|invokevirtual|invokeinterface OWNER NAME DESC   (a field write -> setter call)
+ *   expose   OWN_CLASS   (its static fields of a Kotlin value class type, such as Color, become public as R8 left
+ *            them, so Java reads them as the plain value; run as: Remap.java MAPPING CLASSES_DIR --expose, after
+ *            kotlinc and before javac)
  */
 public class Remap {
     record MEntry(String owner, String name, String desc, String realName, String realDesc, int[] perm, String realOwner) {
@@ -47,6 +50,7 @@ public class Remap {
     static final List<String> errors = new ArrayList<>();
 
     public static void main(String[] a) throws Exception {
+        if (Arrays.asList(a).contains("--expose")) { expose(Paths.get(a[0]), Paths.get(a[1])); return; }
         Path appDir = Paths.get(a[1]);
         appRoots.add(appDir);
         stubRoots.add(Paths.get(a[2]));
@@ -96,6 +100,7 @@ public class Remap {
                 case "fieldget", "fieldput" -> (t[0].equals("fieldget") ? fieldGets : fieldPuts).put(t[1] + "." + t[2] + ":" + t[3], new Call(switch (t[4]) {
                     case "invokestatic" -> Opcodes.INVOKESTATIC; case "invokeinterface" -> Opcodes.INVOKEINTERFACE;
                     default -> Opcodes.INVOKEVIRTUAL; }, t[5], t[6], t[7]));
+                case "expose" -> { }
                 default -> errors.add("bad mapping line: " + raw);
             }
         }
@@ -254,6 +259,24 @@ public class Remap {
         // Kotlin compiled later (the tests) still sees them as Kotlin (suspend functions, named arguments).
         node.accept(new Adapt(remap, strip && namesDeclarations(r)));
         return w.toByteArray();
+    }
+
+    static void expose(Path mapping, Path classesDir) throws IOException {
+        for (String raw : Files.readAllLines(mapping)) {
+            String[] t = raw.replaceAll("#.*", "").trim().split("\\s+");
+            if (!t[0].equals("expose")) continue;
+            Path f = classesDir.resolve(t[1] + ".class");
+            if (!Files.exists(f)) continue; // not built yet
+            ClassReader r = new ClassReader(Files.readAllBytes(f));
+            ClassWriter w = new ClassWriter(0);
+            r.accept(new ClassVisitor(Opcodes.ASM9, w) {
+                @Override public FieldVisitor visitField(int acc, String n, String d, String sig, Object v) {
+                    boolean valueClass = (acc & Opcodes.ACC_STATIC) != 0 && (acc & Opcodes.ACC_PRIVATE) != 0 && d.length() == 1;
+                    return super.visitField(valueClass ? (acc & ~Opcodes.ACC_PRIVATE) | Opcodes.ACC_PUBLIC : acc, n, d, sig, v);
+                }
+            }, 0);
+            Files.write(f, w.toByteArray());
+        }
     }
 
     static boolean namesDeclarations(ClassReader r) {

@@ -112,7 +112,7 @@ public final class PageScreenComposables implements jb.f_2 {
                             l0.j6_2.b(
                                 "Page feed", 
                                 null, 
-                                CommunityStyle.primaryTextColor, 
+                                CommunityScreens.ErrorTextColor, 
                                 size, 
                                 colorSpec, 
                                 0L, 
