@@ -37,11 +37,6 @@ public final class Outlines {
         return (hash + Boolean.hashCode(field)) * multiplier;
     }
 
-    public static StringBuilder builder(String a, Object b, String c, Object d, String e) {
-        StringBuilder sb = new StringBuilder(a);
-        sb.append(b).append(c).append(d).append(e);
-        return sb;
-    }
 
     public static void append(StringBuilder sb, Object a, String b, Object c, String d) {
         sb.append(a).append(b).append(c).append(d);

@@ -45,11 +45,6 @@ public final class ShellAdapters {
                 composer, changed, defaults);
     }
 
-    /** Card without border, which R8 dropped as always null. */
-    public static void card(Modifier modifier, Shape shape, CardColors colors, CardElevation elevation,
-            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
-        CardKt.Card(modifier, shape, colors, elevation, null, content, composer, changed, defaults);
-    }
 
     /**
      * OutlinedTextField(String) without the six parameters R8 dropped and the third $changed int (all of them were
