@@ -37,7 +37,6 @@ public final class Outlines {
         return (hash + Boolean.hashCode(field)) * multiplier;
     }
 
-
     public static void append(StringBuilder sb, Object a, String b, Object c, String d) {
         sb.append(a).append(b).append(c).append(d);
     }

@@ -45,7 +45,6 @@ public final class ShellAdapters {
                 composer, changed, defaults);
     }
 
-
     /**
      * OutlinedTextField(String) without the six parameters R8 dropped and the third $changed int (all of them were
      * defaulted; the kept placeholders stand at defaulted positions too, so only value, onValueChange, modifier,
