@@ -44,7 +44,7 @@ import p0.d0_2
 import state.StateInitializer
 import ub.v_2
 import ub.x_2
-import ui.AppContainer
+import app.community.ui.AppContainer
 import ui.AttachmentPickedHandler
 import ui.CallbackSlot
 import app.community.ui.ComposableSingletons
@@ -941,7 +941,7 @@ abstract class MiscUtils {
                 val empty = o0.l_2.a
                 val scope = ((if (rememberedScope === empty) s.g_2.d(o0.d_2.y(composer), composer) else rememberedScope) as y_2).k
                 // The seed fields are the key of the saveable states, so a new seed resets them.
-                val seedKey = listOf(seed.to, seed.cc, seed.subject, seed.body).joinToString("\u0000").hashCode()
+                val seedKey = listOf(seed.to, seed.cc, seed.subject, seed.html).joinToString("\u0000").hashCode()
                 val seedBits = dirty and 0x380
 
                 composer.T(537983927)
