@@ -162,9 +162,9 @@ public final class ButtonLabelContent implements jb.f_2 {
                 if ((mask & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
-                    // Empty-list cases pass the whole message to CommonUi.emptyListMessage with a
+                    // Empty-list cases pass the whole message to CommunityScreens.EmptyStateMessage with a
                     // flag of 6 instead of calling l0.j6_2.b here.
-                    CommonUi.emptyListMessage("No active stories from approved friends yet.", composer, 6);
+                    CommunityScreens.EmptyStateMessage("No active stories from approved friends yet.", composer, 6);
                 }
                 return xa.n_2.a;
             }
@@ -184,7 +184,7 @@ public final class ButtonLabelContent implements jb.f_2 {
                 if ((mask & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
-                    CommonUi.emptyListMessage("No reels have been published yet.", composer, 6);
+                    CommunityScreens.EmptyStateMessage("No reels have been published yet.", composer, 6);
                 }
                 return xa.n_2.a;
             }
@@ -247,10 +247,10 @@ public final class ButtonLabelContent implements jb.f_2 {
                     composer.O();
                 } else {
                     // Section headers (this case and case 21) also pass
-                    // CommonUi.sectionTitleColor, rb.i_2.u(20) and l2.j.p. Their flag arguments
+                    // CommunityScreens.ErrorTextColor, rb.i_2.u(20) and l2.j.p. Their flag arguments
                     // are 200070 and 131026 where the plain labels use 6 and 131070, so keep both
                     // in step if a header becomes a plain label.
-                    l0.j6_2.b("Members", null, CommonUi.sectionTitleColor, rb.i_2.u(20), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    l0.j6_2.b("Members", null, CommunityScreens.ErrorTextColor, rb.i_2.u(20), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 }
                 return xa.n_2.a;
             }
@@ -260,7 +260,7 @@ public final class ButtonLabelContent implements jb.f_2 {
                 if ((mask & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
-                    CommonUi.emptyListMessage("No members to show yet.", composer, 6);
+                    CommunityScreens.EmptyStateMessage("No members to show yet.", composer, 6);
                 }
                 return xa.n_2.a;
             }
@@ -290,7 +290,7 @@ public final class ButtonLabelContent implements jb.f_2 {
                 if ((mask & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
-                    l0.j6_2.b("Group feed", null, CommonUi.sectionTitleColor, rb.i_2.u(20), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    l0.j6_2.b("Group feed", null, CommunityScreens.ErrorTextColor, rb.i_2.u(20), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 }
                 return xa.n_2.a;
             }
@@ -300,7 +300,7 @@ public final class ButtonLabelContent implements jb.f_2 {
                 if ((mask & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
-                    CommonUi.emptyListMessage("No posts in this group yet.", composer, 6);
+                    CommunityScreens.EmptyStateMessage("No posts in this group yet.", composer, 6);
                 }
                 return xa.n_2.a;
             }
@@ -342,7 +342,7 @@ public final class ButtonLabelContent implements jb.f_2 {
                 if ((mask & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
-                    CommonUi.emptyListMessage("No groups are available for this account.", composer, 6);
+                    CommunityScreens.EmptyStateMessage("No groups are available for this account.", composer, 6);
                 }
                 return xa.n_2.a;
             }

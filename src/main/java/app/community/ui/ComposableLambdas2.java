@@ -232,8 +232,8 @@ public final class ComposableLambdas2 implements f_2 {
                     // The heading passes headingColor and a font weight, and the body text passes
                     // bodyColor. That is why their integer arguments differ from the plain labels
                     // in other cases; keep each one paired with the arguments it supplies.
-                    j6_2.b("App updates", null, CommunityScreens.headingColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer11, 196998, 0, 131034);
-                    j6_2.b("K-Community checks the KCP update service when the app starts. Updates download in the background and Android will show the installation confirmation when ready.", null, CommunityScreens.bodyColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 390, 0, 131066);
+                    j6_2.b("App updates", null, CommunityScreens.ErrorTextColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer11, 196998, 0, 131034);
+                    j6_2.b("K-Community checks the KCP update service when the app starts. Updates download in the background and Android will show the installation confirmation when ready.", null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 390, 0, 131066);
                     composer11.p(true);
                 } else {
                     composer11.O();
@@ -245,10 +245,10 @@ public final class ComposableLambdas2 implements f_2 {
                 int intValue11 = ((Number) obj3).intValue();
                 k_2.e(lazyItemScope3, "$this$item");
                 if ((intValue11 & 17) != 16 || !composer12.A()) {
-                    // The card item takes its shape from TokenKeys.defaultShape and the value made
+                    // The card item takes its content from TokenKeys.AppUpdatesCard and the shape made
                     // by c0.e_2.a(16). Its look changes with those shared values, not with
                     // anything in this class.
-                    l0.f4_2.c(androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0F), c0.e_2.a(16), null, null, TokenKeys.defaultShape, composer12, 196614, 28);
+                    l0.f4_2.c(androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0F), c0.e_2.a(16), null, null, TokenKeys.AppUpdatesCard, composer12, 196614, 28);
                 } else {
                     composer12.O();
                 }

@@ -7,59 +7,59 @@ public abstract class TokenKeys {
      * entry when it is moved or renamed. Entries from here through backButton's predecessor use
      * the constructor and pass false as the third argument.
      */
-    public static final w0.b_2 accountFormTitle = new w0.b_2(-212355988, ScreenTextLambda.ACCOUNT_FORM_TITLE, false);
+    public static final w0.b_2 accountFormTitle = new w0.b_2(-212355988, ScreenTextLambda.FULL_NAME, false);
 
-    public static final w0.b_2 alternativeRecoveryEmail = new w0.b_2(-438769643, FormLabelLambda.alternativeRecoveryEmail, false);
+    public static final w0.b_2 alternativeRecoveryEmail = new w0.b_2(-438769643, FormLabelLambda.RECOVERY_EMAIL_LABEL, false);
 
-    public static final w0.b_2 country = new w0.b_2(-530840706, FormLabelLambda.country, false);
+    public static final w0.b_2 country = new w0.b_2(-530840706, FormLabelLambda.COUNTRY_LABEL, false);
 
-    public static final w0.b_2 countryCode = new w0.b_2(849473201, FormLabelLambda.countryCode, false);
+    public static final w0.b_2 countryCode = new w0.b_2(849473201, FormLabelLambda.COUNTRY_CODE_LABEL, false);
 
-    public static final w0.b_2 mobileNumber = new w0.b_2(1359444570, FormLabelLambda.mobileNumber, false);
+    public static final w0.b_2 mobileNumber = new w0.b_2(1359444570, FormLabelLambda.MOBILE_NUMBER_LABEL, false);
 
-    public static final w0.b_2 city = new w0.b_2(519951130, FormLabelLambda.city, false);
+    public static final w0.b_2 city = new w0.b_2(519951130, FormLabelLambda.CITY_LABEL, false);
 
     public static final w0.b_2 stateLambda = new w0.b_2(976164995, ComposableSingletons2.stateLambda, false);
 
-    public static final w0.b_2 usernameLambda = new w0.b_2(-1204907491, ComposableSingletons2.usernameLambda, false);
+    public static final w0.b_2 usernameLambda = new w0.b_2(-1204907491, ComposableSingletons2.kcpUsernameLambda, false);
 
     public static final w0.b_2 atSignLambda = new w0.b_2(-1840441170, ComposableSingletons2.atSignLambda, false);
 
-    public static final w0.b_2 accountFormHint = new w0.b_2(-218996500, ScreenTextLambda.ACCOUNT_FORM_HINT, false);
+    public static final w0.b_2 accountFormHint = new w0.b_2(-218996500, ScreenTextLambda.EMAIL, false);
 
-    public static final w0.b_2 accountFormNotice = new w0.b_2(1007356967, ScreenTextLambda.ACCOUNT_FORM_NOTICE, false);
+    public static final w0.b_2 accountFormNotice = new w0.b_2(1007356967, ScreenTextLambda.PASSWORD, false);
 
-    public static final w0.b_2 accountFormFooter = new w0.b_2(-1190318796, ScreenTextLambda.ACCOUNT_FORM_FOOTER, false);
+    public static final w0.b_2 accountFormFooter = new w0.b_2(-1190318796, ScreenTextLambda.CONFIRM_PASSWORD, false);
 
-    public static final w0.b_2 accountPrimaryAction = new w0.b_2(-2143890193, ProfileSlots.accountPrimaryAction, false);
+    public static final w0.b_2 accountPrimaryAction = new w0.b_2(-2143890193, ProfileSlots.forgotPasswordButton, false);
 
-    public static final w0.b_2 accountSecondaryAction = new w0.b_2(-1804059453, ProfileSlots.accountSecondaryAction, false);
+    public static final w0.b_2 accountSecondaryAction = new w0.b_2(-1804059453, ProfileSlots.cancelSheetButton, false);
 
     public static final w0.b_2 RECOVER_PASSWORD = new w0.b_2(1506455368, ScreenTextLambda.RECOVER_PASSWORD, false);
 
-    public static final w0.b_2 emailOrUsername = new w0.b_2(452346841, FormLabelLambda.emailOrUsername, false);
+    public static final w0.b_2 emailOrUsername = new w0.b_2(452346841, FormLabelLambda.EMAIL_OR_USERNAME_LABEL, false);
 
-    public static final w0.b_2 recoveryCode = new w0.b_2(-1364754224, FormLabelLambda.recoveryCode, false);
+    public static final w0.b_2 recoveryCode = new w0.b_2(-1364754224, FormLabelLambda.RECOVERY_CODE_LABEL, false);
 
-    public static final w0.b_2 newPassword = new w0.b_2(450733265, FormLabelLambda.newPassword, false);
+    public static final w0.b_2 newPassword = new w0.b_2(450733265, FormLabelLambda.NEW_PASSWORD_LABEL, false);
 
-    public static final w0.b_2 communityTitle = new w0.b_2(2022612889, FormLabelLambda.communityTitle, false);
+    public static final w0.b_2 communityTitle = new w0.b_2(2022612889, FormLabelLambda.APP_TITLE, false);
 
-    public static final w0.b_2 menuIcon = new w0.b_2(-1833475080, FormLabelLambda.menuIcon, false);
+    public static final w0.b_2 menuIcon = new w0.b_2(-1833475080, FormLabelLambda.MENU_ICON, false);
 
-    public static final w0.b_2 settingsIcon = new w0.b_2(-1942458809, FormLabelLambda.settingsIcon, false);
+    public static final w0.b_2 settingsIcon = new w0.b_2(-1942458809, FormLabelLambda.SETTINGS_ICON, false);
 
-    public static final w0.b_2 ToggleDarkModeButton = new w0.b_2(1543842359, ComposableLambdas2.ToggleDarkModeButton, false);
+    public static final w0.b_2 ToggleDarkModeButton = new w0.b_2(1543842359, ComposableLambdas2.TOGGLE_DARK_MODE_LABEL, false);
 
-    public static final w0.b_2 LogOutTextButton = new w0.b_2(78470126, ComposableLambdas2.LogOutTextButton, false);
+    public static final w0.b_2 LogOutTextButton = new w0.b_2(78470126, ComposableLambdas2.LOG_OUT_MENU_LABEL, false);
 
-    public static final w0.b_2 CreatePostButton = new w0.b_2(1073310120, ComposableLambdas2.CreatePostButton, false);
+    public static final w0.b_2 CreatePostButton = new w0.b_2(1073310120, ComposableLambdas2.CREATE_POST_LABEL, false);
 
-    public static final w0.b_2 UploadPhotoPostButton = new w0.b_2(-1213707734, ComposableLambdas2.UploadPhotoPostButton, false);
+    public static final w0.b_2 UploadPhotoPostButton = new w0.b_2(-1213707734, ComposableLambdas2.UPLOAD_PHOTO_LABEL, false);
 
-    public static final w0.b_2 UploadVideoPostButton = new w0.b_2(-1738761759, ComposableLambdas2.UploadVideoPostButton, false);
+    public static final w0.b_2 UploadVideoPostButton = new w0.b_2(-1738761759, ComposableLambdas2.UPLOAD_VIDEO_LABEL, false);
 
-    public static final w0.b_2 NoCommunityPostsItem = new w0.b_2(1096071251, ComposableLambdas2.NoCommunityPostsItem, false);
+    public static final w0.b_2 NoCommunityPostsItem = new w0.b_2(1096071251, ComposableLambdas2.NO_COMMUNITY_POSTS_ITEM, false);
 
     public static final w0.b_2 likeButton = new w0.b_2(533794519, ButtonLabelContent.likeButton, false);
 
@@ -73,7 +73,7 @@ public abstract class TokenKeys {
 
     public static final w0.b_2 deleteButton = new w0.b_2(-1659058642, ButtonLabelContent.deleteButton, false);
 
-    public static final w0.b_2 comment = new w0.b_2(-86353562, FormLabelLambda.comment, false);
+    public static final w0.b_2 comment = new w0.b_2(-86353562, FormLabelLambda.COMMENT_LABEL, false);
 
     public static final w0.b_2 sendButton = new w0.b_2(35166140, ButtonLabelContent.sendButton, false);
 
@@ -143,38 +143,38 @@ public abstract class TokenKeys {
     /**
      * Counterpart of groupCreatePostButton. This one reads PageScreenComposables.createPostButton.
      */
-    public static final w0.b_2 pageCreatePostButton = new w0.b_2(1265099746, PageScreenComposables.createPostButton, false);
+    public static final w0.b_2 pageCreatePostButton = new w0.b_2(1265099746, PageScreenComposables.CREATE_POST_BUTTON, false);
 
-    public static final w0.b_2 manageButton = new w0.b_2(-261346779, PageScreenComposables.manageButton, false);
+    public static final w0.b_2 manageButton = new w0.b_2(-261346779, PageScreenComposables.MANAGE_BUTTON, false);
 
-    public static final w0.b_2 pageFeedItem = new w0.b_2(-1220035536, PageScreenComposables.pageFeedItem, false);
+    public static final w0.b_2 pageFeedItem = new w0.b_2(-1220035536, PageScreenComposables.PAGE_FEED_HEADER, false);
 
-    public static final w0.b_2 pageNoPostsItem = new w0.b_2(106243275, PageScreenComposables.noPostsItem, false);
+    public static final w0.b_2 pageNoPostsItem = new w0.b_2(106243275, PageScreenComposables.NO_POSTS_MESSAGE, false);
 
-    public static final w0.b_2 pageBackToPagesButton = new w0.b_2(-1812944496, PageScreenComposables.backToPagesButton, false);
+    public static final w0.b_2 pageBackToPagesButton = new w0.b_2(-1812944496, PageScreenComposables.BACK_TO_PAGES_BUTTON, false);
 
-    public static final w0.b_2 pageRetryButton = new w0.b_2(1777172843, PageScreenComposables.retryButton, false);
+    public static final w0.b_2 pageRetryButton = new w0.b_2(1777172843, PageScreenComposables.RETRY_BUTTON, false);
 
-    public static final w0.b_2 createPageButton = new w0.b_2(-1667357234, PageScreenComposables.createPageButton, false);
+    public static final w0.b_2 createPageButton = new w0.b_2(-1667357234, PageScreenComposables.CREATE_PAGE_BUTTON, false);
 
-    public static final w0.b_2 noPagesItem = new w0.b_2(940168953, PageScreenComposables.noPagesItem, false);
+    public static final w0.b_2 noPagesItem = new w0.b_2(940168953, PageScreenComposables.NO_PAGES_MESSAGE, false);
 
-    public static final w0.b_2 deletePageButton = new w0.b_2(-1367491794, PageScreenComposables.deletePageButton, false);
+    public static final w0.b_2 deletePageButton = new w0.b_2(-1367491794, PageScreenComposables.DELETE_PAGE_BUTTON, false);
 
     /**
      * Holds PageScreenComposables.cancelButton. profileCancelButton holds
      * ProfileSlots.cancelButton, and cancelTextButton and CancelTextButton are separate entries
      * again.
      */
-    public static final w0.b_2 pageCancelButton = new w0.b_2(1374700351, PageScreenComposables.cancelButton, false);
+    public static final w0.b_2 pageCancelButton = new w0.b_2(1374700351, PageScreenComposables.CANCEL_EDIT_BUTTON, false);
 
-    public static final w0.b_2 deletePageNotice = new w0.b_2(-544609031, FormLabelLambda.deletePageNotice, false);
+    public static final w0.b_2 deletePageNotice = new w0.b_2(-544609031, FormLabelLambda.DELETE_PAGE_WARNING, false);
 
-    public static final w0.b_2 saveChangesButton = new w0.b_2(1807037239, PageScreenComposables.saveChangesButton, false);
+    public static final w0.b_2 saveChangesButton = new w0.b_2(1807037239, PageScreenComposables.SAVE_CHANGES_BUTTON, false);
 
-    public static final w0.b_2 deleteTextButton = new w0.b_2(1859066724, PageScreenComposables.deleteTextButton, false);
+    public static final w0.b_2 deleteTextButton = new w0.b_2(1859066724, PageScreenComposables.CONFIRM_DELETE_BUTTON, false);
 
-    public static final w0.b_2 cancelTextButton = new w0.b_2(-1947966259, PageScreenComposables.cancelTextButton, false);
+    public static final w0.b_2 cancelTextButton = new w0.b_2(-1947966259, PageScreenComposables.CANCEL_DELETE_BUTTON, false);
 
     public static final w0.b_2 manageLambda = new w0.b_2(1352165795, ComposableSingletons2.manageLambda, false);
 
@@ -189,59 +189,59 @@ public abstract class TokenKeys {
 
     public static final w0.b_2 categoryLambda = new w0.b_2(-1310448326, ComposableSingletons2.categoryLambda, false);
 
-    public static final w0.b_2 clearAllButton = new w0.b_2(1982249183, PageScreenComposables.clearAllButton, false);
+    public static final w0.b_2 clearAllButton = new w0.b_2(1982249183, PageScreenComposables.CLEAR_ALL_BUTTON, false);
 
-    public static final w0.b_2 noNotificationsItem = new w0.b_2(-1762988226, PageScreenComposables.noNotificationsItem, false);
+    public static final w0.b_2 noNotificationsItem = new w0.b_2(-1762988226, PageScreenComposables.NO_NOTIFICATIONS_MESSAGE, false);
 
     /**
      * Holds PageScreenComposables.deleteButton. The unprefixed deleteButton holds
      * ButtonLabelContent.deleteButton.
      */
-    public static final w0.b_2 pageDeleteButton = new w0.b_2(-13377811, PageScreenComposables.deleteButton, false);
+    public static final w0.b_2 pageDeleteButton = new w0.b_2(-13377811, PageScreenComposables.DELETE_NOTIFICATION_BUTTON, false);
 
-    public static final w0.b_2 createEventButton = new w0.b_2(-210713692, PageScreenComposables.createEventButton, false);
+    public static final w0.b_2 createEventButton = new w0.b_2(-210713692, PageScreenComposables.CREATE_EVENT_BUTTON, false);
 
-    public static final w0.b_2 noEventsItem = new w0.b_2(1906312729, PageScreenComposables.noEventsItem, false);
+    public static final w0.b_2 noEventsItem = new w0.b_2(1906312729, PageScreenComposables.NO_EVENTS_MESSAGE, false);
 
-    public static final w0.b_2 postJobButton = new w0.b_2(-223858079, PageScreenComposables.postJobButton, false);
+    public static final w0.b_2 postJobButton = new w0.b_2(-223858079, PageScreenComposables.POST_JOB_BUTTON, false);
 
-    public static final w0.b_2 noJobsItem = new w0.b_2(-1187017194, PageScreenComposables.noJobsItem, false);
+    public static final w0.b_2 noJobsItem = new w0.b_2(-1187017194, PageScreenComposables.NO_JOBS_MESSAGE, false);
 
-    public static final w0.b_2 externalLinkButton = new w0.b_2(-53011979, PageScreenComposables.externalLinkButton, false);
+    public static final w0.b_2 externalLinkButton = new w0.b_2(-53011979, PageScreenComposables.EXTERNAL_LINK_BUTTON, false);
 
-    public static final w0.b_2 submitApplicationButton = new w0.b_2(-553773129, PageScreenComposables.submitApplicationButton, false);
+    public static final w0.b_2 submitApplicationButton = new w0.b_2(-553773129, PageScreenComposables.SUBMIT_APPLICATION_BUTTON, false);
 
-    public static final w0.b_2 cancelJobButton = new w0.b_2(551896966, PageScreenComposables.cancelJobButton, false);
+    public static final w0.b_2 cancelJobButton = new w0.b_2(551896966, PageScreenComposables.CANCEL_APPLICATION_BUTTON, false);
 
     public static final w0.b_2 coverLetterLambda = new w0.b_2(807390492, ComposableSingletons2.coverLetterLambda, false);
 
-    public static final w0.b_2 createListingButton = new w0.b_2(1221246146, PageScreenComposables.createListingButton, false);
+    public static final w0.b_2 createListingButton = new w0.b_2(1221246146, PageScreenComposables.CREATE_LISTING_BUTTON, false);
 
-    public static final w0.b_2 noListingsItem = new w0.b_2(-1216627859, PageScreenComposables.noListingsItem, false);
+    public static final w0.b_2 noListingsItem = new w0.b_2(-1216627859, PageScreenComposables.NO_LISTINGS_MESSAGE, false);
 
-    public static final w0.b_2 buyContactButton = new w0.b_2(316664725, PageScreenComposables.buyContactButton, false);
+    public static final w0.b_2 buyContactButton = new w0.b_2(316664725, PageScreenComposables.BUY_CONTACT_BUTTON, false);
 
-    public static final w0.b_2 bidButton = new w0.b_2(-958451650, PageScreenComposables.bidButton, false);
+    public static final w0.b_2 bidButton = new w0.b_2(-958451650, PageScreenComposables.BID_BUTTON, false);
 
-    public static final w0.b_2 contactSellerButton = new w0.b_2(1265801714, PageScreenComposables.contactSellerButton, false);
+    public static final w0.b_2 contactSellerButton = new w0.b_2(1265801714, PageScreenComposables.CONTACT_SELLER_BUTTON, false);
 
     public static final w0.b_2 searchProfilesLambda = new w0.b_2(-1604497797, ComposableSingletons2.searchProfilesLambda, false);
 
-    public static final w0.b_2 searchButton = new w0.b_2(222150481, PageScreenComposables.searchButton, false);
+    public static final w0.b_2 searchButton = new w0.b_2(222150481, PageScreenComposables.SEARCH_BUTTON, false);
 
-    public static final w0.b_2 acceptButton = new w0.b_2(335255757, PageScreenComposables.acceptButton, false);
+    public static final w0.b_2 acceptButton = new w0.b_2(335255757, PageScreenComposables.ACCEPT_BUTTON, false);
 
     /**
      * Capitalised to stay apart from declineButton, which wraps ProfileSlots.declineButton. Here
      * the source is ComposableSlots.
      */
-    public static final w0.b_2 DeclineButton = new w0.b_2(-780422090, ComposableSlots.DeclineButton, false);
+    public static final w0.b_2 DeclineButton = new w0.b_2(-780422090, ComposeSlots.DeclineButton, false);
 
-    public static final w0.b_2 NoMatchesMessage = new w0.b_2(530612184, ComposableSlots.NoMatchesMessage, false);
+    public static final w0.b_2 NoMatchesMessage = new w0.b_2(530612184, ComposeSlots.NoMatchesMessage, false);
 
-    public static final w0.b_2 OpenProfileButton = new w0.b_2(-659964122, ComposableSlots.OpenProfileButton, false);
+    public static final w0.b_2 OpenProfileButton = new w0.b_2(-659964122, ComposeSlots.OpenProfileButton, false);
 
-    public static final w0.b_2 UnfollowButton = new w0.b_2(-35267700, ComposableSlots.UnfollowButton, false);
+    public static final w0.b_2 UnfollowButton = new w0.b_2(-35267700, ComposeSlots.UnfollowButton, false);
 
     public static final w0.b_2 followButton = new w0.b_2(1401274824, ProfileSlots.followButton, false);
 
@@ -352,116 +352,116 @@ public abstract class TokenKeys {
      */
     public static final w0.b_2 backButton = w0.g_2.b(1404441383, ProfileSlots.backButton);
 
-    public static final w0.b_2 NoMessagesItem = w0.g_2.b(555881141, ComposableLambdas2.NoMessagesItem);
+    public static final w0.b_2 NoMessagesItem = w0.g_2.b(555881141, ComposableLambdas2.NO_MESSAGES_ITEM);
 
     /**
      * The field name is camel case, while the source is ScreenTextLambda.CHAT_SCREEN_TEXT. Search
      * by the source name when tracing where it comes from.
      */
-    public static final w0.b_2 chatScreenText = w0.g_2.b(-1395525750, ScreenTextLambda.CHAT_SCREEN_TEXT);
+    public static final w0.b_2 chatScreenText = w0.g_2.b(-1395525750, ScreenTextLambda.SMILE);
 
-    public static final w0.b_2 photoIcon = w0.g_2.b(-40824589, FormLabelLambda.photoIcon);
+    public static final w0.b_2 photoIcon = w0.g_2.b(-40824589, FormLabelLambda.CAMERA_ICON);
 
-    public static final w0.b_2 videoCameraIcon = w0.g_2.b(-1331476398, FormLabelLambda.videoCameraIcon);
+    public static final w0.b_2 videoCameraIcon = w0.g_2.b(-1331476398, FormLabelLambda.VIDEO_ICON);
 
-    public static final w0.b_2 attachmentIcon = w0.g_2.b(1672839089, FormLabelLambda.attachmentIcon);
+    public static final w0.b_2 attachmentIcon = w0.g_2.b(1672839089, FormLabelLambda.ATTACHMENT_ICON);
 
     /**
      * Differs only in case from sendButton, which holds ButtonLabelContent.sendButton. This one
      * holds ComposableLambdas2.SendButton.
      */
-    public static final w0.b_2 SendButton = w0.g_2.b(-726731200, ComposableLambdas2.SendButton);
+    public static final w0.b_2 SendButton = w0.g_2.b(-726731200, ComposableLambdas2.SEND_LABEL);
 
-    public static final w0.b_2 PublishButton = w0.g_2.b(-288302877, ComposableLambdas2.PublishButton);
+    public static final w0.b_2 PublishButton = w0.g_2.b(-288302877, ComposableLambdas2.PUBLISH_LABEL);
 
     /**
      * Differs only in case from cancelTextButton, which comes from PageScreenComposables. The
      * Second and Third variants below are further distinct ComposableLambdas2 fields, not aliases
      * of this one.
      */
-    public static final w0.b_2 CancelTextButton = w0.g_2.b(-2136378252, ComposableLambdas2.CancelTextButton);
+    public static final w0.b_2 CancelTextButton = w0.g_2.b(-2136378252, ComposableLambdas2.CANCEL_PUBLISH_LABEL);
 
-    public static final w0.b_2 caption = w0.g_2.b(-334851938, FormLabelLambda.caption);
+    public static final w0.b_2 caption = w0.g_2.b(-334851938, FormLabelLambda.CAPTION_LABEL);
 
     /**
      * Suffix mirrors the source field ComposableLambdas2.PublishButtonSecond. It is a separate
      * entry from PublishButton, with its own key.
      */
-    public static final w0.b_2 PublishButtonSecond = w0.g_2.b(-1097266013, ComposableLambdas2.PublishButtonSecond);
+    public static final w0.b_2 PublishButtonSecond = w0.g_2.b(-1097266013, ComposableLambdas2.PUBLISH_LABEL_ALT);
 
-    public static final w0.b_2 CancelTextButtonSecond = w0.g_2.b(883390388, ComposableLambdas2.CancelTextButtonSecond);
+    public static final w0.b_2 CancelTextButtonSecond = w0.g_2.b(883390388, ComposableLambdas2.CANCEL_PUBLISH_LABEL_ALT);
 
-    public static final w0.b_2 SaveSyncButton = w0.g_2.b(-1653170387, ComposableLambdas2.SaveSyncButton);
+    public static final w0.b_2 SaveSyncButton = w0.g_2.b(-1653170387, ComposableLambdas2.SAVE_AND_SYNC_LABEL);
 
-    public static final w0.b_2 CancelTextButtonThird = w0.g_2.b(-976513988, ComposableLambdas2.CancelTextButtonThird);
+    public static final w0.b_2 CancelTextButtonThird = w0.g_2.b(-976513988, ComposableLambdas2.CANCEL_SYNC_LABEL);
 
-    public static final w0.b_2 createEvent = w0.g_2.b(-391420607, FormLabelLambda.createEvent);
+    public static final w0.b_2 createEvent = w0.g_2.b(-391420607, FormLabelLambda.CREATE_EVENT_TITLE);
 
-    public static final w0.b_2 title = w0.g_2.b(1958899282, FormLabelLambda.title);
+    public static final w0.b_2 title = w0.g_2.b(1958899282, FormLabelLambda.TITLE_LABEL);
 
     /**
      * Lowercase and built through w0.g_2.b. DESCRIPTION and descriptionLambda above are different
      * fields with different keys.
      */
-    public static final w0.b_2 description = w0.g_2.b(-1946789175, FormLabelLambda.description);
+    public static final w0.b_2 description = w0.g_2.b(-1946789175, FormLabelLambda.DESCRIPTION_LABEL);
 
-    public static final w0.b_2 startsAt = w0.g_2.b(262335306, FormLabelLambda.startsAt);
+    public static final w0.b_2 startsAt = w0.g_2.b(262335306, FormLabelLambda.START_TIME_LABEL);
 
-    public static final w0.b_2 endsAt = w0.g_2.b(-1823507509, FormLabelLambda.endsAt);
+    public static final w0.b_2 endsAt = w0.g_2.b(-1823507509, FormLabelLambda.END_TIME_LABEL);
 
     /**
      * Differs only in case from LOCATION, which wraps ScreenTextLambda.LOCATION. This one wraps
      * FormLabelLambda.location.
      */
-    public static final w0.b_2 location = w0.g_2.b(385616972, FormLabelLambda.location);
+    public static final w0.b_2 location = w0.g_2.b(385616972, FormLabelLambda.LOCATION_LABEL);
 
-    public static final w0.b_2 reminderMinutes = w0.g_2.b(-1700225843, FormLabelLambda.reminderMinutes);
+    public static final w0.b_2 reminderMinutes = w0.g_2.b(-1700225843, FormLabelLambda.REMINDER_LABEL);
 
-    public static final w0.b_2 recurrence = w0.g_2.b(508898638, FormLabelLambda.recurrence);
+    public static final w0.b_2 recurrence = w0.g_2.b(508898638, FormLabelLambda.RECURRENCE_LABEL);
 
-    public static final w0.b_2 EmptyMessagesItem = w0.g_2.b(115110640, ComposableLambdas2.EmptyMessagesItem);
+    public static final w0.b_2 EmptyMessagesItem = w0.g_2.b(115110640, ComposableLambdas2.OFFLINE_CACHE_ITEM);
 
-    public static final w0.b_2 AppUpdatesCard = w0.g_2.b(-317853091, ComposableLambdas2.AppUpdatesCard);
+    public static final w0.b_2 AppUpdatesCard = w0.g_2.b(-317853091, ComposableLambdas2.APP_UPDATES_CARD_CONTENT);
 
-    public static final w0.b_2 SettingsDivider = w0.g_2.b(-636438513, ComposableLambdas2.SettingsDivider);
+    public static final w0.b_2 SettingsDivider = w0.g_2.b(-636438513, ComposableLambdas2.CARD_ITEM);
 
-    public static final w0.b_2 LogOutButton = w0.g_2.b(-1033997444, ComposableLambdas2.LogOutButton);
+    public static final w0.b_2 LogOutButton = w0.g_2.b(-1033997444, ComposableLambdas2.LOG_OUT_LABEL);
 
-    public static final w0.b_2 cacheLimit = w0.g_2.b(-1291960595, FormLabelLambda.cacheLimit);
+    public static final w0.b_2 cacheLimit = w0.g_2.b(-1291960595, FormLabelLambda.CACHE_LIMIT_LABEL);
 
-    public static final w0.b_2 SaveCacheLimitButton = w0.g_2.b(-1653695165, ComposableLambdas2.SaveCacheLimitButton);
+    public static final w0.b_2 SaveCacheLimitButton = w0.g_2.b(-1653695165, ComposableLambdas2.SAVE_CACHE_LIMIT_LABEL);
 
-    public static final w0.b_2 KeepLocalButton = w0.g_2.b(-975618245, ComposableLambdas2.KeepLocalButton);
+    public static final w0.b_2 KeepLocalButton = w0.g_2.b(-975618245, ComposableLambdas2.KEEP_LOCAL_LABEL);
 
-    public static final w0.b_2 UseServerButton = w0.g_2.b(-2042039950, ComposableLambdas2.UseServerButton);
+    public static final w0.b_2 UseServerButton = w0.g_2.b(-2042039950, ComposableLambdas2.USE_SERVER_LABEL);
 
-    public static final w0.b_2 SyncContactsButton = w0.g_2.b(758315561, ComposableLambdas2.SyncContactsButton);
+    public static final w0.b_2 SyncContactsButton = w0.g_2.b(758315561, ComposableLambdas2.SYNC_CONTACTS_LABEL);
 
-    public static final w0.b_2 SyncCalendarButton = w0.g_2.b(1675419488, ComposableLambdas2.SyncCalendarButton);
+    public static final w0.b_2 SyncCalendarButton = w0.g_2.b(1675419488, ComposableLambdas2.SYNC_CALENDAR_LABEL);
 
-    public static final w0.b_2 InstallButton = w0.g_2.b(1142031541, ComposableLambdas2.InstallButton);
+    public static final w0.b_2 InstallButton = w0.g_2.b(1142031541, ComposableLambdas2.INSTALL_LABEL);
 
-    public static final w0.b_2 FullScreenButton = w0.g_2.b(-1603083721, ComposableLambdas2.FullScreenButton);
+    public static final w0.b_2 FullScreenButton = w0.g_2.b(-1603083721, ComposableLambdas2.FULL_SCREEN_LABEL);
 
-    public static final w0.b_2 PopOutButton = w0.g_2.b(-1502705810, ComposableLambdas2.PopOutButton);
+    public static final w0.b_2 PopOutButton = w0.g_2.b(-1502705810, ComposableLambdas2.POP_OUT_LABEL);
 
     /**
      * Differs only in case from closeButton, which wraps ButtonLabelContent.closeButton. This one
      * wraps ComposableLambdas2.CloseButton.
      */
-    public static final w0.b_2 CloseButton = w0.g_2.b(-2061028714, ComposableLambdas2.CloseButton);
+    public static final w0.b_2 CloseButton = w0.g_2.b(-2061028714, ComposableLambdas2.CLOSE_LABEL);
 
-    public static final w0.b_2 video = w0.g_2.b(702465775, FormLabelLambda.video);
+    public static final w0.b_2 video = w0.g_2.b(702465775, FormLabelLambda.VIDEO_LABEL);
 
-    public static final w0.b_2 DisplayPhotoButton = w0.g_2.b(706625188, ComposableLambdas2.DisplayPhotoButton);
+    public static final w0.b_2 DisplayPhotoButton = w0.g_2.b(706625188, ComposableLambdas2.DISPLAY_PHOTO_LABEL);
 
-    public static final w0.b_2 CoverPhotoButton = w0.g_2.b(518324699, ComposableLambdas2.CoverPhotoButton);
+    public static final w0.b_2 CoverPhotoButton = w0.g_2.b(518324699, ComposableLambdas2.COVER_PHOTO_LABEL);
 
-    public static final w0.b_2 profileHandle = w0.g_2.b(-2023535768, FormLabelLambda.profileHandle);
+    public static final w0.b_2 profileHandle = w0.g_2.b(-2023535768, FormLabelLambda.PROFILE_HANDLE_LABEL);
 
-    public static final w0.b_2 bio = w0.g_2.b(-974652193, FormLabelLambda.bio);
+    public static final w0.b_2 bio = w0.g_2.b(-974652193, FormLabelLambda.BIO_LABEL);
 
-    public static final w0.b_2 interests = w0.g_2.b(-526536608, FormLabelLambda.interests);
+    public static final w0.b_2 interests = w0.g_2.b(-526536608, FormLabelLambda.INTERESTS_LABEL);
 
-    public static final w0.b_2 SaveProfileButton = w0.g_2.b(372476247, ComposableLambdas2.SaveProfileButton);
+    public static final w0.b_2 SaveProfileButton = w0.g_2.b(372476247, ComposableLambdas2.SAVE_PROFILE_LABEL);
 }
