@@ -367,10 +367,10 @@ public final class FormLabelLambda implements jb.e_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer30.A()) {
                     composer30.O();
                 } else {
-                    // Only this branch passes a colour, CollectionsHolder.mutedTextColor. Because
+                    // Only this branch passes a colour, CommunityScreens.SecondaryTextColor. Because
                     // it is also the fallback for every unmatched index, a mistyped index shows
                     // this warning text.
-                    l0.j6_2.b("This permanently removes the Page and its follower/team links. Existing posts remain in KCP.", null, CollectionsHolder.mutedTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 390, 0, 131066);
+                    l0.j6_2.b("This permanently removes the Page and its follower/team links. Existing posts remain in KCP.", null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer30, 390, 0, 131066);
                 }
                 return unit;
         }
