@@ -464,4 +464,33 @@ public abstract class TokenKeys {
     public static final w0.b_2 interests = w0.g_2.b(-526536608, FormLabelLambda.INTERESTS_LABEL);
 
     public static final w0.b_2 SaveProfileButton = w0.g_2.b(372476247, ComposableLambdas2.SAVE_PROFILE_LABEL);
+
+    /**
+     * Names the callers read for entries above; each is the same instance, not a new entry.
+     */
+    public static final w0.b_2 firstActionLabel = likeButton;
+
+    public static final w0.b_2 secondActionLabel = shareButton;
+
+    public static final w0.b_2 thirdActionLabel = reportButton;
+
+    public static final w0.b_2 fourthActionLabel = deleteButton;
+
+    public static final w0.b_2 replyFieldLabel = comment;
+
+    public static final w0.b_2 replyButtonContent = sendButton;
+
+    public static final w0.b_2 emptyStoriesItem = noActiveStoriesItem;
+
+    public static final w0.b_2 emptyReelsItem = noReelsItem;
+
+    public static final w0.b_2 approveLabel = approveButton;
+
+    public static final w0.b_2 removeLabel = removeButton;
+
+    public static final w0.b_2 manageKey = manageButton;
+
+    public static final w0.b_2 acceptButtonLabel = acceptButton;
+
+    public static final w0.b_2 rejectButtonLabel = DeclineButton;
 }
