@@ -128,12 +128,12 @@ public abstract class TokenKeys {
 
     /**
      * This one wraps the ButtonLabelContent field. pageBackToPagesButton wraps
-     * PageScreenComposables.backToPagesButton.
+     * PageScreenComposables.BACK_TO_PAGES_BUTTON.
      */
     public static final w0.b_2 backToPagesButton = new w0.b_2(1666976118, ButtonLabelContent.backToPagesButton, false);
 
     /**
-     * Differs only in case from UnfollowButton, which wraps ComposableSlots.UnfollowButton. Java
+     * Differs only in case from UnfollowButton, which wraps ComposeSlots.UnfollowButton. Java
      * identifiers are case-sensitive, so these are two separate fields.
      */
     public static final w0.b_2 unfollowButton = new w0.b_2(-1840027667, ButtonLabelContent.unfollowButton, false);
@@ -141,7 +141,7 @@ public abstract class TokenKeys {
     public static final w0.b_2 followPageButton = new w0.b_2(969312180, ButtonLabelContent.followPageButton, false);
 
     /**
-     * Counterpart of groupCreatePostButton. This one reads PageScreenComposables.createPostButton.
+     * Counterpart of groupCreatePostButton. This one reads PageScreenComposables.CREATE_POST_BUTTON.
      */
     public static final w0.b_2 pageCreatePostButton = new w0.b_2(1265099746, PageScreenComposables.CREATE_POST_BUTTON, false);
 
@@ -162,7 +162,7 @@ public abstract class TokenKeys {
     public static final w0.b_2 deletePageButton = new w0.b_2(-1367491794, PageScreenComposables.DELETE_PAGE_BUTTON, false);
 
     /**
-     * Holds PageScreenComposables.cancelButton. profileCancelButton holds
+     * Holds PageScreenComposables.CANCEL_EDIT_BUTTON. profileCancelButton holds
      * ProfileSlots.cancelButton, and cancelTextButton and CancelTextButton are separate entries
      * again.
      */
@@ -194,7 +194,7 @@ public abstract class TokenKeys {
     public static final w0.b_2 noNotificationsItem = new w0.b_2(-1762988226, PageScreenComposables.NO_NOTIFICATIONS_MESSAGE, false);
 
     /**
-     * Holds PageScreenComposables.deleteButton. The unprefixed deleteButton holds
+     * Holds PageScreenComposables.DELETE_NOTIFICATION_BUTTON. The unprefixed deleteButton holds
      * ButtonLabelContent.deleteButton.
      */
     public static final w0.b_2 pageDeleteButton = new w0.b_2(-13377811, PageScreenComposables.DELETE_NOTIFICATION_BUTTON, false);
@@ -233,7 +233,7 @@ public abstract class TokenKeys {
 
     /**
      * Capitalised to stay apart from declineButton, which wraps ProfileSlots.declineButton. Here
-     * the source is ComposableSlots.
+     * the source is ComposeSlots.
      */
     public static final w0.b_2 DeclineButton = new w0.b_2(-780422090, ComposeSlots.DeclineButton, false);
 
@@ -248,7 +248,7 @@ public abstract class TokenKeys {
     public static final w0.b_2 addFriendButton = new w0.b_2(1336854942, ProfileSlots.addFriendButton, false);
 
     /**
-     * Prefixed because acceptButton already holds PageScreenComposables.acceptButton.
+     * Prefixed because acceptButton already holds PageScreenComposables.ACCEPT_BUTTON.
      */
     public static final w0.b_2 profileAcceptButton = new w0.b_2(1057448608, ProfileSlots.acceptButton, false);
 
@@ -285,7 +285,7 @@ public abstract class TokenKeys {
 
     /**
      * Lowercase entry from ProfileSlots. SaveSyncButton, capitalised, wraps
-     * ComposableLambdas2.SaveSyncButton, and saveSyncFooterButton is a third, separate field.
+     * ComposableLambdas2.SAVE_AND_SYNC_LABEL, and saveSyncFooterButton is a third, separate field.
      */
     public static final w0.b_2 saveSyncButton = new w0.b_2(-494785425, ProfileSlots.saveSyncButton, false);
 
@@ -355,7 +355,7 @@ public abstract class TokenKeys {
     public static final w0.b_2 NoMessagesItem = w0.g_2.b(555881141, ComposableLambdas2.NO_MESSAGES_ITEM);
 
     /**
-     * The field name is camel case, while the source is ScreenTextLambda.CHAT_SCREEN_TEXT. Search
+     * The field name is camel case, while the source is ScreenTextLambda.SMILE. Search
      * by the source name when tracing where it comes from.
      */
     public static final w0.b_2 chatScreenText = w0.g_2.b(-1395525750, ScreenTextLambda.SMILE);
@@ -368,7 +368,7 @@ public abstract class TokenKeys {
 
     /**
      * Differs only in case from sendButton, which holds ButtonLabelContent.sendButton. This one
-     * holds ComposableLambdas2.SendButton.
+     * holds ComposableLambdas2.SEND_LABEL.
      */
     public static final w0.b_2 SendButton = w0.g_2.b(-726731200, ComposableLambdas2.SEND_LABEL);
 
@@ -384,7 +384,7 @@ public abstract class TokenKeys {
     public static final w0.b_2 caption = w0.g_2.b(-334851938, FormLabelLambda.CAPTION_LABEL);
 
     /**
-     * Suffix mirrors the source field ComposableLambdas2.PublishButtonSecond. It is a separate
+     * Suffix mirrors the source field ComposableLambdas2.PUBLISH_LABEL_ALT. It is a separate
      * entry from PublishButton, with its own key.
      */
     public static final w0.b_2 PublishButtonSecond = w0.g_2.b(-1097266013, ComposableLambdas2.PUBLISH_LABEL_ALT);
@@ -411,7 +411,7 @@ public abstract class TokenKeys {
 
     /**
      * Differs only in case from LOCATION, which wraps ScreenTextLambda.LOCATION. This one wraps
-     * FormLabelLambda.location.
+     * FormLabelLambda.LOCATION_LABEL.
      */
     public static final w0.b_2 location = w0.g_2.b(385616972, FormLabelLambda.LOCATION_LABEL);
 
@@ -447,7 +447,7 @@ public abstract class TokenKeys {
 
     /**
      * Differs only in case from closeButton, which wraps ButtonLabelContent.closeButton. This one
-     * wraps ComposableLambdas2.CloseButton.
+     * wraps ComposableLambdas2.CLOSE_LABEL.
      */
     public static final w0.b_2 CloseButton = w0.g_2.b(-2061028714, ComposableLambdas2.CLOSE_LABEL);
 
