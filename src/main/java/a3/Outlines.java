@@ -16,6 +16,11 @@ public final class Outlines {
         return a + b;
     }
 
+    /** A long behind a prefix: f(id, "featured-") gives "featured-" + id. */
+    public static String prefixed(long a, String prefix) {
+        return prefix + a;
+    }
+
     public static String concat(String a, Object b, String c) {
         return a + b + c;
     }

@@ -11,4 +11,13 @@ public final class TextAdapters {
     public static String trimEnd(String text, char c) {
         return StringsKt.trimEnd(text, new char[]{c});
     }
+
+    /** MatchResult.groupValues, whose cache R8 inlined as a field: the library keeps the cache itself. */
+    public static java.util.List<String> groupValues(kotlin.text.MatchResult match) {
+        return match.getGroupValues();
+    }
+
+    /** The write of that cache: nothing to do, groupValues caches itself. */
+    public static void keepGroupValues(kotlin.text.MatchResult match, java.util.List<String> values) {
+    }
 }

@@ -2,8 +2,6 @@ package app.talrezo;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 
 import buffers.Buffer;
 
@@ -13,38 +11,10 @@ import collections.EmptyList;
 import collections.EmptyMap;
 import collections.ListUtils;
 
-import composelambdas.ComposableLambdas;
-
-import coroutinejvm.BaseContinuationImpl;
-import coroutinejvm.ContinuationImpl;
-
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.ContinuationInterceptorKey;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
-
-import datasource.DataSource;
-import datasource.DataSourceWrapper;
-import datasource.DataSpec;
-import datasource.DataSpecReader;
-import datasource.HttpException;
-
-import dataspec.DataSpecBuilder;
-
-import dispatch.CoroutineDispatcher;
-import dispatch.CoroutineStart;
-
-import dispatched.DispatchedContinuation;
-
-import drm.FetchException;
-
 import files.FileIterator;
 import files.FileSequence;
 
 import app.lambda.SwitchLambda;
-
-import functions.SuspendFunction2;
 
 import gestures.Orientation;
 
@@ -52,16 +22,6 @@ import graphics.BrushPainter;
 import graphics.ColorValues;
 
 import httputil.RangeChecks;
-
-import app.media.CacheProvider;
-import app.media.ControlActionProvider;
-import imageloader.MediaNotifier;
-import imageloader.MediaRepository;
-
-import intrinsics.RestrictedSuspendContinuation;
-import intrinsics.SuspendContinuation;
-import intrinsics.UninterceptedContinuation;
-import intrinsics.UninterceptedRestrictedContinuation;
 
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
@@ -96,53 +56,26 @@ import json.JsonPrimitive;
 import jsoninternal.ClassUtils;
 
 import jvm.Intrinsics;
-import jvm.TypeIntrinsics;
 
-import loaderconfig.DefaultLoader;
-import loaderconfig.RetryPolicy;
-
-import loading.MediaBuilder;
 import loading.PayloadParser;
 
 import app.media.ui.ItemFieldMapper;
 
-import mediautil.Assertions;
 import mediautil.Util;
 
 import org.zalrolix.kcommunity.network.CommunityBootstrap;
 
-import painters.PainterFactory;
-
-import recompose.ScopeUpdate;
-
 import reflect.TypeTokenCache;
-
-import requests.CacheStorage;
 
 import results.Failure;
 import results.ResultKt;
 import results.Unit;
 
-import runtime.Composer;
-import runtime.ScopeUpdateRecord;
-
-import scopes.ProviderScope;
-
 import sequences.FilterSequence;
-import sequences.LazyKt;
-
-import slots.ContentSlot;
 
 import app.community.ui.FileSortComparator;
 
-import sqlite.HelperHolder;
-import sqlite.SqliteHelper;
-
-import state.PainterState;
-
 import stdlib.CloseableKt;
-
-import streams.StreamUtils;
 
 import text.Charsets;
 import text.Delimiters;
@@ -150,14 +83,7 @@ import text.HtmlSink;
 import text.NumberParser;
 import text.StringUtils;
 
-import textfield.FieldState;
-import textfield.TextFieldSetter;
-
-import textlayout.TextLayoutInput;
-import textlayout.TextLayoutResult;
 import textlayout.TextRange;
-
-import textstyle.ResolvedTextDirection;
 
 import tls.TlsVersion;
 
@@ -471,16 +397,6 @@ public abstract class TalreZoCache {
         return Collections.singletonMap(pair.getKey(), pair.getValue());
     }
 
-    public static Object invokeWithContinuation(SuspendFunction2 function, Object receiver, Continuation completion) {
-        Intrinsics.checkNotNullParameter(function, "<this>");
-        CoroutineContext context = completion.getContext();
-        // An empty context gets the restricted wrapper. Any other context is carried into the
-        // wrapper.
-        BaseContinuationImpl wrapper = context == EmptyCoroutineContext.INSTANCE ? new RestrictedSuspendContinuation(completion) : new SuspendContinuation(completion, context);
-        TypeIntrinsics.checkFunctionArity(2, function);
-        return function.invoke(receiver, wrapper);
-    }
-
     public static final long packRange(int start, int end) {
         if (start < 0) {
             // Both ends must be non-negative, but start > end is accepted.
@@ -501,40 +417,6 @@ public abstract class TalreZoCache {
         // The mask stops a negative second value from sign-extending into the high word, where
         // first's bits sit.
         return (Float.floatToRawIntBits(second) & 0xFFFFFFFFL) | (high << 32);
-    }
-
-    public static final void SizedContent(final FieldState fieldState, final Object dataSource, final int expectedContentLength, final Object additionalProperties, Composer composer, final int changed) {
-        composer.startRestartGroup(1439843069);
-        // Each parameter has a two-bit slot in the flags (6, 48, 384, 3072). 4 marks it as changed
-        // and 2 as unchanged, and slots the caller already decided are kept as passed.
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(fieldState) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 48) == 0) {
-            dirty |= composer.changed(dataSource) ? 32 : 16;
-        }
-        if ((changed & 384) == 0) {
-            dirty |= composer.changed(expectedContentLength) ? 256 : 128;
-        }
-        if ((changed & 3072) == 0) {
-            dirty |= composer.changed(additionalProperties) ? 2048 : 1024;
-        }
-        // Execution is skipped only when every slot reads "unchanged" and bit 0 is clear, which is
-        // what 1170 under the mask 1171 tests.
-        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-        } else {
-            ((ContentSlot) dataSource).invoke(additionalProperties, ComposableLambdas.rememberComposableLambda(980966366, new TextFieldSetter(expectedContentLength, additionalProperties, fieldState), composer), composer, 48);
-        }
-        ScopeUpdateRecord scope = composer.endRestartGroup();
-        if (scope != null) {
-            // The update block restarts this group with the same arguments when only this scope
-            // recomposes.
-            scope.block = new ScopeUpdate(fieldState, dataSource, expectedContentLength, additionalProperties, changed);
-        }
     }
 
     // Downloads an http(s) URL into the media directory if the cache limit allows it.
@@ -757,28 +639,6 @@ public abstract class TalreZoCache {
         }
     }
 
-    public static final MediaRepository createImageLoader(Context context) {
-        MediaBuilder builder = new MediaBuilder();
-        // The application context is kept, so the loader holds no reference to an Activity.
-        builder.context = context.getApplicationContext();
-        builder.defaults = DefaultLoader.DEFAULT;
-        builder.retryPolicy = new RetryPolicy();
-        EmptyList empty = EmptyList.INSTANCE;
-        // The lazy providers build their parts on first use, not when the loader is created.
-        return new MediaRepository((Context) builder.context, (CacheStorage) builder.defaults, LazyKt.lazy(new CacheProvider(builder, 0)), LazyKt.lazy(new CacheProvider(builder, 1)), LazyKt.lazy(new ControlActionProvider(0)), new MediaNotifier(empty, empty, empty, empty, empty), (RetryPolicy) builder.retryPolicy);
-    }
-
-    public static Continuation createContinuation(Continuation receiver, Continuation completion, SuspendFunction2 block) {
-        Intrinsics.checkNotNullParameter(block, "<this>");
-        // A block that already is a BaseContinuationImpl creates its own continuation. Only other
-        // functions get a wrapper.
-        if (block instanceof BaseContinuationImpl) {
-            return ((BaseContinuationImpl) block).create(completion, receiver);
-        }
-        CoroutineContext context = completion.getContext();
-        return context == EmptyCoroutineContext.INSTANCE ? new UninterceptedRestrictedContinuation(completion, receiver, block) : new UninterceptedContinuation(completion, context, block, receiver);
-    }
-
     public static final Failure toFailure(Throwable exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         return new Failure(exception);
@@ -973,63 +833,6 @@ public abstract class TalreZoCache {
         }
     }
 
-    // Reads the response fully, following up to five 307/308 redirects.
-    public static byte[] fetchWithRedirects(DataSource dataSource, String url, byte[] body, Map headers) throws FetchException {
-        DataSourceWrapper wrapper = new DataSourceWrapper(dataSource);
-        Map additionalRequestHeaders = Collections.EMPTY_MAP;
-        Uri uri = Uri.parse(url);
-        Assertions.checkStateNotNull(uri, "The uri must be set.");
-        // The body and headers set here travel with every redirected request through buildUpon.
-        DataSpec dataSpec = new DataSpec(uri, 2, body, headers, 0L, -1L, null, 1);
-        int redirectCount = 0;
-        try {
-            while (true) {
-                DataSpecReader reader = new DataSpecReader(wrapper, dataSpec);
-                try {
-                    return StreamUtils.toByteArray(reader);
-                } catch (HttpException e) {
-                    int responseCode = e.responseCode;
-                    String location = null;
-                    // Only 307 and 308 are followed, because HTTP defines both to keep the method
-                    // and body. With at most five redirects, a fetch makes at most six requests.
-                    if ((responseCode == 307 || responseCode == 308) && redirectCount < 5) {
-                        Map headerFields = e.headerFields;
-                        if (headerFields != null) {
-                            List values = (List) headerFields.get("Location");
-                            if (values != null && !values.isEmpty()) {
-                                location = (String) values.get(0);
-                            }
-                        }
-                    }
-                    // Other HTTP errors, a missing Location header, or a sixth redirect rethrow
-                    // the original exception.
-                    if (location == null) {
-                        throw e;
-                    }
-                    redirectCount++;
-                    DataSpecBuilder builder = dataSpec.buildUpon();
-                    // A relative Location is parsed as is, not resolved against the previous URL.
-                    Assertions.checkStateNotNull(builder.uri = Uri.parse(location), "The uri must be set.");
-                    dataSpec = new DataSpec((Uri) builder.uri, builder.httpMethod, (byte[]) builder.httpBody, (Map) builder.httpRequestHeaders, builder.position, builder.length, (String) builder.key, builder.flags);
-                } finally {
-                    int sdkInt = Util.SDK_INT;
-                    try {
-                        // The reader is closed after every attempt, and close errors are ignored
-                        // so they cannot hide the result.
-                        reader.close();
-                    } catch (IOException ignored) {
-                    }
-                }
-            }
-        } catch (Exception e) {
-            wrapper.lastOpenedUri.getClass();
-            wrapper.dataSource.getResponseHeaders();
-            // Every Exception leaving the loop, including the rethrown HttpException, reaches
-            // callers wrapped in FetchException.
-            throw new FetchException(e);
-        }
-    }
-
     // Fast cube root: bit-level initial estimate refined by two Newton steps.
     public static final float cbrtApprox(float value) {
         float estimate = Float.intBitsToFloat((int) ((Float.floatToRawIntBits(value) & 0x1ffffffffL) / 3) + 709952852);
@@ -1106,61 +909,6 @@ public abstract class TalreZoCache {
         return icon;
     }
 
-    public static final ResolvedTextDirection resolveCursorAffinity(TextLayoutResult textLayoutResult, int offset) {
-        TextLayoutInput layoutInput = textLayoutResult.layoutInput;
-        // Empty text always uses the paragraph direction.
-        if (layoutInput.text.text.length() != 0) {
-            int line = textLayoutResult.getLineForOffset(offset);
-            // The run direction is used only when a neighbouring offset is on the same line. At a
-            // line boundary with no same-line neighbour, the paragraph direction decides.
-            if ((offset != 0 && line == textLayoutResult.getLineForOffset(offset - 1)) || (offset != layoutInput.text.text.length() && line == textLayoutResult.getLineForOffset(offset + 1))) {
-                return textLayoutResult.getBidiRunDirection(offset);
-            }
-        }
-        return textLayoutResult.getParagraphDirection(offset);
-    }
-
-    public static SqliteHelper getOrCreateDatabaseHelper(HelperHolder helperHolder, SQLiteDatabase db) {
-        Intrinsics.checkNotNullParameter(helperHolder, "refHolder");
-        SqliteHelper cached = helperHolder.helper;
-        // The cached helper is reused only for an equal database. Otherwise it is replaced and the
-        // old one is dropped.
-        if (cached != null && cached.database.equals(db)) {
-            return cached;
-        }
-        SqliteHelper newHelper = new SqliteHelper(db);
-        helperHolder.helper = newHelper;
-        return newHelper;
-    }
-
-    public static Continuation resolveDispatcherContext(Continuation continuation) {
-        Intrinsics.checkNotNullParameter(continuation, "<this>");
-        ContinuationImpl impl = null;
-        if (continuation instanceof ContinuationImpl) {
-            impl = (ContinuationImpl) continuation;
-        }
-        if (impl == null) {
-            return continuation;
-        }
-        // The intercepted continuation is computed once and stored on impl, so later calls return
-        // the same object.
-        Continuation completion = impl.intercepted;
-        if (completion != null) {
-            return completion;
-        }
-        CoroutineContext context = impl.getContext();
-        ContinuationInterceptorKey key = ContinuationInterceptorKey.INSTANCE;
-        ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(key);
-        if (interceptor != null) {
-            completion = new DispatchedContinuation((CoroutineDispatcher) interceptor, impl);
-        } else {
-            // Without an interceptor, impl itself is stored, so the lookup is not repeated.
-            completion = impl;
-        }
-        impl.intercepted = completion;
-        return completion;
-    }
-
     public static boolean isNotProvisionedError(Throwable th) {
         // This matches only on API 34, and only when a NoSuchMethodError names this exception's
         // constructor.
@@ -1199,11 +947,6 @@ public abstract class TalreZoCache {
             // An EOFException while reading a code point counts as not text.
             return false;
         }
-    }
-
-    public static PainterState createPainterState(CoroutineContext coroutineContext, SuspendFunction2 block) {
-        Intrinsics.checkNotNullParameter(coroutineContext, "context");
-        return PainterFactory.createState(new ProviderScope(coroutineContext, CoroutineStart.DEFAULT, block));
     }
 
     // Rethrows any throwable without declaring it.

@@ -33,14 +33,14 @@ internal object PlaybackController {
     val nowPlaying: StateFlow<MusicPlaybackState> = nowPlayingState
     /** The name CommunityComposables.kt and the shell (as AppSessionState.state) read nowPlaying under. */
     val state: StateFlow<MusicPlaybackState> get() = nowPlaying
-    var player: MediaController? = null
+    @JvmField var player: MediaController? = null
     var playerJob: Job? = null
     private val playerListener = object : Player.Listener {
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) { syncNowPlaying() }
         override fun onIsPlayingChanged(isPlaying: Boolean) { syncNowPlaying() }
     }
     /** Replaces the now-playing state with the controller's current item, position and duration; clears the status message. */
-    fun syncNowPlaying() {
+    @JvmStatic fun syncNowPlaying() {
         // Does nothing until startPlayer has connected, so the state keeps its last value until
         // then.
         val controller = player ?: return
@@ -57,7 +57,7 @@ internal object PlaybackController {
         nowPlayingState.value = MusicPlaybackState(trackId = currentTrackId, title = title, artist = artist, artworkUrl = artworkUrl, isPlaying = controller.isPlaying, positionMs = position, durationMs = duration, statusMessage = null)
     }
     /** Sets the playback status message, keeping the rest of the state. */
-    fun setStatusMessage(message: String) {
+    @JvmStatic fun setStatusMessage(message: String) {
         nowPlayingState.value = nowPlayingState.value.copy(statusMessage = message)
     }
     /**

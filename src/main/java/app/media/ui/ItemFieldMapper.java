@@ -62,13 +62,13 @@ public final class ItemFieldMapper implements jb.c_2 {
                 return mailMessageSummary.getUid();
             case 7:
                 float floatValue = ((Float) obj).floatValue();
-                PlaybackController playbackController = PlaybackController.instance;
+                PlaybackController playbackController = PlaybackController.INSTANCE;
                 // The cast truncates toward zero, so 12.9f becomes 12, and a negative position is
                 // sent as 0. result stays null when no player exists, so no seek and no message.
                 long position = (long) floatValue;
                 Object result = null;
                 try {
-                    e6.a0_2 player = PlaybackController.player;
+                    e6.a0_2 player = (e6.a0_2) (Object) PlaybackController.player;
                     if (player != null) {
                         player.j(position < 0L ? 0L : position);
                         result = xa.Unit.INSTANCE;
@@ -78,7 +78,7 @@ public final class ItemFieldMapper implements jb.c_2 {
                     result = TalreZoCache.toFailure(th);
                 }
                 if (xa.k_2.a(result) != null) {
-                    PlaybackController playbackController2 = PlaybackController.instance;
+                    PlaybackController playbackController2 = PlaybackController.INSTANCE;
                     PlaybackController.setStatusMessage("K-Music could not seek.");
                 }
                 // Runs whatever the seek outcome.
