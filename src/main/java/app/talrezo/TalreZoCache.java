@@ -175,6 +175,23 @@ public abstract class TalreZoCache {
         }
     }
 
+    // Caches the media a JSON payload references, the way cacheBodyImages walks it. A payload that does not parse
+    // caches nothing.
+    public static void prefetch(Context context, String json) throws NoSuchAlgorithmException {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Object parsed;
+        try {
+            parsed = PayloadParser.parse(json);
+        } catch (Throwable e1) {
+            parsed = toFailure(e1);
+        }
+        if (parsed instanceof Failure) {
+            return;
+        }
+        cacheBodyImages(context, (JsonElement) parsed, null);
+    }
+
     public static File getMediaDir(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         File dir = new File(context.getFilesDir(), "offline-media");

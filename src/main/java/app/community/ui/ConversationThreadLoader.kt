@@ -64,7 +64,7 @@ internal class ConversationThreadLoader(
         }
         runCatching {
           val json = gson.toJson(messages)
-          withContext(Dispatchers.IO) { TalreZoCache.cacheMediaReferences(context, json) }
+          withContext(Dispatchers.IO) { TalreZoCache.prefetch(context, json) }
         }
         errorState.value = null
       } else if (firstAttempt && messagesState.value.isEmpty()) {

@@ -32,7 +32,7 @@ public final class PhotoBackupSettingsAction implements ActionCallback {
                     // Text that does not parse as an int, such as "abc", falls back to 1024. For
                     // example, "512" gives 512.
                     Integer size = NumberParser.toIntOrNull((String) this.enabledState.getValue());
-                    TalreZoCache.setMaxSize(this.context, size != null ? size.intValue() : 1024);
+                    TalreZoCache.setCacheLimitMb(this.context, size != null ? size.intValue() : 1024);
                     return Unit.INSTANCE;
                 }
             default:
