@@ -83,7 +83,11 @@ import text.HtmlSink;
 import text.NumberParser;
 import text.StringUtils;
 
+import textlayout.TextLayoutInput;
+import textlayout.TextLayoutResult;
 import textlayout.TextRange;
+
+import textstyle.ResolvedTextDirection;
 
 import tls.TlsVersion;
 
@@ -924,6 +928,20 @@ public abstract class TalreZoCache {
         ImageVector icon = imageVectorBuilder.build();
         musicNoteIcon = icon;
         return icon;
+    }
+
+    public static final ResolvedTextDirection resolveCursorAffinity(TextLayoutResult textLayoutResult, int offset) {
+        TextLayoutInput layoutInput = textLayoutResult.layoutInput;
+        // Empty text always uses the paragraph direction.
+        if (layoutInput.text.text.length() != 0) {
+            int line = textLayoutResult.getLineForOffset(offset);
+            // The run direction is used only when a neighbouring offset is on the same line. At a
+            // line boundary with no same-line neighbour, the paragraph direction decides.
+            if ((offset != 0 && line == textLayoutResult.getLineForOffset(offset - 1)) || (offset != layoutInput.text.text.length() && line == textLayoutResult.getLineForOffset(offset + 1))) {
+                return textLayoutResult.getBidiRunDirection(offset);
+            }
+        }
+        return textLayoutResult.getParagraphDirection(offset);
     }
 
     public static boolean isNotProvisionedError(Throwable th) {
