@@ -2,40 +2,30 @@ package app.community.ui
 
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.zalrolix.kcommunity.TestBackend
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.zalrolix.kcommunity.network.LoginRequest
 import org.zalrolix.kcommunity.network.SignupRequest
-import org.zalrolix.kcommunity.standin.StandInServer
 
 /** Job 5: the container's client renews an expired session with the stored refresh token, and gives up on a bad one. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRefreshTest {
-    companion object {
-        private val server: StandInServer = StandInServer.start(0)
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
     @Test
     fun expiredAccessTokenIsRenewed() = runBlocking {
-        System.setProperty("kcommunity.backend", server.baseUrl() + "/community")
-        AppContainer.instance = null
+        TestBackend.pointAppAtIt()
         val container = AppContainer.getInstance(ApplicationProvider.getApplicationContext())
         val api = container.api
         assertTrue(api.signup(SignupRequest("Carol", "c@x.example", "India", "+91", "1", "", "", "carol", "secret-3")).body()!!.success)
         container.tokenStore.save(api.login(LoginRequest("carol", "secret-3", "device-1")).body()!!.data!!)
         val first = container.tokenStore.fetchToken()
 
-        server.expireAccessTokens()
+        TestBackend.server.expireAccessTokens()
         val response = api.preferences()
         assertEquals(200, response.code())
         assertTrue(response.body()!!.success)

@@ -12,33 +12,18 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
-import app.community.ui.AppContainer
-import org.junit.AfterClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.zalrolix.kcommunity.standin.StandInServer
 
 /** Jobs 2, 3, 4 and 6 from the app's start, against the stand-in server (job 5's refresh: SessionRefreshTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class AccountTest {
-    companion object {
-        private val server: StandInServer = StandInServer.start(0)
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
     @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also {
-        // Each test starts a fresh app against this class's server.
-        System.setProperty("kcommunity.backend", server.baseUrl() + "/community")
-        AppContainer.instance = null
-    }
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
 
     private fun waitFor(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -94,7 +79,7 @@ class AccountTest {
         waitFor("A reset code was sent to the account's mailbox.")
         compose.runOnUiThread { compose.activity.forgotPassword("fred", "000000", "secret-66") }
         waitFor("The reset code is wrong or has expired.")
-        compose.runOnUiThread { compose.activity.forgotPassword("fred", server.lastResetCode("fred"), "secret-66") }
+        compose.runOnUiThread { compose.activity.forgotPassword("fred", TestBackend.server.lastResetCode("fred"), "secret-66") }
         waitFor("Password updated. Sign in with the new password.")
         signIn("fred", "secret-66")
         waitFor("Home")

@@ -14,7 +14,6 @@ import app.community.ui.AppContainer
 import app.community.ui.CommunityScreens
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,26 +23,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.zalrolix.kcommunity.network.LoginRequest
 import org.zalrolix.kcommunity.network.SignupRequest
-import org.zalrolix.kcommunity.standin.StandInServer
 
 /** Job 7: signed in, the drawer lists every entry of CommunityScreens.sections, and dark mode recolours the shell. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class ShellTest {
-    companion object {
-        private val server: StandInServer = StandInServer.start(0)
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
     @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also {
-        System.setProperty("kcommunity.backend", server.baseUrl() + "/community")
-        AppContainer.instance = null
-    }
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
 
     private fun waitFor(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }

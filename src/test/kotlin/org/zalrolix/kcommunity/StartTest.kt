@@ -5,16 +5,13 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.core.view.drawToBitmap
-import app.community.ui.AppContainer
 import java.io.File
-import org.junit.AfterClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.zalrolix.kcommunity.standin.StandInServer
 
 /**
  * The app's start, as a phone starts it: NativeActivity against the stand-in server. With no session stored
@@ -25,19 +22,8 @@ import org.zalrolix.kcommunity.standin.StandInServer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 class StartTest {
-    companion object {
-        private val server: StandInServer = StandInServer.start(0)
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
-    }
-
     @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also {
-        System.setProperty("kcommunity.backend", server.baseUrl() + "/community")
-        AppContainer.instance = null
-    }
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
 
     @Test
     fun startsOnTheSignInForm() {
