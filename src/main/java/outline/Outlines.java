@@ -8,6 +8,27 @@ public final class Outlines {
         return first + second;
     }
 
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
+
+    public static String concat(String first, int second) {
+        return first + second;
+    }
+
+    public static String concat(String first, Object second, String third) {
+        return first + second + third;
+    }
+
+    /** A long behind a prefix: f(id, "featured-") gives "featured-" + id. */
+    public static String prefixed(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static int hashObject(int hash, int factor, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
     public static int hashString(String value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
@@ -33,12 +54,21 @@ public final class Outlines {
         sb.append(a).append(b).append(c).append(d);
     }
 
+    public static void append4(StringBuilder sb, Object a, String b, Object c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
+
     public static void appendLong(StringBuilder sb, String label, long value, String next) {
         sb.append(label).append(value).append(next);
     }
 
     public static String finish3(StringBuilder sb, String a, String b, String c) {
         return sb.append(a).append(b).append(c).toString();
+    }
+
+    public static String finish3(StringBuilder sb, String a, Object b, String c) {
+        sb.append(a).append(b).append(c);
+        return sb.toString();
     }
 
     public static String finish2(StringBuilder sb, String a, String b) {
