@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.zalrolix.kcommunity.network.LoginRequest
 import org.zalrolix.kcommunity.network.SignupRequest
 
-/** Job 7: signed in, the drawer lists every entry of CommunityScreens.sections, and dark mode recolours the shell. */
+/** Job 7: signed in, the drawer lists every entry of CommunityScreens.sections, an entry opens its section, and dark mode recolours the shell. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -57,6 +57,11 @@ class ShellTest {
         drawer.performScrollToNode(hasText("Dark mode"))
         compose.onNodeWithText("Dark mode").performClick()
         val dark = screen()
+        // An entry opens its section: the drawer closes on it and the top bar names it.
+        drawer.performScrollToNode(hasText("Messenger"))
+        compose.onNodeWithText("Messenger").performClick()
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().any { it.boundsInRoot.left >= 0f }
+        compose.waitUntil(5_000) { !shown("Dark mode") && shown("Messenger") }
         // The shell's background, right of the open drawer.
         assertNotEquals(light.getPixel(light.width - 4, light.height / 2), dark.getPixel(dark.width - 4, dark.height / 2))
         File(System.getProperty("kcommunity.screenshot.shell", "target/shell-dark.png")).outputStream().use {
