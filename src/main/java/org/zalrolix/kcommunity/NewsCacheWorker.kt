@@ -3,10 +3,14 @@ package org.zalrolix.kcommunity
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.sync.CachedRecord
-import core.AppContainer
+import app.community.ui.AppContainer
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +20,7 @@ class NewsCacheWorker(
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): Result {
-        val container = AppContainer.get(applicationContext)
+        val container = AppContainer.getInstance(applicationContext)
         val token = container.tokenStore.fetchToken()
         // With no token there is nothing to fetch, so this reports success instead of scheduling
         // retries.
@@ -24,7 +28,7 @@ class NewsCacheWorker(
 
         return try {
             val api = container.api
-            val gson = container.gson
+            val gson = container.retrofit
 
             val localCacheDao = container.database.localCacheDao()
 
@@ -57,10 +61,10 @@ class NewsCacheWorker(
                 // Cache each article as its own record
                 val records = pageArticles.map { article ->
                     CachedRecord(
-                        cacheKey = "news_article_${article.id}",
-                        cacheType = "news_article",
-                        payloadJson = gson.toJson(article),
-                        updatedAt = System.currentTimeMillis()
+                        "news_article_${article.id}",
+                        "news_article",
+                        gson.toJson(article),
+                        System.currentTimeMillis(), 0L, false
                     )
                 }
                 localCacheDao.saveRecords(records)
@@ -89,10 +93,10 @@ class NewsCacheWorker(
                 localCacheDao.saveRecords(
                     listOf(
                         CachedRecord(
-                            cacheKey = "news_offline_pack_status",
-                            cacheType = "news_offline_pack",
-                            payloadJson = gson.toJson(statusPayload),
-                            updatedAt = System.currentTimeMillis()
+                            "news_offline_pack_status",
+                            "news_offline_pack",
+                            gson.toJson(statusPayload),
+                            System.currentTimeMillis(), 0L, false
                         )
                     )
                 )
@@ -109,19 +113,19 @@ class NewsCacheWorker(
                 // describe the merged set.
                 val mergedCatalog = latestCatalog.copy(
                     articles = combinedArticles,
-                    topStories = topStories,
+                    featured = topStories,
                     page = 1,
-                    limit = allArticles.size,
+                    per = allArticles.size,
                     total = allArticles.distinctBy { it.id }.size
                 )
 
                 localCacheDao.saveRecords(
                     listOf(
                         CachedRecord(
-                            cacheKey = "news_catalog_offline",
-                            cacheType = "news_catalog",
-                            payloadJson = gson.toJson(mergedCatalog),
-                            updatedAt = System.currentTimeMillis()
+                            "news_catalog_offline",
+                            "news_catalog",
+                            gson.toJson(mergedCatalog),
+                            System.currentTimeMillis(), 0L, false
                         )
                     )
                 )
@@ -137,5 +141,15 @@ class NewsCacheWorker(
         val CONSTRAINTS: Constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
+
+        /** Keeps one periodic download of the pack; an already scheduled one is kept as it is. */
+        @JvmStatic
+        fun schedule(context: Context) {
+            val request = PeriodicWorkRequestBuilder<NewsCacheWorker>(6, TimeUnit.HOURS)
+                .setConstraints(CONSTRAINTS)
+                .build()
+            WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork("news_offline_pack", ExistingPeriodicWorkPolicy.KEEP, request)
+        }
     }
 }

@@ -36,6 +36,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   // inside synchronized(this).
   public volatile LocalCacheDao _cachedRecordDao;
 
+  public volatile LocalCacheDao _localCacheDao;
+
   public volatile DraftDao _draftDao;
 
   public volatile SyncStateDao _syncStateDao;
@@ -106,6 +108,20 @@ public final class LocalDatabase_Impl extends LocalDatabase {
           _cachedRecordDao = new LocalCacheDao(this);
         }
         return _cachedRecordDao;
+      }
+    }
+  }
+
+  @Override
+  public final LocalCacheDao localCacheDao() {
+    if (_localCacheDao != null) {
+      return _localCacheDao;
+    } else {
+      synchronized(this) {
+        if(_localCacheDao == null) {
+          _localCacheDao = new LocalCacheDao(this);
+        }
+        return _localCacheDao;
       }
     }
   }
