@@ -198,7 +198,8 @@ public class Remap {
     static byte[] bytes(String name) {
         try {
             for (Path root : appRoots) { Path p = root.resolve(name + ".class"); if (Files.exists(p)) return Files.readAllBytes(p); }
-            if (!realOnly) for (Path root : stubRoots) { Path p = root.resolve(name + ".class"); if (Files.exists(p)) return Files.readAllBytes(p); }
+            // a declaration under a real class's own name (class X X) is read from the real jars
+            if (!realOnly && !name.equals(classes.get(name))) for (Path root : stubRoots) { Path p = root.resolve(name + ".class"); if (Files.exists(p)) return Files.readAllBytes(p); }
             for (Path root : realRoots) {
                 if (Files.isDirectory(root)) { Path p = root.resolve(name + ".class"); if (Files.exists(p)) return Files.readAllBytes(p); continue; }
                 JarFile jf = jars.computeIfAbsent(root, r -> { try { return new JarFile(r.toFile()); } catch (IOException e) { throw new UncheckedIOException(e); } });
