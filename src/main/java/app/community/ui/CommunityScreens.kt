@@ -838,4 +838,106 @@ object CommunityScreens {
             }
         }
     }
+
+    @Composable
+    @JvmStatic
+    fun SyncStatusPanel(
+        container: AppContainer,
+        bootstrap: CommunityBootstrap?,
+        syncMessage: String?,
+        onSync: (String) -> Unit,
+        onContentPicked: (Uri?) -> Unit,
+        onOpenSection: (String) -> Unit,
+        onSubmit: (String, String) -> Unit,
+        onError: (String) -> Unit,
+        onSelect: (String) -> Unit,
+        onUpdate: (String, String) -> Unit,
+        onOpenDetail: (String) -> Unit
+    ) {
+        // GetContent yields null when the picker is cancelled, and that null is forwarded unchanged.
+        val pickLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> onContentPicked(uri) }
+        val localSyncError = remember { mutableStateOf<String?>(null) }
+        val draftText = remember { mutableStateOf("") }
+        // Item whose details are shown in the dialog below; null hides it
+        val openedDetail = remember { mutableStateOf<String?>(null) }
+        Box(modifier = Modifier.fillMaxSize()) {
+            LazyColumn(
+                contentPadding = PaddingValues(18.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                item {
+                    Text("Sync status", color = accentColor2)
+                }
+                item {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Button(onClick = { onSync(bootstrap.toString()) }) { Text("Refresh") }
+                        TextButton(onClick = { pickLauncher.launch("*/*") }) { Text("Attach") }
+                    }
+                }
+                item {
+                    OutlinedTextField(
+                        value = draftText.value,
+                        onValueChange = { draftText.value = it },
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+                item {
+                    // A null sync message is sent as an empty string together with the draft.
+                    Button(onClick = { onSubmit(syncMessage ?: "", draftText.value) }) { Text("Send") }
+                }
+                // The error row and its Report button exist only while a local error is set.
+                localSyncError.value?.let { error ->
+                    item {
+                        Column {
+                            Text(error, color = ErrorTextColor)
+                            TextButton(onClick = { onError(error) }) { Text("Report") }
+                        }
+                    }
+                }
+                syncMessage?.let { message ->
+                    item {
+                        // Tapping the message opens the detail dialog with that same text.
+                        TextButton(onClick = { openedDetail.value = message }) { Text(message) }
+                    }
+                }
+            }
+        }
+        // The state is copied into a local val so the null check smart-casts it for the dialog's text
+        // lambda. The dialog sits outside the Box, so it appears above the list.
+        val value = openedDetail.value
+        if (value != null) {
+            AlertDialog(
+                onDismissRequest = { openedDetail.value = null },
+                confirmButton = {
+                    TextButton(onClick = { openedDetail.value = null }) { Text("Close") }
+                },
+                text = { Text(value) }
+            )
+        }
+    }
+
+    /**
+     * The shell's HOME section: the feed panel (SyncStatusPanel, the panel MailPane opens for HOME) over the
+     * community state, with the status the last load left; its Refresh reloads the feed through
+     * refreshOnReconnect, the shell's own refresh path.
+     */
+    @Composable
+    @JvmStatic
+    fun HomeFeed(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        refreshing: MutableState<Boolean>,
+        isOffline: MutableState<Boolean>,
+        bootstrapError: MutableState<String?>,
+    ) {
+        SyncStatusPanel(
+            container,
+            communityState.value.bootstrap,
+            bootstrapError.value ?: communityState.value.error,
+            { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } },
+            {}, {}, { _, _ -> }, {}, {}, { _, _ -> }, {},
+        )
+    }
 }

@@ -80,6 +80,15 @@ public final class SettingsScaffoldContent implements jb.f_2 {
         }
         AppSection section = (AppSection) selectedSection.getValue();
         switch (section) {
+            case HOME:
+                // Each route opens its own group, so switching sections replaces the screen's slots.
+                composer.T(520000001);
+                CommunityScreens.HomeFeed((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
+                        (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) refreshing,
+                        (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) bootstrapError,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             default:
                 break;
         }

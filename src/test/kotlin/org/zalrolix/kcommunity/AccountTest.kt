@@ -1,6 +1,9 @@
 package org.zalrolix.kcommunity
 
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
@@ -108,7 +111,9 @@ class AccountTest {
         compose.activityRule.scenario.recreate()
         waitFor("Home")
         compose.onNodeWithContentDescription("Menu").performClick()
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Sign out"))
+        // The drawer's list (inside the drawer sheet's pane), not the open section's.
+        compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+            .performScrollToNode(hasText("Sign out"))
         compose.onNodeWithText("Sign out").performClick()
         waitFor("New here? Create an account")
     }
