@@ -843,6 +843,7 @@ object CommunityScreens {
     @JvmStatic
     fun SyncStatusPanel(
         container: AppContainer,
+        // Nullable: MailPane hands over the state's bootstrap, which is null until the first load.
         bootstrap: CommunityBootstrap?,
         syncMessage: String?,
         onSync: (String) -> Unit,

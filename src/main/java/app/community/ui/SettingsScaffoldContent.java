@@ -81,8 +81,9 @@ public final class SettingsScaffoldContent implements jb.f_2 {
         AppSection section = (AppSection) selectedSection.getValue();
         switch (section) {
             case HOME:
-                // Each route opens its own group, so switching sections replaces the screen's slots.
-                composer.T(520000001);
+                // Each route opens its own group (MailPane's key for HOME), so switching sections replaces the
+                // screen's slots.
+                composer.T(519988847);
                 CommunityScreens.HomeFeed((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
                         (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) refreshing,
                         (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) bootstrapError,
