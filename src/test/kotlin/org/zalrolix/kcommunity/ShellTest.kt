@@ -1,6 +1,9 @@
 package org.zalrolix.kcommunity
 
 import android.graphics.Bitmap
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -10,10 +13,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.core.view.drawToBitmap
-import app.community.ui.AppContainer
 import app.community.ui.CommunityScreens
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
@@ -21,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.zalrolix.kcommunity.network.LoginRequest
-import org.zalrolix.kcommunity.network.SignupRequest
 
 /** Job 7: signed in, the drawer lists every entry of CommunityScreens.sections, an entry opens its section, and dark mode recolours the shell. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,16 +39,12 @@ class ShellTest {
     @Test
     fun drawerListsEverySectionAndDarkModeRecolours() {
         waitFor("Sign in")
-        runBlocking {
-            val container = AppContainer.getInstance(compose.activity)
-            container.api.signup(SignupRequest("Hana", "h@x.example", "India", "+91", "1", "", "", "hana", "secret-8"))
-            container.tokenStore.save(container.api.login(LoginRequest("hana", "secret-8", "device-2")).body()!!.data!!)
-        }
+        TestBackend.signUpAndIn(compose.activity, "hana")
         compose.activityRule.scenario.recreate()
         waitFor("Home")
         val light = screen()
         compose.onNodeWithContentDescription("Menu").performClick()
-        val drawer = compose.onNode(hasScrollAction())
+        val drawer = compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
         CommunityScreens.sections.forEach { group ->
             drawer.performScrollToNode(hasText(group.title))
             group.destinations.forEach { drawer.performScrollToNode(hasText(it.label)) }

@@ -1,6 +1,10 @@
 package org.zalrolix.kcommunity
 
+import android.content.Context
 import app.community.ui.AppContainer
+import kotlinx.coroutines.runBlocking
+import org.zalrolix.kcommunity.network.LoginRequest
+import org.zalrolix.kcommunity.network.SignupRequest
 import org.zalrolix.kcommunity.standin.StandInServer
 
 /** The stand-in backend for the tests: one server on a free loopback port, and a fresh app container pointed at it. */
@@ -10,5 +14,13 @@ object TestBackend {
     fun pointAppAtIt() {
         System.setProperty("kcommunity.backend", server.baseUrl() + "/community")
         AppContainer.instance = null
+    }
+
+    /** Signs [username] up and in through the app's own KcpApi and keeps the session, as the sign-in form does; recreate the activity to open the shell. */
+    fun signUpAndIn(context: Context, username: String): AppContainer = runBlocking {
+        val container = AppContainer.getInstance(context)
+        container.api.signup(SignupRequest("Test $username", "$username@x.example", "India", "+91", "1", "", "", username, "secret-8"))
+        container.tokenStore.save(container.api.login(LoginRequest(username, "secret-8", "device-$username")).body()!!.data!!)
+        container
     }
 }
