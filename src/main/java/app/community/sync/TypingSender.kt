@@ -1,7 +1,7 @@
 package app.community.sync
 
 import android.content.Context
-import ui.AppContainer
+import app.community.ui.AppContainer
 import app.community.ui.AppUpdateInfo
 
 /**
@@ -22,10 +22,10 @@ class TypingSender private constructor(
      * Passes released as the flag, so true finishes the press with a release and false with a
      * cancel.
      */
-    constructor(state: o0.y0_2, released: Boolean, interactionSource: w.j?) :
+    constructor(state: o0.y0_2<Any?>, released: Boolean, interactionSource: w.j?) :
         this(0, state, released, interactionSource)
 
-    constructor(enabled: Boolean, context: Context, state: o0.y0_2) :
+    constructor(enabled: Boolean, context: Context, state: o0.y0_2<Any?>) :
         this(1, state, enabled, context)
 
     constructor(session: AppContainer, conversationId: String, typing: Boolean) :
@@ -34,7 +34,7 @@ class TypingSender private constructor(
     override suspend fun invoke(scope: ub.v_2) {
         when (kind) {
             0 -> {
-                val state = target as o0.y0_2
+                val state = target as o0.y0_2<Any?>
                 // With no press held there is nothing to finish, and the interaction source is not
                 // touched.
                 val press = state.value as w.l_2? ?: return
@@ -47,15 +47,15 @@ class TypingSender private constructor(
                 state.value = null
             }
             1 -> {
-                val state = target as o0.y0_2
+                val state = target as o0.y0_2<Any?>
                 var update: AppUpdateInfo? = null
                 // When the flag is false nothing is loaded, and the state is still set to null,
                 // which overwrites any earlier value.
                 if (flag) {
                     val context = argument as Context
-                    update = ub.x_2.z(
+                    update = kotlinx.coroutines.withContext(
                         bc.d_2.m,
-                        androidx.lifecycle.p_2(context, null, 5) as suspend ub.v_2.() -> AppUpdateInfo?
+                        androidx.lifecycle.p_2(context, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> AppUpdateInfo?
                     )
                 }
                 state.value = update

@@ -73,6 +73,7 @@ import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.CommunityBootstrap
 import org.zalrolix.kcommunity.network.Preferences
 import util.Connectivity
+import app.community.sync.TypingSender
 
 object CommunityScreens {
 
@@ -277,6 +278,11 @@ object CommunityScreens {
     ) {
         val context = LocalContext.current
         val availableUpdate = remember { mutableStateOf<AppUpdateInfo?>(null) }
+        // The update check runs once signed in (TypingSender's update kind); signed out, it clears the offer.
+        LaunchedEffect(loggedIn) {
+            @Suppress("UNCHECKED_CAST")
+            TypingSender(loggedIn, context, availableUpdate as o0.y0_2<Any?>).invoke(this as ub.v_2)
+        }
         when {
             loading -> RestoringSessionScreen()
             !loggedIn -> showSignInForm(status, onSignIn, onSignUp, onResetPassword, onClearStatus)
