@@ -5,12 +5,12 @@ import app.support.MiscUtils;
 public final class BoundComposeAction implements jb.e_2 {
     public final AppContainer host;
     public final long timeoutMs;
-    public final MessageListState listener;
+    public final ComposeSeed listener;
     public final jb.a_2 onAction;
     public final jb.c_2 content;
     public final int changedBits;
 
-    public BoundComposeAction(AppContainer host, long timeoutMs, MessageListState listener, jb.a_2 onAction, jb.c_2 content, int changedBits) {
+    public BoundComposeAction(AppContainer host, long timeoutMs, ComposeSeed listener, jb.a_2 onAction, jb.c_2 content, int changedBits) {
         this.host = host;
         this.timeoutMs = timeoutMs;
         this.listener = listener;
@@ -26,7 +26,7 @@ public final class BoundComposeAction implements jb.e_2 {
         // Bit 0 is forced on in the stored changedBits before V. The composer's own int argument
         // is ignored.
         int changed = o0.d_2.V(this.changedBits | 1);
-        MiscUtils.MailComposeScreen(this.host, this.timeoutMs, this.listener, this.onAction, this.content, composer, changed);
+        MiscUtils.mailComposeScreen(this.host, this.timeoutMs, this.listener, this.onAction, this.content, composer, changed);
         return xa.n_2.a;
     }
 }

@@ -5,7 +5,7 @@ import app.support.MiscUtils;
 import org.zalrolix.kcommunity.network.MailMessageDetail;
 
 /**
- * Forwards the stored arguments to MiscUtils.StatusFeed. The second call argument is only unboxed,
+ * Forwards the stored arguments to MiscUtils.mailDetailScreen. The second call argument is only unboxed,
  * so it must be an Integer.
  */
 public final class MailMessageAction implements jb.e_2 {
@@ -37,7 +37,7 @@ public final class MailMessageAction implements jb.e_2 {
         // Bit 0 is always set in the flags passed on: a stored changed of 6 becomes 7, and 7 stays
         // 7.
         int flags = o0.d_2.V(this.changed | 1);
-        MiscUtils.StatusFeed(this.container, this.entityId, this.label, this.detail, this.onDismiss,
+        MiscUtils.mailDetailScreen(this.container, this.entityId, this.label, this.detail, this.onDismiss,
                 this.primaryHandler, this.secondaryHandler, composer, flags);
         return xa.n_2.a;
     }
