@@ -26,13 +26,13 @@ import ub.v_2
 import ub.x_2
 import app.community.ui.AppContainer
 import app.community.ui.UriUploadHandler
-import ui.CallbackSlot
+import app.community.ui.ComposableContent
 import app.community.ui.ComposableSingletons
 import app.community.ui.ComposeOptionsScreen
 import app.community.ui.BoundComposeAction
 import app.community.ui.ComposeSeed
 import app.community.ui.MailMessageAction
-import ui.DetailTopBar
+import app.community.ui.MediaBackupContent
 import ui.DialogConfirmContent
 import ui.DialogSlot
 import app.community.ui.FolderLoadEffect
@@ -44,13 +44,13 @@ import app.community.ui.ScreenContentLambda
 import app.community.ui.FeedScreenContent
 import ui.MessageListLoader
 import app.community.ui.MailboxLinkCheck
-import ui.OpenComposeHandler
+import app.community.ui.CommunityScreenContent
 import ui.SeedFieldInitializer
 import app.community.ui.StartupCoroutine
 import ui.StateCloser
 import ui.SummaryRowRestart
-import ui.TextSlot
-import ui.TextSlotRestart
+import app.community.ui.ContentSlotLambda
+import app.community.ui.ComposableDispatch
 import y1.n0_2
 
 abstract class MiscUtils {
@@ -183,7 +183,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun htmlToPlainText(html: String?): String {
+        fun stripHtml(html: String?): String {
             val text = html ?: ""
             // Line breaks and closing paragraph tags become newlines before all tags are stripped;
             // otherwise they would be lost. For example, "a<br/>b<p>c</p>" becomes "a\nbc". (?is)
@@ -196,7 +196,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun orIfBlank(value: String?, fallback: String): String {
+        fun nonBlankOr(value: String?, fallback: String): String {
             // Null, "" and whitespace-only values all give the fallback.
             return value?.takeUnless { it.isBlank() } ?: fallback
         }
@@ -422,7 +422,7 @@ abstract class MiscUtils {
                 composer.p(false)
                 val launcher = a.a_2.D(contract, onPicked as jb.c_2<Any?, Any?>, composer, 0)
                 m4_2.a(
-                    null, w0.g_2.c(-998472271, CallbackSlot(onClose, 2), composer), null, null, null, 0, 0L, 0L, null,
+                    null, w0.g_2.c(-998472271, ComposableContent(onClose, 2), composer), null, null, null, 0, 0L, 0L, null,
                     w0.g_2.c(
                         -1549861636,
                         ComposeOptionsScreen(
@@ -469,7 +469,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun statusCard(text: String, composer: q_2, changed: Int) {
+        fun FullWidthText(text: String, composer: q_2, changed: Int) {
             composer.V(411319051)
             // Skipped only when the text group holds 2 and bit 0 is clear.
             if ((((if (composer.f(text)) 4 else 2) or changed) and 3) == 2 && composer.A()) {
@@ -477,10 +477,10 @@ abstract class MiscUtils {
             } else {
                 f4_2.c(
                     androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0f), null, null, null,
-                    w0.g_2.c(2107748989, TextSlot(text, 1), composer), composer, 196614, 30
+                    w0.g_2.c(2107748989, ContentSlotLambda(text, 1), composer), composer, 196614, 30
                 )
             }
-            composer.t()?.d = TextSlotRestart(text, changed, 1)
+            composer.t()?.d = ComposableDispatch(text, changed, 1)
         }
 
         @JvmStatic
@@ -541,10 +541,10 @@ abstract class MiscUtils {
                 val rememberedScope = composer.J()
                 val scope = ((if (rememberedScope === o0.l_2.a) s.g_2.d(o0.d_2.y(composer), composer) else rememberedScope) as y_2).k
                 // A blank subject is shown as "(No subject)", and a blank uid becomes "".
-                val subject = orIfBlank(detail.subject, "(No subject)")
-                val uid = orIfBlank(detail.uid, "")
+                val subject = nonBlankOr(detail.subject, "(No subject)")
+                val uid = nonBlankOr(detail.uid, "")
                 m4_2.a(
-                    null, w0.g_2.c(-1011919756, DetailTopBar(0, subject, onBack), composer), null, null, null, 0, 0L, 0L,
+                    null, w0.g_2.c(-1011919756, MediaBackupContent(0, subject, onBack), composer), null, null, null, 0, 0L, 0L,
                     null,
                     w0.g_2.c(
                         -1943283511,
@@ -796,7 +796,7 @@ abstract class MiscUtils {
 
                 // The loading flag is part of the keys, so the open effect runs again once loading
                 // finishes and the bootstrap may be available.
-                val openKeys = arrayOf<Any?>(target, accountIdOf(accountIdState), shouldOpenCompose, loadingState.value as Boolean)
+                val openKeys = arrayOf<Any?>(target, unboxLongState(accountIdState), shouldOpenCompose, loadingState.value as Boolean)
                 composer.T(-794164356)
                 val openInvalid = (targetBits == 16384) or ((dirty and 0x1c00) == 2048) or composer.f(accountIdState) or
                         composer.f(targetHandledState) or (statusBits == 32)
@@ -865,7 +865,7 @@ abstract class MiscUtils {
                     composer.T(-794120380)
                     var openComposeHandler = composer.J()
                     if (openComposeHandler === empty) {
-                        openComposeHandler = OpenComposeHandler(composeSeedState, detailState, composeOpenState, 0)
+                        openComposeHandler = CommunityScreenContent(composeSeedState, detailState, composeOpenState, 0)
                         composer.d0(openComposeHandler)
                     }
                     composer.p(false)
@@ -985,7 +985,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun setBooleanState(state: y0_2<Any?>, value: Boolean) {
+        fun setBooleanFlag(state: y0_2<Any?>, value: Boolean) {
             state.value = value
         }
 
@@ -1001,7 +1001,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun accountIdOf(state: y0_2<Any?>): Long {
+        fun unboxLongState(state: y0_2<Any?>): Long {
             return (state.value as Number).toLong()
         }
 
@@ -1063,7 +1063,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun updateBooleanState(state: y0_2<Any?>, value: Boolean) {
+        fun setBooleanValue(state: y0_2<Any?>, value: Boolean) {
             state.value = value
         }
 
@@ -1136,7 +1136,7 @@ abstract class MiscUtils {
         }
 
         @JvmStatic
-        fun launchMessageAction(
+        fun launchMailSend(
             scope: v_2,
             accountId: Long,
             folder: String,

@@ -23,7 +23,7 @@ public final class ComposableDispatch implements jb.e_2 {
             }
             case 1: {
                 int changed = o0.d_2.V(1);
-                MiscUtils.ImageEmbed(this.label, composer, changed);
+                MiscUtils.FullWidthText(this.label, composer, changed);
                 break;
             }
             case 2: {

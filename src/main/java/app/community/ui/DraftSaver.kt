@@ -66,7 +66,7 @@ private class DraftSaver(
                     ccState.value,
                     bccState.value,
                     bodyState.value,
-                    MiscUtils.formatMarkdownBody(bodyState, syncVersionState),
+                    MiscUtils.buildHtmlBody(bodyState, syncVersionState),
                     "html",
                     draftStatusState.value,
                 )
