@@ -60,7 +60,7 @@ public final class FolderLoadEffect extends SuspendLambda implements SuspendFunc
         this.loadingState.setValue(null);
         MutableState mailbox = this.mailboxState;
         MiscUtils.setBooleanValue(mailbox, false);
-        MessageListModel messages = new MessageListModel();
+        ComposeSeed messages = new ComposeSeed();
         this.messageListState.setValue(messages);
         String str = this.folderName;
         // A blank folder name falls back to INBOX.
