@@ -23,10 +23,10 @@ suspend fun prepareReply(
     }
     // A forwarded message starts with no recipient, and a reply goes to the original sender.
     val fallback = ComposeSeed(
-        to = if (mode == "forward") "" else loadedMessage.from.orEmpty(),
-        cc = "",
-        subject = normalizedSubject,
-        bodyHtml = "",
+        if (mode == "forward") "" else loadedMessage.from.orEmpty(),
+        "",
+        normalizedSubject,
+        "",
     )
     // The request is skipped without a mailbox id or query.
     if (mailboxId <= 0L || previewQuery.isBlank()) {
@@ -47,10 +47,10 @@ suspend fun prepareReply(
             fun value(key: String) = data[key]?.toString()?.takeUnless { it == "null" }.orEmpty()
             onSeed(
                 ComposeSeed(
-                    to = value("to"),
-                    cc = value("cc"),
-                    subject = value("subject").ifBlank { fallback.subject },
-                    bodyHtml = value("body_html"),
+                    value("to"),
+                    value("cc"),
+                    value("subject").ifBlank { fallback.subject },
+                    value("body_html"),
                 ),
             )
         } else {
