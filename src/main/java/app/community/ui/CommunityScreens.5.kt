@@ -179,16 +179,3 @@ fun OfflineSyncPanel(
         }
     )
 }
-
-@Composable
-fun BootstrapActions(bootstrap: CommunityBootstrap, onAction: (String) -> Unit) {
-    LazyColumn(
-        contentPadding = PaddingValues(18.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        item {
-            // The callback receives the string form of bootstrap, not the object itself.
-            Button(onClick = { onAction(bootstrap.toString()) }) { Text("Continue") }
-        }
-    }
-}

@@ -960,4 +960,44 @@ object CommunityScreens {
             {}, {}, { _, _ -> }, {}, {}, { _, _ -> }, {},
         )
     }
+
+    // Events, jobs board, marketplace and games
+
+    @Composable
+    @JvmStatic
+    fun BootstrapActions(
+        // Nullable: MailPane hands over the state's bootstrap, which is null until the first load.
+        bootstrap: CommunityBootstrap?,
+        onAction: (String) -> Unit
+    ) {
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            item {
+                // The callback receives the string form of bootstrap, not the object itself.
+                Button(onClick = { onAction(bootstrap.toString()) }) { Text("Continue") }
+            }
+        }
+    }
+
+    /**
+     * The shell's EVENTS section: BootstrapActions (the panel MailPane opens for EVENTS) over the community
+     * state; its action is MailPane's onPrimary, which HOME binds to the shell's refresh (refreshOnReconnect).
+     */
+    @Composable
+    @JvmStatic
+    fun EventsSection(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        refreshing: MutableState<Boolean>,
+        isOffline: MutableState<Boolean>,
+        bootstrapError: MutableState<String?>,
+    ) {
+        BootstrapActions(communityState.value.bootstrap) {
+            scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) }
+        }
+    }
 }

@@ -72,11 +72,11 @@ class CreateEventCoroutine(
                 val request = CreateEventRequest(
                     title = this.title,
                     description = this.description,
-                    startDate = this.startDate,
-                    endDate = this.endDate,
+                    starts_at = this.startDate,
+                    ends_at = this.endDate,
                     location = this.location,
-                    maxAttendees = this.maxAttendees,
-                    category = this.category,
+                    reminder_minutes = this.maxAttendees,
+                    recurrence_rule = this.category,
                 )
                 this.resumeLabel = 1
                 res = api.createEvent(request, this)

@@ -20,7 +20,7 @@ suspend fun sendEnquiry(
     notice: MutableState<String?>,
 ) {
     // Every enquiry sends this same text with private visibility.
-    val body = MarketplaceActionRequest(message = "I am interested in this listing.", visibility = "private")
+    val body = MarketplaceActionRequest(question = "I am interested in this listing.", visibility = "private")
     val result = repository.api.enquireMarketplace(item.id, body)
     notice.value = result.body()?.message ?: "Question sent"
 }

@@ -90,6 +90,15 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case EVENTS:
+                // MailPane's key for EVENTS (BootstrapActions).
+                composer.T(520018936);
+                CommunityScreens.EventsSection((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
+                        (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) refreshing,
+                        (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) bootstrapError,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             default:
                 break;
         }

@@ -1,0 +1,51 @@
+package org.zalrolix.kcommunity
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.zalrolix.kcommunity.network.CreateEventRequest
+
+/** Job 14 from the app's start: the drawer's Events entry opens the events panel (BootstrapActions), whose action refreshes the community state. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class EventsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun eventsEntryOpensThePanelAndItsActionRefreshes() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "evelyn")
+        for (title in listOf("Street fair", "Book club")) {
+            runBlocking { assertTrue(container.api.createEvent(CreateEventRequest(title, location = "Town hall")).isSuccessful) }
+        }
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        compose.onNodeWithContentDescription("Menu").performClick()
+        val drawer = compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+        drawer.performScrollToNode(hasText("Create an event"))
+        compose.onNodeWithText("Events").performClick()
+        waitFor("Continue")
+        compose.onNodeWithText("Continue").performClick()
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("refresh failed", substring = true).fetchSemanticsNodes().isEmpty())
+    }
+}
