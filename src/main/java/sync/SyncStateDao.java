@@ -14,4 +14,21 @@ public final class SyncStateDao {
     public SyncStateDao(int kind) {
         this.kind = kind;
     }
+
+    /** INSERT OR REPLACE of one sync_state row in a transaction (the Kotlin callers' upsert / put). */
+    public Object upsert(final app.sync.SyncState state, db.c_2 continuation) {
+        return a.a_2.p((k6.o_2) (Object) db, new java.util.concurrent.Callable<Object>() {
+            @Override
+            public Object call() {
+                db.beginTransaction();
+                try {
+                    insertAdapter.insert(state);
+                    db.setTransactionSuccessful();
+                    return xa.n_2.a;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+        }, continuation);
+    }
 }

@@ -28,6 +28,8 @@ public final class AppContainer {
     public final Repository repository;
     public final f6.r0_2 tokenStore;
     public final na.d_2 retrofit;
+    // The application context, kept for the feed refresh's media prefetch (storage.prefetchConversationMedia).
+    public final Context context;
     public static volatile AppContainer instance;
     public static final CacheMigration migration1To2 = new CacheMigration(1, 2, 0);
     public static final CacheMigration migration2To3 = new CacheMigration(2, 3, 1);
@@ -38,6 +40,7 @@ public final class AppContainer {
         // The application context is used so the container does not keep a shorter-lived context
         // alive.
         Context context = appContext.getApplicationContext();
+        this.context = context;
 
         pa.g_2 gsonBuilder = pa.g_2.m;
         HashMap serializers = new HashMap();
@@ -216,5 +219,24 @@ public final class AppContainer {
 
     public final na.d_2 getRetrofit() {
         return retrofit;
+    }
+
+    // The names CommunityRefreshCoroutine calls for the members above.
+    public final KcpApi api() {
+        return api;
+    }
+
+    public final LocalDatabase database() {
+        return database;
+    }
+
+    /** The Gson under the stub name TalreZoCache.parseBootstrap takes; both names stand for com.google.gson.Gson. */
+    public final json.Gson retrofit() {
+        return (json.Gson) (Object) retrofit;
+    }
+
+    /** The local store the feed refresh writes to (storage.writeStore): the database. */
+    public final LocalDatabase getLocalStore() {
+        return database;
     }
 }

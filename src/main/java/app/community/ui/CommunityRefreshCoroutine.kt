@@ -106,10 +106,10 @@ internal class CommunityRefreshCoroutine(
                 container.database().cachedRecordDao().upsert(
                     listOf(
                         CachedRecord(
-                            key = COMMUNITY_BOOTSTRAP_CACHE_KEY,
-                            type = COMMUNITY_BOOTSTRAP_CACHE_KEY,
-                            payload = json,
-                            updatedAt = System.currentTimeMillis(),
+                            COMMUNITY_BOOTSTRAP_CACHE_KEY,
+                            COMMUNITY_BOOTSTRAP_CACHE_KEY,
+                            json,
+                            System.currentTimeMillis(), 0L, false,
                         )
                     ),
                 )
@@ -167,10 +167,10 @@ internal class CommunityRefreshCoroutine(
                 container.database().cachedRecordDao().upsert(
                     listOf(
                         CachedRecord(
-                            key = CONVERSATIONS_CACHE_KEY,
-                            type = CONVERSATIONS_CACHE_KEY,
-                            payload = json,
-                            updatedAt = System.currentTimeMillis(),
+                            CONVERSATIONS_CACHE_KEY,
+                            CONVERSATIONS_CACHE_KEY,
+                            json,
+                            System.currentTimeMillis(), 0L, false,
                         )
                     ),
                 )
@@ -195,10 +195,10 @@ internal class CommunityRefreshCoroutine(
                         container.database().cachedRecordDao().upsert(
                             listOf(
                                 CachedRecord(
-                                    key = key,
-                                    type = "conversation_thread",
-                                    payload = json,
-                                    updatedAt = System.currentTimeMillis(),
+                                    key,
+                                    "conversation_thread",
+                                    json,
+                                    System.currentTimeMillis(), 0L, false,
                                 )
                             ),
                         )
@@ -239,7 +239,7 @@ internal class CommunityRefreshCoroutine(
                 val reason = error?.message ?: error?.javaClass?.simpleName ?: "unknown server error"
                 "KCP Community refresh failed: $reason. Cached data remains available."
             }
-            feedState.value = current.copy(isRefreshing = false, errorMessage = message)
+            feedState.value = current.copy(loading = false, error = message)
         }
     }
 }

@@ -16,4 +16,9 @@ public final class Repository {
         this.pendingOperations = pendingOperations;
         this.gson = gson;
     }
+
+    /** Readies the session for the reads that follow (CommunityRefreshCoroutine): loads the stored token. */
+    public void ensureReady() {
+        tokenStore.fetchToken();
+    }
 }

@@ -21,9 +21,9 @@ import org.zalrolix.kcommunity.network.Preferences
 import util.Connectivity
 
 /*
- * The effects that CommunityScreens.ShellContent starts. Each one does the work of the first-commit
- * code named above it against KcpApi; that code itself needs subsystems not yet in the build (Room
- * cache DAOs, TalreZoCache, the websocket), so it is not called from here yet.
+ * The effects that CommunityScreens.ShellContent starts. refreshOnReconnect runs the first-commit
+ * CommunityRefreshCoroutine; each of the others does the work of the first-commit code named above it
+ * against KcpApi, as that code needs subsystems not yet in the build (Room cache DAOs, the websocket).
  */
 
 /**
@@ -59,8 +59,9 @@ fun DisposableEffectScope.observeConnectivity(
 }
 
 /**
- * CommunityRefreshCoroutine.refresh: loads the feed and the conversations from KCP into the state.
- * An offline failure only ends the loading state; any other failure becomes the state's error.
+ * The shell's feed refresh: CommunityRefreshCoroutine.refresh shows the cached feed and conversations first,
+ * then loads both from KCP into the state and the cache. [refreshing] is its syncing flag (set while the load
+ * runs, left set by an offline failure), [isOffline] its offline flag, [bootstrapError] its notice.
  */
 suspend fun refreshOnReconnect(
     context: Context,
@@ -70,40 +71,8 @@ suspend fun refreshOnReconnect(
     isOffline: MutableState<Boolean>,
     bootstrapError: MutableState<String?>,
 ) {
-    if (!Connectivity.isOnline(context)) {
-        isOffline.value = true
-        communityState.value = communityState.value.copy(loading = false)
-        return
-    }
     refreshing.value = true
-    try {
-        val feed = runCatching {
-            val response = container.api.communityBootstrap()
-            val envelope = response.body()
-            if (response.isSuccessful && envelope != null && envelope.success) {
-                envelope.data ?: throw IllegalStateException("KCP returned an empty Community feed.")
-            } else {
-                throw IllegalStateException(envelope?.message ?: "KCP feed could not be loaded (HTTP ${response.code()}).")
-            }
-        }
-        // A failed Messenger load keeps the conversations already in the state.
-        val conversations = runCatching { container.api.conversations().body()?.takeIf { it.success }?.data }
-            .getOrNull() ?: communityState.value.conversations
-        val bootstrap = feed.getOrNull()
-        if (bootstrap != null) {
-            isOffline.value = false
-            bootstrapError.value = null
-            communityState.value = CommunityState(bootstrap, conversations, false, null)
-        } else {
-            val error = feed.exceptionOrNull()
-            val reason = error?.message ?: error?.javaClass?.simpleName ?: "unknown server error"
-            val message = "KCP Community refresh failed: $reason. Cached data remains available."
-            bootstrapError.value = message
-            communityState.value = communityState.value.copy(conversations = conversations, loading = false, error = message)
-        }
-    } finally {
-        refreshing.value = false
-    }
+    CommunityRefreshCoroutine(context, container, communityState, refreshing, isOffline, bootstrapError).refresh()
 }
 
 /**

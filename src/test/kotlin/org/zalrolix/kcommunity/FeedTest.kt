@@ -4,6 +4,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.sync.CachedRecord
+import app.sync.LocalCacheDao
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,7 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.zalrolix.kcommunity.network.CreatePostRequest
 
-/** Job 8 from the app's start, against the stand-in server: the shell opens on the home section, which refreshes. */
+/**
+ * Job 8 from the app's start, against the stand-in server: the shell opens on the home section, whose refresh
+ * (CommunityRefreshCoroutine) loads the feed and writes it to the offline cache; a cache row that does not
+ * parse is passed over and replaced.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FeedTest {
@@ -23,16 +30,35 @@ class FeedTest {
     private fun waitFor(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unchecked(value: Any): T = value as T
+
+    // The cached_records DAO's Java suspend calls, with this function's continuation.
+    private suspend fun LocalCacheDao.record(key: String): CachedRecord? =
+        suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord?
+
+    private suspend fun LocalCacheDao.save(record: CachedRecord) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { saveRecords(listOf(record), unchecked(it)) }
+    }
+
     @Test
-    fun homeOpensTheFeedPanelAndRefreshes() {
+    fun homeRefreshLoadsTheFeedIntoTheOfflineCache() {
         waitFor("Sign in")
         val container = TestBackend.signUpAndIn(compose.activity, "hank")
-        for (body in listOf("First post on the feed", "Second post on the feed")) {
+        val bodies = listOf("First post on the feed", "Second post on the feed")
+        for (body in bodies) {
             runBlocking { assertTrue(container.api.createPost(CreatePostRequest(body)).isSuccessful) }
         }
+        val dao = container.database.cachedRecordDao()
+        // A cached feed that does not parse: the refresh shows nothing from it and loads the server's feed.
+        runBlocking { dao.save(CachedRecord("community_bootstrap", "community_bootstrap", "{not json", 0L, 0L, false)) }
         compose.activityRule.scenario.recreate()
         waitFor("Sync status")
         compose.onNodeWithText("Refresh").performClick()
+        compose.waitUntil(15_000) {
+            val payload = runBlocking { dao.record("community_bootstrap") }?.payload.orEmpty()
+            bodies.all { it in payload }
+        }
         compose.waitForIdle()
         assertTrue(compose.onAllNodesWithText("refresh failed", substring = true).fetchSemanticsNodes().isEmpty())
     }
