@@ -6,8 +6,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.sync.CachedRecord
 import app.sync.LocalCacheDao
+import androidx.room.RoomDatabase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,8 +20,8 @@ import org.zalrolix.kcommunity.network.CreatePostRequest
 
 /**
  * Job 8 from the app's start, against the stand-in server: the shell opens on the home section, whose refresh
- * (CommunityRefreshCoroutine) loads the feed and writes it to the offline cache; a cache row that does not
- * parse is passed over and replaced.
+ * (CommunityRefreshCoroutine) loads the feed and writes it to the offline cache with the sync revision and
+ * refresh stamp; a cache row that does not parse is passed over and replaced.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -41,6 +43,12 @@ class FeedTest {
         suspendCoroutineUninterceptedOrReturn<Any?> { saveRecords(listOf(record), unchecked(it)) }
     }
 
+    // One sync_state row's cursor and stamp, or null without the row.
+    private fun syncState(database: Any, key: String): Pair<String?, Long>? =
+        (database as RoomDatabase).openHelper.readableDatabase
+            .query("SELECT `cursor`, `updatedAt` FROM sync_state WHERE `key` = ?", arrayOf<Any?>(key))
+            .use { if (it.moveToFirst()) it.getString(0) to it.getLong(1) else null }
+
     @Test
     fun homeRefreshLoadsTheFeedIntoTheOfflineCache() {
         waitFor("Sign in")
@@ -61,5 +69,9 @@ class FeedTest {
         }
         compose.waitForIdle()
         assertTrue(compose.onAllNodesWithText("refresh failed", substring = true).fetchSemanticsNodes().isEmpty())
+        // The refresh also keeps the server's community revision and stamps when the feed was refreshed.
+        compose.waitUntil(15_000) { syncState(container.database, "community_bootstrap") != null }
+        assertNotNull(syncState(container.database, "community-content")?.first)
+        assertTrue(syncState(container.database, "community_bootstrap")!!.second > 0L)
     }
 }
