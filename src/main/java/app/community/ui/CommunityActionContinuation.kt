@@ -8,7 +8,7 @@ private suspend fun reportPost(
     message: MutableState<String?>,
     state: MutableState<CommunityUiState>,
 ) {
-    val response = container.api.report(org.zalrolix.kcommunity.network.ReportRequest(postId = postId))
+    val response = container.api.report(org.zalrolix.kcommunity.network.ReportRequest(subject_id = postId))
     message.value = response.body()?.message ?: "Report submitted."
     // A failed or empty bootstrap fetch keeps the current bootstrap rather than clearing it.
     state.value = state.value.copy(
@@ -42,7 +42,7 @@ private suspend fun addComment(
     state: MutableState<CommunityUiState>,
 ) {
     // The comment response is not checked; the refresh always runs.
-    container.api.comment(org.zalrolix.kcommunity.network.CommentRequest(postId = postId, body = text))
+    container.api.comment(org.zalrolix.kcommunity.network.CommentRequest(post_id = postId, body = text))
     state.value = state.value.copy(
         bootstrap = container.api.communityBootstrap().body()?.data ?: state.value.bootstrap,
     )
