@@ -206,6 +206,11 @@ public final class AppContainer {
         return CrashReporter.INSTANCE.getRepository(context);
     }
 
+    /** The same singleton under the name PhotoBackupJob uses. */
+    public static AppContainer from(Context context) {
+        return getInstance(context);
+    }
+
     public final KcpApi getApi() {
         return api;
     }

@@ -249,7 +249,7 @@ interface KcpApi {
     @POST("api/mobile/v1/mail/photos/upload")
     suspend fun mailPhotosUpload(
         @Part("quality_mode") qualityMode: RequestBody,
-        @Part("album_id") albumId: RequestBody,
+        @Part("album_id") albumId: RequestBody?,
         @Part file: MultipartBody.Part,
     ): Response<ApiEnvelope<Map<String, Any?>>>
 
