@@ -222,4 +222,14 @@ public final class AppContainer {
     public final na.d_2 getRetrofit() {
         return retrofit;
     }
+
+    /** The API under the name PhotoBackupUiKt uses. */
+    public final KcpApi getClient() {
+        return api;
+    }
+
+    /** The Gson instance as the real type, for PhotoBackupUiKt's typed reads. */
+    public final com.google.gson.Gson getGson() {
+        return (com.google.gson.Gson) (Object) retrofit;
+    }
 }

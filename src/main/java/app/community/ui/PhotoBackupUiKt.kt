@@ -1,3 +1,5 @@
+@file:JvmName("PhotoBackupUiKt")
+
 package app.community.ui
 
 import android.Manifest
@@ -26,6 +28,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -36,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.KmailPhoto
-import util.isOnline
+import util.Connectivity.isOnline
 
 @Composable
 fun showSelectablePhotos(
@@ -102,22 +105,14 @@ fun showSettingsSection(
     ) {
         // SettingsRows' onClear, onSubmit and onDismiss slots carry the enable, disable and
         // folder-chooser actions respectively.
-        ui.SettingsRows(
-            enabled = enabled,
-            mode = mode,
-            selected = folders,
-            items = albums,
-            onClear = onEnable,
-            onSubmit = onDisable,
-            onChange = onModeChange,
-            onDismiss = onChooseFolders,
-        )
+        SettingsRows(folders, enabled, albums, onEnable as jb.a_2<*>, onDisable as jb.a_2<*>, onModeChange as jb.c_2<String, *>, onChooseFolders as jb.a_2<*>, mode)
+            .e(this, currentComposer as o0.q_2, 0)
     }
 }
 
 @Composable
 fun showPhotoCard(
-    container: ui.AppContainer,
+    container: AppContainer,
     photo: KmailPhoto,
     onClick: () -> Unit,
 ) {
@@ -125,7 +120,7 @@ fun showPhotoCard(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
         shape = RoundedCornerShape(16.dp),
     ) {
-        ui.PhotoImage(photo, container)
+        PhotoImage(photo, container)
     }
 }
 
@@ -142,7 +137,7 @@ fun showHeaderLabel() {
 
 @Composable
 fun showBackupScreen(
-    container: ui.AppContainer,
+    container: AppContainer,
     onStatus: (String?) -> Unit,
 ) {
     val context = LocalContext.current
@@ -167,7 +162,7 @@ fun showBackupScreen(
                 .getString("mode", "compressed") ?: "compressed",
         )
     }
-    var backupFolders by remember { mutableStateOf(android.support.v4.media.session.b_2.i(context)) }
+    var backupFolders by remember { mutableStateOf(android.support.v4.media.session.b_2.i(context) as Set<String>) }
     var deviceAlbums by remember { mutableStateOf<List<String>>(emptyList()) }
     var showFolderDialog by remember { mutableStateOf(false) }
 
@@ -278,8 +273,8 @@ fun showBackupScreen(
             confirmButton = {
                 TextButton(onClick = { preview = null }) { Text("Close") }
             },
-            title = { Text(photo.subject) },
-            text = { ui.PhotoImage(photo, container) },
+            title = { Text(photo.original_name) },
+            text = { PhotoImage(photo, container) },
         )
     }
 }
@@ -290,7 +285,7 @@ fun showBackupScreen(
  */
 suspend fun loadPhotos(
     context: Context,
-    container: ui.AppContainer,
+    container: AppContainer,
     onStatus: (String?) -> Unit,
     loading: MutableState<Boolean>,
     section: MutableState<String>,
