@@ -209,6 +209,11 @@ public final class AppContainer {
         return CrashReporter.INSTANCE.getRepository(context);
     }
 
+    /** The same singleton under the name PhotoBackupJob uses. */
+    public static AppContainer from(Context context) {
+        return getInstance(context);
+    }
+
     public final KcpApi getApi() {
         return api;
     }
@@ -238,5 +243,15 @@ public final class AppContainer {
     /** The local store the feed refresh writes to (storage.writeStore): the database. */
     public final LocalDatabase getLocalStore() {
         return database;
+    }
+
+    /** The API under the name PhotoBackupUiKt uses. */
+    public final KcpApi getClient() {
+        return api;
+    }
+
+    /** The Gson instance as the real type, for PhotoBackupUiKt's typed reads. */
+    public final com.google.gson.Gson getGson() {
+        return (com.google.gson.Gson) (Object) retrofit;
     }
 }
