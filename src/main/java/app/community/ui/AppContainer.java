@@ -27,6 +27,10 @@ public final class AppContainer {
     public final dc.w_2 httpClient;
     public final Repository repository;
     public final f6.r0_2 tokenStore;
+    /** The signed-in member's own profile (My Profile). */
+    public final SocialRepository socialRepository = new SocialRepository(this);
+    /** Page detail, update and deletion for the community screens. */
+    public final CommunityRepository communityRepository = new CommunityRepository(this);
     public final na.d_2 retrofit;
     public static volatile AppContainer instance;
     public static final CacheMigration migration1To2 = new CacheMigration(1, 2, 0);

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AssistChip
@@ -71,6 +72,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.CommunityBootstrap
+import org.zalrolix.kcommunity.network.CommunityPage
+import org.zalrolix.kcommunity.network.PageDetail
 import org.zalrolix.kcommunity.network.Preferences
 import util.Connectivity
 
@@ -958,6 +961,462 @@ object CommunityScreens {
             bootstrapError.value ?: communityState.value.error,
             { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } },
             {}, {}, { _, _ -> }, {}, {}, { _, _ -> }, {},
+        )
+    }
+
+    // Groups, pages, people, notifications and my profile
+
+    @Composable
+    @JvmStatic
+    fun BootstrapPanel(
+        bootstrap: CommunityBootstrap?,
+        onCompleteAuthentication: (Long) -> Unit,
+        onRefresh: () -> Unit,
+    ) {
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            bootstrapItems(bootstrap, onRefresh, onCompleteAuthentication)
+        }
+    }
+
+    /**
+     * The shell's NOTIFICATIONS section: BootstrapPanel (the panel MailPane opens for it) over the community
+     * state. A card's Delete deletes that notification and reloads the bootstrap (deleteAndRefresh); the
+     * header's button reloads it through refreshOnReconnect, the shell's own refresh path.
+     */
+    @Composable
+    @JvmStatic
+    fun NotificationsPanel(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        refreshing: MutableState<Boolean>,
+        isOffline: MutableState<Boolean>,
+        bootstrapError: MutableState<String?>,
+    ) {
+        BootstrapPanel(
+            communityState.value.bootstrap,
+            { id -> scope.launch { deleteAndRefresh(container, id, communityState) } },
+            { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } },
+        )
+    }
+
+    @Composable
+    @JvmStatic
+    fun ProfileEditScreen() {
+        val context = LocalContext.current
+        val container = AppContainer.getInstance(context)
+        val scope = rememberCoroutineScope()
+        var profile by remember { mutableStateOf<Map<String, String?>?>(null) }
+        // Kept apart from firstName and lastName: the read-only list shows the loaded values while
+        // the two fields hold unsaved edits.
+        var loadedValues by remember { mutableStateOf(emptyMap<String, String?>()) }
+        var firstName by remember { mutableStateOf("") }
+        var lastName by remember { mutableStateOf("") }
+        var message by remember { mutableStateOf<String?>(null) }
+        var isLoading by remember { mutableStateOf(true) }
+        var isUploading by remember { mutableStateOf(false) }
+        // GetContent yields null when the user backs out of the picker, and only a non-null Uri
+        // starts an upload.
+        val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                scope.launch {
+                    isUploading = true
+                    message = null
+                    container.socialRepository.uploadProfilePhoto(context, uri).fold(
+                        onSuccess = { message = "Profile photo updated." },
+                        onFailure = { message = it.errorMessage("Could not upload photo.") }
+                    )
+                    // Cleared after both outcomes so the chip becomes clickable again even when
+                    // the upload fails.
+                    isUploading = false
+                }
+            }
+        }
+        // Runs once when the screen enters composition. isLoading is cleared after the fold on
+        // both outcomes, so a failed load still drops the spinner and shows the error message over
+        // empty fields.
+        LaunchedEffect(Unit) {
+            isLoading = true
+            container.socialRepository.myProfileDetail().fold(
+                onSuccess = {
+                    profile = it.profile
+                    loadedValues = it.profile
+                    firstName = it.profile["first_name"].orEmpty()
+                    lastName = it.profile["last_name"].orEmpty()
+                },
+                onFailure = { message = it.errorMessage("Profile unavailable.") }
+            )
+            isLoading = false
+        }
+        // Profile fields per section: section key to (field key to label).
+        val groups = listOf(
+            "personal" to listOf(
+                "first_name" to "First name",
+                "last_name" to "Last name",
+                "display_name" to "Display name",
+                "pronouns" to "Pronouns",
+                "phone" to "Phone",
+                "personal_email" to "Personal email",
+                "about" to "About you"
+            ),
+            "demographic" to listOf(
+                "gender" to "Gender",
+                "date_of_birth" to "Date of birth",
+                "country" to "Country",
+                "state" to "State",
+                "city" to "City",
+                "languages" to "Languages",
+                "timezone" to "Timezone",
+                "relocation" to "Open to relocation"
+            ),
+            "educational" to listOf(
+                "education_level" to "Education level",
+                "institution" to "Institution",
+                "field_of_study" to "Field of study",
+                "graduation_year" to "Graduation year",
+                "certifications" to "Certifications"
+            ),
+            "professional" to listOf(
+                "headline" to "Professional headline",
+                "current_company" to "Current company",
+                "job_title" to "Job title",
+                "employment_status" to "Employment status",
+                "experience_years" to "Experience years",
+                "skills" to "Skills",
+                "portfolio_url" to "Portfolio URL",
+                "looking_for" to "Looking for"
+            ),
+            "hobbies" to listOf(
+                "hobbies" to "Hobbies",
+                "causes" to "Causes",
+                "availability" to "Availability"
+            ),
+            "social" to listOf(
+                "linkedin_url" to "LinkedIn",
+                "facebook_url" to "Facebook",
+                "instagram_url" to "Instagram",
+                "x_url" to "X",
+                "github_url" to "GitHub",
+                "website_url" to "Website"
+            ),
+            "more" to listOf(
+                "achievements" to "Achievements",
+                "volunteer_work" to "Volunteer work",
+                "visibility_notes" to "Visibility notes"
+            )
+        )
+        // Nothing below is composed until the load finishes, so the name fields first appear
+        // already holding the loaded values.
+        if (isLoading) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(color = accentColor)
+            }
+            return
+        }
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+                // Shown as the first item only while non-null. Saves and uploads both write their
+                // result here, so whichever finishes last wins.
+                message?.let { item { Text(it) } }
+                item {
+                    OutlinedTextField(
+                        value = firstName,
+                        onValueChange = { firstName = it },
+                        label = { Text("First name") },
+                        singleLine = true,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+                item {
+                    OutlinedTextField(
+                        value = lastName,
+                        onValueChange = { lastName = it },
+                        label = { Text("Last name") },
+                        singleLine = true,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+                item {
+                    AssistChip(
+                        onClick = {
+                            scope.launch {
+                                // Cleared first so an earlier outcome is not left showing while
+                                // this save runs.
+                                message = null
+                                // Only the two name fields are sent, trimmed, so " Ada " is saved
+                                // as "Ada". loadedValues is not updated here, so the "First name:"
+                                // row in the list keeps the loaded value until the profile is
+                                // fetched again.
+                                container.socialRepository.changeMyProfile(
+                                    mapOf("first_name" to firstName.trim(), "last_name" to lastName.trim())
+                                ).fold(
+                                    onSuccess = { message = "Profile saved." },
+                                    onFailure = { message = it.errorMessage("Could not save profile changes.") }
+                                )
+                            }
+                        },
+                        label = { Text("Save name") }
+                    )
+                }
+                item {
+                    AssistChip(
+                        onClick = { photoPicker.launch("image/*") },
+                        enabled = !isUploading,
+                        label = { Text(if (isUploading) "Uploading..." else "Change photo") }
+                    )
+                }
+                // Each section key becomes a header item followed by one item per field. A missing
+                // or null value prints as nothing after the colon, for example "Pronouns: ".
+                groups.forEach { (groupKey, fields) ->
+                    item { Text(groupKey) }
+                    fields.forEach { (key, label) ->
+                        item { Text("$label: ${loadedValues[key].orEmpty()}") }
+                    }
+                }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun PageEditDialog(
+        page: CommunityPage,
+        onDismiss: () -> Unit,
+        onSave: (String, String, String) -> Unit,
+        onDelete: () -> Unit
+    ) {
+        // Form fields are reset whenever another page is edited
+        val name = remember(page.id) { mutableStateOf(page.name) }
+        val description = remember(page.id) { mutableStateOf(page.description ?: "") }
+        // A page with no category saves as "Community" unless the field is edited.
+        val category = remember(page.id) { mutableStateOf(page.category ?: "Community") }
+        val confirmDelete = remember { mutableStateOf(false) }
+
+        // The confirmation replaces the edit dialog rather than stacking on it. The form state lives
+        // outside both branches, so "Cancel" returns to the form with the edits intact.
+        if (confirmDelete.value) {
+            AlertDialog(
+                onDismissRequest = { confirmDelete.value = false },
+                confirmButton = { TextButton(onClick = onDelete) { Text("Delete") } },
+                dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text("Cancel") } },
+                title = { Text("Delete ${page.name}?") },
+                text = { Text("This page will be removed.") }
+            )
+        } else {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = {
+                    TextButton(onClick = { onSave(name.value, description.value, category.value) }) { Text("Save") }
+                },
+                dismissButton = {
+                    Row {
+                        // This only opens the confirmation; onDelete is reached only from the confirm
+                        // button.
+                        TextButton(onClick = { confirmDelete.value = true }) { Text("Delete") }
+                        TextButton(onClick = onDismiss) { Text("Cancel") }
+                    }
+                },
+                title = { Text("Edit page") },
+                text = {
+                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        OutlinedTextField(
+                            value = name.value,
+                            onValueChange = { name.value = it },
+                            modifier = Modifier.fillMaxWidth(),
+                            label = { Text("Name") }
+                        )
+                        OutlinedTextField(
+                            value = description.value,
+                            onValueChange = { description.value = it },
+                            modifier = Modifier.fillMaxWidth(),
+                            label = { Text("Description") }
+                        )
+                        OutlinedTextField(
+                            value = category.value,
+                            onValueChange = { category.value = it },
+                            modifier = Modifier.fillMaxWidth(),
+                            label = { Text("Category") }
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun BootstrapContent(bootstrap: CommunityBootstrap, onOpen: (CommunityPage) -> Unit, onLoad: (String) -> Unit) {
+        val context = LocalContext.current
+        val container = AppContainer.getInstance(context)
+        val scope = rememberCoroutineScope()
+        val selectedId = remember { mutableStateOf<Long?>(null) }
+        val detail = remember { mutableStateOf<PageDetail?>(null) }
+        val loading = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val reloadKey = remember { mutableStateOf(0) }
+        val editing = remember { mutableStateOf(false) }
+
+        // Keyed on both values: choosing another page cancels the running load and starts a new one,
+        // and bumping reloadKey reloads the same id.
+        LaunchedEffect(selectedId.value, reloadKey.value) {
+            val id = selectedId.value ?: return@LaunchedEffect
+            loading.value = true
+            error.value = null
+            runCatching {
+                container.communityRepository.pageDetail(id)
+            }.onSuccess {
+                detail.value = it
+            }.onFailure {
+                error.value = it.message ?: "Could not load page"
+            }
+            // Runs after both outcomes, so the spinner never stays up after a failure.
+            loading.value = false
+        }
+
+        // A loaded detail takes precedence over the loading and error views, so a save that replaces
+        // detail shows the new data without a spinner.
+        if (selectedId.value != null && detail.value != null) {
+            val activeDetail = detail.value!!
+            val activePage = activeDetail.page
+            LazyColumn(
+                contentPadding = PaddingValues(18.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                item {
+                    // Detail is cleared as well, because this branch checks only that detail is
+                    // non-null; otherwise the next "Manage" would show the previous page until its own
+                    // load finished.
+                    TextButton(onClick = { selectedId.value = null; detail.value = null }) { Text("Back") }
+                }
+                item {
+                    Card(Modifier.fillMaxWidth()) {
+                        Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                            Text(activePage?.name.orEmpty())
+                            activePage?.description?.let { Text(it) }
+                            Row {
+                                TextButton(onClick = { activePage?.let(onOpen) }) { Text("Open") }
+                                TextButton(onClick = { editing.value = true }) { Text("Edit") }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // activePage is a local val, so after this check it can be passed as non-null to the
+            // dialog and to the save and delete calls.
+            if (editing.value && activePage != null) {
+                PageEditDialog(
+                    activePage,
+                    onDismiss = { editing.value = false },
+                    onSave = { name, description, category ->
+                        scope.launch {
+                            runCatching {
+                                container.communityRepository.updatePage(activePage.id, name, description, category)
+                            }.onSuccess {
+                                // updatePage returns the new PageDetail, which replaces the shown
+                                // detail directly instead of triggering a reload.
+                                detail.value = it
+                                editing.value = false
+                                onLoad("Page updated")
+                            }.onFailure {
+                                onLoad(it.message ?: "Could not update page")
+                            }
+                        }
+                    },
+                    onDelete = {
+                        scope.launch {
+                            runCatching {
+                                container.communityRepository.deletePage(activePage.id)
+                            }.onSuccess {
+                                // All three are reset together so the next composition falls through
+                                // to the page list.
+                                editing.value = false
+                                detail.value = null
+                                selectedId.value = null
+                                onLoad("Page deleted")
+                            }.onFailure {
+                                onLoad(it.message ?: "Could not delete page")
+                            }
+                        }
+                    }
+                )
+            }
+            // Returning early makes sure only one of the detail, spinner, error or list views is
+            // composed.
+            return
+        }
+
+        if (selectedId.value != null && loading.value) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = accentColor) }
+            return
+        }
+
+        if (selectedId.value != null && error.value != null) {
+            Column(Modifier.fillMaxSize().padding(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                // The error is cleared so that a later selection does not briefly show this stale
+                // error before its load sets loading to true.
+                TextButton(onClick = { selectedId.value = null; detail.value = null; error.value = null }) { Text("Back") }
+                Card(
+                    Modifier.fillMaxWidth(),
+                    colors = CardDefaults.cardColors(containerColor = Color(0xFFFFF0F0))
+                ) {
+                    Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Text(error.value.orEmpty(), color = Color(0xFFB3261E))
+                        // Only reloadKey changes, which relaunches the effect for the same selectedId.
+                        TextButton(onClick = { reloadKey.value++ }) { Text("Retry") }
+                    }
+                }
+            }
+            return
+        }
+
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            // Keying by id keeps each card's identity stable when pages are added or removed.
+            items(bootstrap.pages, key = { it.id }) { page ->
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Text(page.name)
+                        page.category?.let { Text(it) }
+                        Row {
+                            TextButton(onClick = { selectedId.value = page.id }) { Text("Manage") }
+                            TextButton(onClick = { onOpen(page) }) { Text("Open") }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The shell's PAGES section: BootstrapContent (MailPane's bootstrapContent) over the community's pages. A
+     * page's Open and every change's message (saved, deleted) reload the community through refreshOnReconnect,
+     * the shell's refresh path, so the list shows the pages as they now stand; the message is the shell's notice.
+     */
+    @Composable
+    @JvmStatic
+    fun PagesPanel(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        refreshing: MutableState<Boolean>,
+        isOffline: MutableState<Boolean>,
+        bootstrapError: MutableState<String?>,
+        noticeMessage: MutableState<String?>,
+    ) {
+        val refresh = { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } }
+        BootstrapContent(
+            communityState.value.bootstrap ?: CommunityBootstrap(),
+            { refresh() },
+            { message -> noticeMessage.value = message; refresh() },
         )
     }
 }
