@@ -27,6 +27,10 @@ public final class AppContainer {
     public final dc.w_2 httpClient;
     public final Repository repository;
     public final f6.r0_2 tokenStore;
+    /** The signed-in member's own profile (My Profile). */
+    public final SocialRepository socialRepository = new SocialRepository(this);
+    /** Page detail, update and deletion for the community screens. */
+    public final CommunityRepository communityRepository = new CommunityRepository(this);
     public final na.d_2 retrofit;
     // The application context, kept for the feed refresh's media prefetch (storage.prefetchConversationMedia).
     public final Context context;
