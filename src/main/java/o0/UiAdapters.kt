@@ -26,7 +26,9 @@ fun arrangeTop(): Arrangement.Vertical = Arrangement.Top
 fun arrangeSpaceEvenly(): Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
 
 /** new Arrangement.SpacedAligned(space): Arrangement.spacedBy(space.dp). */
-fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+// The result stands in locals typed SpacedAligned (x.g_2), so it is returned as that class (what spacedBy makes).
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+fun spacedBy(space: Float): Arrangement.SpacedAligned = Arrangement.spacedBy(space.dp) as Arrangement.SpacedAligned
 
 /** RowScope.weight with fill = true, outlined by R8. */
 fun weight(scope: RowScope, modifier: Modifier, weight: Float): Modifier = with(scope) { modifier.weight(weight, true) }

@@ -6,10 +6,11 @@ import androidx.compose.runtime.MutableState
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.zalrolix.kcommunity.network.ConversationMessage
 import java.util.UUID
 
 /** Uploads the attachment, then reloads the conversation thread; any failure is reported through the error states. */
-suspend fun sendAttachment(context: Context, attachmentUri: Uri, isVoice: Boolean, repository: AppContainer, conversationId: String, thread: MutableState<List<MessageDto>>, error: MutableState<String?>, networkError: MutableState<Boolean>, showNetworkError: MutableState<Boolean>) {
+suspend fun sendAttachment(context: Context, attachmentUri: Uri, isVoice: Boolean, repository: AppContainer, conversationId: String, thread: MutableState<List<ConversationMessage>>, error: MutableState<String?>, networkError: MutableState<Boolean>, showNetworkError: MutableState<Boolean>) {
     runCatching {
                 // The whole attachment is read into memory. A null stream counts as a failure.
                 val bytes = context.contentResolver.openInputStream(attachmentUri)?.use { it.readBytes() } ?: throw IllegalStateException("The attachment could not be read.")

@@ -85,7 +85,6 @@ internal fun setToggleState(values: MutableState<Map<String,String>>, name: Stri
  * The client timestamp is Instant.now().toString(), an ISO-8601 UTC string.
  */
 internal fun deleteTask(scope: kotlinx.coroutines.CoroutineScope, context: android.content.Context, container: AppContainer, title: MutableState<String>, priority: MutableState<String>, category: MutableState<String>, due: MutableState<String>, reminder: MutableState<String>, recurrence: MutableState<String>, status: String, id: Long) = submitTaskAction(scope, context, container, title, priority, category, due, reminder, recurrence, status, mapOf("action" to "delete", "id" to id, "client_updated_at" to Instant.now().toString()))
-internal fun setVisibility(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
 internal fun setFlag(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
 
 // Icons are picked by the section's position in AppSection.

@@ -73,6 +73,18 @@ import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.CommunityBootstrap
 import org.zalrolix.kcommunity.network.Preferences
 import util.Connectivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Surface
+import java.util.UUID
+import org.zalrolix.kcommunity.network.CommunityPerson
+import org.zalrolix.kcommunity.network.ConversationMessage
+import org.zalrolix.kcommunity.network.ConversationSummary
 
 object CommunityScreens {
 
@@ -958,6 +970,300 @@ object CommunityScreens {
             bootstrapError.value ?: communityState.value.error,
             { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } },
             {}, {}, { _, _ -> }, {}, {}, { _, _ -> }, {},
+        )
+    }
+
+    // Messenger
+    val TextColor = Color(0xFF13152B)
+
+    @Composable
+    fun ConversationPresenceBar(
+        conversations: List<ConversationSummary>,
+        people: List<CommunityPerson>,
+        peerRole: String?,
+        onPeerRoleClick: (String?) -> Unit,
+        messages: List<ConversationMessage>,
+        onPersonOpen: () -> Unit,
+        onMessageDelete: (ConversationMessage) -> Unit,
+        onEdit: (Uri) -> Unit,
+        showPresence: Boolean,
+        onTogglePresence: () -> Unit,
+        localRole: String,
+        onLocalRoleChange: (String) -> Unit,
+        subtitle: String?,
+        onSendMessage: (String) -> Unit,
+        statusLabel: String?,
+        loading: Boolean,
+        onGroupSettings: (String) -> Unit
+    ) {
+        // The draft is owned here rather than by the caller, and it is cleared only by sending.
+        val chat = remember { mutableStateOf("") }
+        val showEmoji = remember { mutableStateOf(false) }
+        val emojiPack = listOf(
+            "😀", "😂", "🤣", "😊", "😍", "🥰", "😘", "😎", "🤔", "😢",
+            "😭", "😡", "👍", "👏", "🙏", "❤️", "🔥", "🎉", "✅", "💯",
+            "🙌", "🤝", "✨", "👋"
+        )
+        // A null Uri means the picker was dismissed and is ignored. All three pickers report to onEdit
+        // and differ only in the MIME filter passed at launch.
+        val pickMedia = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onEdit(uri) }
+        val pickVideo = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onEdit(uri) }
+        val pickDoc = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onEdit(uri) }
+        // A null or blank peerRole shows the overview list and returns early. The remember calls above
+        // run in both branches, so the draft text and the pickers persist when switching between the
+        // overview and a chat.
+        if (peerRole.isNullOrBlank()) {
+            // No conversation selected: overview list.
+            LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                item {
+                    val headline = if (conversations.isEmpty()) {
+                        "Start a conversation"
+                    } else {
+                        "Select a conversation"
+                    }
+                    val body = if (conversations.isEmpty()) {
+                        "Your chats will appear here. Tap below to start your first one."
+                    } else {
+                        "Pick a chat, or start a new one."
+                    }
+                    Text(headline, color = TextColor, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
+                    Text(body, color = SecondaryTextColor, style = MaterialTheme.typography.bodySmall)
+                    statusLabel?.let {
+                        Text(it, color = Color(0xFF8B2E2E), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+                // Blank participant names fall back to conversation_id, then to an empty string. The
+                // click passes conversation_id, so a thread with a null id leaves the overview
+                // showing.
+                items(conversations) { thread ->
+                    Text(
+                        thread.participant_name?.takeIf { it.isNotBlank() } ?: thread.conversation_id.orEmpty(),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { onPeerRoleClick(thread.conversation_id) }
+                            .padding(vertical = 6.dp),
+                        color = TextColor
+                    )
+                }
+                item {
+                    // Disabled while loading, so a new conversation cannot be started mid-load.
+                    TextButton(onClick = onPersonOpen, enabled = !loading) {
+                        Text("Start new conversation", color = accentColor)
+                    }
+                }
+            }
+            return
+        }
+        val listState = rememberLazyListState()
+        // This is null when peerRole matches no conversation_id. The name then falls back to the fixed
+        // label and presence shows offline.
+        val resolvedThread = conversations.firstOrNull { it.conversation_id == peerRole }
+        // Blank values count as missing. The order is subtitle, then participant_name, then the fixed
+        // label.
+        val chatName = subtitle?.takeIf { it.isNotBlank() } ?: resolvedThread?.participant_name?.takeIf { it.isNotBlank() } ?: "Maple member"
+        // Both "available" and "online" count as online; any other value, or no thread, shows offline.
+        val isOnlineChat = resolvedThread?.presence == "available" || resolvedThread?.presence == "online"
+        val msgCount = messages.size
+        // Keyed on the message count, so the list scrolls to the newest message only when a message is
+        // added or removed; in-place changes do not scroll. The empty check keeps the target index
+        // from being -1.
+        LaunchedEffect(msgCount) {
+            if (messages.isNotEmpty()) {
+                listState.animateScrollToItem(messages.size - 1)
+            }
+        }
+
+        // Conversation selected: header, message list, emoji row and input bar.
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Passing null returns to the overview branch.
+                IconButton(onClick = { onPeerRoleClick(null) }) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(horizontal = 4.dp)
+                ) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            text = if (isOnlineChat) "● " else "○ ",
+                            color = if (isOnlineChat) Color(0xFF20A060) else SecondaryTextColor
+                        )
+                        Text(chatName, color = TextColor, fontWeight = FontWeight.SemiBold)
+                    }
+                    Text(if (isOnlineChat) "Online" else "Offline", color = SecondaryTextColor, fontSize = 12.sp)
+                }
+            }
+            // In the chat view the status sits between the header and the messages, instead of under
+            // the overview text.
+            if (statusLabel != null) {
+                Text(statusLabel, modifier = Modifier.padding(horizontal = 18.dp), color = Color(0xFF8B2E2E))
+            }
+            LazyColumn(
+                modifier = Modifier.weight(1f),
+                state = listState,
+                contentPadding = PaddingValues(horizontal = 18.dp, vertical = 8.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                items(messages) { message ->
+                    MessageBubble(message)
+                }
+            }
+            if (showEmoji.value) {
+                LazyRow(
+                    contentPadding = PaddingValues(horizontal = 12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(4.dp)
+                ) {
+                    items(emojiPack) { emoji ->
+                        Text(
+                            emoji,
+                            modifier = Modifier
+                                .clickable { chat.value = chat.value + emoji; showEmoji.value = false }
+                                .padding(6.dp),
+                            fontSize = 20.sp
+                        )
+                    }
+                }
+            }
+            Surface(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 10.dp, vertical = 8.dp),
+                shape = RoundedCornerShape(20.dp),
+                color = Color.White,
+                tonalElevation = 2.dp
+            ) {
+                Row(
+                    modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(6.dp)
+                ) {
+                    Text("😊", modifier = Modifier.clickable { showEmoji.value = !showEmoji.value }.padding(4.dp), fontSize = 18.sp)
+                    Text("🖼", modifier = Modifier.clickable { pickMedia.launch("image/*") }.padding(4.dp), fontSize = 18.sp)
+                    Text("🎬", modifier = Modifier.clickable { pickVideo.launch("video/*") }.padding(4.dp), fontSize = 18.sp)
+                    Text("📄", modifier = Modifier.clickable { pickDoc.launch("*/*") }.padding(4.dp), fontSize = 18.sp)
+                    // Grows up to four lines, then scrolls inside the field.
+                    BasicTextField(
+                        value = chat.value,
+                        onValueChange = { chat.value = it },
+                        textStyle = MaterialTheme.typography.bodyMedium.copy(color = TextColor, fontSize = 15.sp),
+                        modifier = Modifier.weight(1f),
+                        decorationBox = { inner ->
+                            if (chat.value.isEmpty()) Text("Message", color = SecondaryTextColor, style = MaterialTheme.typography.bodyMedium)
+                            inner()
+                        },
+                        singleLine = false,
+                        maxLines = 4
+                    )
+                    // Only reflects and toggles showPresence; the state itself is held by the caller.
+                    Text(
+                        if (showPresence) "●" else "○",
+                        color = accentColor,
+                        modifier = Modifier.clickable(onClick = onTogglePresence).padding(4.dp)
+                    )
+                    Text(
+                        "↑",
+                        color = accentColor,
+                        fontWeight = FontWeight.Bold,
+                        modifier = Modifier
+                            .clickable {
+                                // The draft is handed over before it is cleared. Swapping these two
+                                // lines would always send an empty string.
+                                onSendMessage(chat.value)
+                                chat.value = ""
+                            }
+                            .padding(6.dp)
+                    )
+                }
+            }
+        }
+    }
+    internal fun setVisibility(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
+
+    /**
+     * ConversationPresenceBar's message row. The card is ConversationMessageCard's: its mode 1 is the item (a card
+     * 92% wide, tinted when the message is mine) and its mode 0 the card's body (text, attachment lines, time and
+     * receipt marks).
+     */
+    @Composable
+    fun LazyItemScope.MessageBubble(message: ConversationMessage) {
+        @Suppress("UNCHECKED_CAST")
+        val card = (ConversationMessageCard(message, 1) as Any) as (LazyItemScope, Composer, Int) -> Any?
+        card(this, currentComposer, 0)
+    }
+
+    /**
+     * The MESSENGER section: ConversationPresenceBar over the shell's messenger states. The open thread's messages
+     * are the shell's `conversations` state (loadConversationThread and the event effects fill it), its load error is
+     * `activeThread`, and a send reports to `messengerError`.
+     */
+    @Composable
+    @JvmStatic
+    fun Messenger(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        activeConversationId: MutableState<String?>,
+        thread: MutableState<List<Any>>,
+        messengerError: MutableState<String?>,
+        threadError: MutableState<Any?>,
+        sending: MutableState<Boolean>,
+        isOffline: MutableState<Boolean>,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val messages = thread as MutableState<List<ConversationMessage>>
+        ConversationPresenceBar(
+            communityState.value.conversations,
+            emptyList(),
+            activeConversationId.value,
+            { id ->
+                // ChatListBuilder's selection (its index 1, which stays out with the people list it shares a class
+                // with): another conversation starts from an empty thread, and the last status is cleared.
+                if (id != activeConversationId.value) messages.value = emptyList()
+                activeConversationId.value = id
+                messengerError.value = null
+            },
+            messages.value,
+            {},
+            {},
+            { uri ->
+                // ComposeMessageAction's attachment send (its kind 0): with no open conversation the file is
+                // dropped.
+                val currentId = activeConversationId.value
+                if (currentId != null) {
+                    scope.launch { sendAttachment(context, uri, false, container, currentId, messages, messengerError, sending, isOffline) }
+                }
+            },
+            false,
+            {},
+            "",
+            {},
+            null,
+            { body ->
+                // ComposeMessageAction's text send (its kind 1; the class stays out until WorkspaceSaveContinuation,
+                // its kind 2, compiles): the trimmed text shows at once under a negative id, then sendMessage
+                // delivers it and reloads the thread, or takes it back with the server's message.
+                val activeId = activeConversationId.value?.takeUnless { it.isBlank() }
+                if (activeId != null) {
+                    val localId = UUID.randomUUID().toString()
+                    val trimmedBody = body.trim()
+                    val id = -System.currentTimeMillis()
+                    messages.value = messages.value + ConversationMessage(id, activeId, 0L, trimmedBody, "Just now", is_mine = true)
+                    scope.launch {
+                        sendMessage(localId, activeId, trimmedBody, context, container, sending, isOffline, messages, messengerError, id)
+                    }
+                }
+            },
+            messengerError.value ?: threadError.value as String?,
+            communityState.value.loading,
+            {},
         )
     }
 }

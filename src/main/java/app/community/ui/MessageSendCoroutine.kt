@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.sync.CachedRecord
 import kotlinx.coroutines.delay
+import org.zalrolix.kcommunity.saveRecords
 import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.SendMessageRequest
 import util.NetworkUtils
@@ -34,17 +35,17 @@ suspend fun sendMessage(
         // Only a thrown network failure queues the message; any other failure drops it.
         if (result == null && NetworkUtils.isNetworkFailure(context, outcome.exceptionOrNull())) {
             // No connection: keep the message and queue it for a later sync
-            CommunityScreens.setToggleState(sendingFlag, true); CommunityScreens.setVisibility(loadingFlag, true)
+            CommunityScreens.setVisibility(sendingFlag, true); CommunityScreens.setVisibility(loadingFlag, true)
             OfflineSyncQueue(container).enqueue("message.send", retrofit.toJson(request))
             statusMessage.value = "Offline Mode \u00b7 message queued for sending"
         } else {
-            CommunityScreens.setToggleState(sendingFlag, false)
+            CommunityScreens.setVisibility(sendingFlag, false)
             // Removes the entry with messageId from the shown list.
             messagesState.value = messagesState.value.filterNot { it.id == messageId }
             statusMessage.value = body?.message ?: "Message could not be sent. Please try again."
         }
     } else {
-        CommunityScreens.setToggleState(sendingFlag, false); CommunityScreens.setVisibility(loadingFlag, false)
+        CommunityScreens.setVisibility(sendingFlag, false); CommunityScreens.setVisibility(loadingFlag, false)
         // A failed refresh leaves the current list unchanged.
         runCatching { api.conversationThread(threadId) }.getOrNull()?.let { thread ->
             if (thread.isSuccessful) thread.body()?.let { env ->
@@ -58,7 +59,7 @@ suspend fun sendMessage(
         // Runs after every branch; a failed cache write is ignored.
         container.database.cachedRecordDao().saveRecords(
             listOf(CachedRecord("conversation_thread_${threadId}", "conversation_thread",
-                    retrofit.toJson(messagesState.value), System.currentTimeMillis()))
+                    retrofit.toJson(messagesState.value), System.currentTimeMillis(), 0L, false))
         )
     }
 }
@@ -90,7 +91,7 @@ suspend fun pollMessages(
                         runCatching { api.conversationThread(threadId).body()?.data as List<ConversationMessage>? }
                             .getOrNull()?.let { messagesState.value = it }
                     }
-                    runCatching { api.conversations().body()?.data as List<Any?>? }
+                    runCatching { api.conversations().body()?.data }
                         .getOrNull()?.let {
                             conversationsState.value = conversationsState.value.copy(conversations = it)
                         }

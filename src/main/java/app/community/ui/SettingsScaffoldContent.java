@@ -90,6 +90,18 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case MESSENGER:
+                // MailPane's key for MESSENGER; the conversations UI is ConversationPresenceBar over the messenger's
+                // states.
+                composer.T(520012614);
+                CommunityScreens.Messenger((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
+                        (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) activeConversationId,
+                        (androidx.compose.runtime.MutableState) conversations, (androidx.compose.runtime.MutableState) messengerError,
+                        (androidx.compose.runtime.MutableState) activeThread, (androidx.compose.runtime.MutableState) sending,
+                        (androidx.compose.runtime.MutableState) isOffline,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0, 0);
+                composer.p(false);
+                break;
             default:
                 break;
         }

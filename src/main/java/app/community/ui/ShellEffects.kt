@@ -161,10 +161,10 @@ suspend fun syncMessengerEvents(
 }
 
 /**
- * pollMessages (MessageSendCoroutine.kt): every 2.5 s while online, reads the messenger events after
- * the cursor; when there are any, reloads the open thread and the conversation list. The cursor never
- * moves back.
+ * The messenger's REST event cursor: pollMessages (MessageSendCoroutine.kt) over the shell's states (the open
+ * thread's messages are `conversations`).
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun pollMessengerEventCursor(
     context: Context,
     container: AppContainer,
@@ -172,28 +172,10 @@ suspend fun pollMessengerEventCursor(
     activeConversationId: State<String?>,
     conversations: MutableState<List<Any>>,
     communityState: MutableState<CommunityState>,
-) {
-    val api = container.api
-    while (true) {
-        if (Connectivity.isOnline(context)) {
-            runCatching { api.messengerEvents(eventCursor.value).body()?.data }.getOrNull()?.let { data ->
-                val next = (data["cursor"] as? Number)?.toLong()
-                    ?: data["cursor"]?.toString()?.toLongOrNull()
-                    ?: eventCursor.value
-                if ((data["items"] as? List<*>)?.isNotEmpty() == true) {
-                    activeConversationId.value?.let { threadId ->
-                        runCatching { api.conversationThread(threadId).body()?.data }.getOrNull()?.let { conversations.value = it }
-                    }
-                    runCatching { api.conversations().body()?.data }.getOrNull()?.let {
-                        communityState.value = communityState.value.copy(conversations = it)
-                    }
-                }
-                eventCursor.value = maxOf(eventCursor.value, next)
-            }
-        }
-        delay(2500)
-    }
-}
+) = pollMessages(
+    context, container, activeConversationId as MutableState<String?>, eventCursor,
+    conversations as MutableState<List<ConversationMessage>>, communityState,
+)
 
 /**
  * CommunityBootstrapLoader.invoke: every 30 s while online, reloads the feed into the state; a failed

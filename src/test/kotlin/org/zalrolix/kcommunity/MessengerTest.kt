@@ -1,0 +1,125 @@
+package org.zalrolix.kcommunity
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.zalrolix.kcommunity.network.SendMessageRequest
+import org.zalrolix.kcommunity.network.SignupRequest
+import org.zalrolix.kcommunity.network.StartConversationRequest
+
+/** Job 23 from the app's start, against the stand-in server: the conversation list, a thread, and sending a text. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MessengerTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The host's network, as the device reports it: the active network reaches the internet. */
+    private fun goOnline() {
+        val connectivity = compose.activity.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun openMessenger() {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        val drawer = compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+        drawer.performScrollToNode(hasText("Messenger"))
+        compose.onNodeWithText("Messenger").performClick()
+    }
+
+    @Test
+    fun listsConversationsOpensAThreadAndSendsText() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "mira")
+        val conversationId = runBlocking {
+            for (name in listOf("otto", "pia")) {
+                container.api.signup(SignupRequest("Test $name", "$name@x.example", "India", "+91", "1", "", "", name, "secret-8"))
+            }
+            val people = container.api.people().body()!!.data!!
+            val ids = listOf("otto", "pia").map { name -> people.single { it.username == name }.id }
+            val started = ids.map { container.api.startConversation(StartConversationRequest(it)).body()!!.data!!.conversation_id }
+            container.api.sendMessage(SendMessageRequest("seed-1", started[0], "Hello from the seed"))
+            started[0]
+        }
+        goOnline()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openMessenger()
+        waitFor("Select a conversation")
+        waitFor("Test pia")
+        compose.onNodeWithText("Test otto").performClick()
+        waitFor("Hello from the seed")
+
+        // An empty message: the server refuses it and the screen says why.
+        compose.onNodeWithText("↑").performClick()
+        waitFor("Type a message or attach a file.")
+
+        compose.onNode(hasSetTextAction()).performTextInput("  Hi Otto, it's Mira  ")
+        compose.onNodeWithText("↑").performClick()
+        waitFor("Hi Otto, it's Mira")
+        compose.waitUntil(15_000) {
+            compose.onAllNodesWithText("Type a message or attach a file.").fetchSemanticsNodes().isEmpty()
+        }
+        val thread = runBlocking { container.api.conversationThread(conversationId).body()!!.data!! }
+        assertEquals(listOf("Hello from the seed", "Hi Otto, it's Mira"), thread.map { it.body })
+    }
+
+    @Test
+    fun sendsAFilePickedForTheOpenConversation() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "lena")
+        val conversationId = runBlocking {
+            container.api.signup(SignupRequest("Test remy", "remy@x.example", "India", "+91", "1", "", "", "remy", "secret-8"))
+            val remy = container.api.people("remy").body()!!.data!!.single { it.username == "remy" }
+            container.api.startConversation(StartConversationRequest(remy.id)).body()!!.data!!.conversation_id
+        }
+        goOnline()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openMessenger()
+        compose.onNodeWithText("Test remy").performClick()
+        waitFor("Offline")
+
+        // The picker answers with a file on the device.
+        val file = File(compose.activity.cacheDir, "agenda.txt").apply { writeText("Agenda for Monday") }
+        compose.onNodeWithText("📄").performClick()
+        compose.waitForIdle()
+        val activity = shadowOf(compose.activity)
+        val picker = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor("📎 agenda.txt")
+        val thread = runBlocking { container.api.conversationThread(conversationId).body()!!.data!! }
+        assertEquals(listOf("agenda.txt"), thread.single().attachments.map { it.name })
+    }
+}
