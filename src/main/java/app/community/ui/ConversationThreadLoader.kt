@@ -7,6 +7,7 @@ import app.sync.CachedRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import org.zalrolix.kcommunity.saveRecords
 import org.zalrolix.kcommunity.network.ConversationMessage
 
 internal class ConversationThreadLoader(
@@ -31,10 +32,10 @@ internal class ConversationThreadLoader(
     // current list unchanged.
     if (cachedRecord != null) {
       runCatching {
-        gson.fromJson(
+        (gson.fromJson(
           TalreZoCache.resolveCachedPayload(context, cachedRecord.payload),
           Array<ConversationMessage>::class.java
-        ).toList()
+        ) as Array<ConversationMessage>).toList()
       }.onSuccess { messagesState.value = it }
     }
 
@@ -54,10 +55,10 @@ internal class ConversationThreadLoader(
           database.cachedRecordDao().saveRecords(
             listOf(
               CachedRecord(
-                key = cacheKey,
-                kind = "conversation_thread",
-                payload = gson.toJson(messages),
-                savedAt = System.currentTimeMillis()
+                cacheKey,
+                "conversation_thread",
+                gson.toJson(messages),
+                System.currentTimeMillis(), 0L, false
               )
             )
           )

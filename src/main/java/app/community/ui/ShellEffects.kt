@@ -196,34 +196,20 @@ suspend fun syncCommunityPeriodically(
 }
 
 /**
- * ConversationThreadLoader.load without its cache: polls the open conversation's thread every 2 s into
- * [conversations] (the open thread's messages); [activeThread] receives the load error, reported only
- * for a first attempt that leaves no messages. A null or blank id does nothing.
+ * ConversationThreadLoader.load over the shell's states: the open conversation's cached thread, then a poll every
+ * 2 s into [conversations] (the open thread's messages); [activeThread] receives its load error.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun loadConversationThread(
     activeConversationId: State<String?>,
     activeThread: MutableState<Any?>,
     container: AppContainer,
     context: Context,
     conversations: MutableState<List<Any>>,
-) {
-    val conversationId = activeConversationId.value
-    if (conversationId.isNullOrBlank()) return
-    activeThread.value = null
-    var firstAttempt = true
-    while (true) {
-        val result = runCatching { container.api.conversationThread(conversationId) }.getOrNull()
-        val envelope = if (result?.isSuccessful == true) result.body() else null
-        if (envelope != null && envelope.success) {
-            conversations.value = envelope.data ?: emptyList<ConversationMessage>()
-            activeThread.value = null
-        } else if (firstAttempt && conversations.value.isEmpty()) {
-            activeThread.value = result?.body()?.message ?: "This conversation could not be loaded. Cached messages remain available."
-        }
-        delay(2000L)
-        firstAttempt = false
-    }
-}
+) = ConversationThreadLoader(
+    activeConversationId as MutableState<String?>, activeThread as MutableState<String?>, container, context,
+    conversations as MutableState<List<ConversationMessage>>,
+).load()
 
 /**
  * InitialLoadJob.loadPreferences: reads the preferences (dark theme only for "dark") and the presence
