@@ -130,10 +130,10 @@ suspend fun syncMessengerEvents(
 }
 
 /**
- * pollMessages (MessageSendCoroutine.kt): every 2.5 s while online, reads the messenger events after
- * the cursor; when there are any, reloads the open thread and the conversation list. The cursor never
- * moves back.
+ * The messenger's REST event cursor: pollMessages (MessageSendCoroutine.kt) over the shell's states (the open
+ * thread's messages are `conversations`).
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun pollMessengerEventCursor(
     context: Context,
     container: AppContainer,
@@ -141,28 +141,10 @@ suspend fun pollMessengerEventCursor(
     activeConversationId: State<String?>,
     conversations: MutableState<List<Any>>,
     communityState: MutableState<CommunityState>,
-) {
-    val api = container.api
-    while (true) {
-        if (Connectivity.isOnline(context)) {
-            runCatching { api.messengerEvents(eventCursor.value).body()?.data }.getOrNull()?.let { data ->
-                val next = (data["cursor"] as? Number)?.toLong()
-                    ?: data["cursor"]?.toString()?.toLongOrNull()
-                    ?: eventCursor.value
-                if ((data["items"] as? List<*>)?.isNotEmpty() == true) {
-                    activeConversationId.value?.let { threadId ->
-                        runCatching { api.conversationThread(threadId).body()?.data }.getOrNull()?.let { conversations.value = it }
-                    }
-                    runCatching { api.conversations().body()?.data }.getOrNull()?.let {
-                        communityState.value = communityState.value.copy(conversations = it)
-                    }
-                }
-                eventCursor.value = maxOf(eventCursor.value, next)
-            }
-        }
-        delay(2500)
-    }
-}
+) = pollMessages(
+    context, container, activeConversationId as MutableState<String?>, eventCursor,
+    conversations as MutableState<List<ConversationMessage>>, communityState,
+)
 
 /**
  * CommunityBootstrapLoader.invoke: every 30 s while online, reloads the feed into the state; a failed
@@ -183,34 +165,20 @@ suspend fun syncCommunityPeriodically(
 }
 
 /**
- * ConversationThreadLoader.load without its cache: polls the open conversation's thread every 2 s into
- * [conversations] (the open thread's messages); [activeThread] receives the load error, reported only
- * for a first attempt that leaves no messages. A null or blank id does nothing.
+ * ConversationThreadLoader.load over the shell's states: the open conversation's cached thread, then a poll every
+ * 2 s into [conversations] (the open thread's messages); [activeThread] receives its load error.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun loadConversationThread(
     activeConversationId: State<String?>,
     activeThread: MutableState<Any?>,
     container: AppContainer,
     context: Context,
     conversations: MutableState<List<Any>>,
-) {
-    val conversationId = activeConversationId.value
-    if (conversationId.isNullOrBlank()) return
-    activeThread.value = null
-    var firstAttempt = true
-    while (true) {
-        val result = runCatching { container.api.conversationThread(conversationId) }.getOrNull()
-        val envelope = if (result?.isSuccessful == true) result.body() else null
-        if (envelope != null && envelope.success) {
-            conversations.value = envelope.data ?: emptyList<ConversationMessage>()
-            activeThread.value = null
-        } else if (firstAttempt && conversations.value.isEmpty()) {
-            activeThread.value = result?.body()?.message ?: "This conversation could not be loaded. Cached messages remain available."
-        }
-        delay(2000L)
-        firstAttempt = false
-    }
-}
+) = ConversationThreadLoader(
+    activeConversationId as MutableState<String?>, activeThread as MutableState<String?>, container, context,
+    conversations as MutableState<List<ConversationMessage>>,
+).load()
 
 /**
  * InitialLoadJob.loadPreferences: reads the preferences (dark theme only for "dark") and the presence
