@@ -1,3 +1,5 @@
+@file:JvmName("CommunityComposables")
+
 package app.community.ui
 
 import android.content.Context
@@ -172,7 +174,7 @@ fun AlbumItem(album: MusicAlbum, onClick: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             Text(text = album.title.orEmpty(), fontWeight = FontWeight.Bold, color = Color(4278190080L), fontSize = 13.sp, lineHeight = 20.sp)
-            Text(text = album.artist.orEmpty(), color = colorDark)
+            Text(text = album.artist_name.orEmpty(), color = colorDark)
         }
     }
 }
@@ -192,9 +194,9 @@ fun MessageCard(message: String) {
 fun MiniPlayer(modifier: Modifier) {
     val playbackState = PlaybackController.state.collectAsState()
     // Shows nothing while no track is set for playback.
-    if (playbackState.value.track == null) return
+    if (playbackState.value.trackId == null) return
     // Never divide by a zero duration.
-    val duration = playbackState.value.duration.coerceAtLeast(1L).toFloat()
+    val duration = playbackState.value.durationMs.coerceAtLeast(1L).toFloat()
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(18),
@@ -203,7 +205,7 @@ fun MiniPlayer(modifier: Modifier) {
     ) {
         // Example: position 30000 of duration 120000 gives 0.25; a zero duration becomes 1.
         LinearProgressIndicator(
-            progress = { playbackState.value.position / duration },
+            progress = { playbackState.value.positionMs / duration },
             modifier = Modifier.fillMaxWidth().padding(12.dp),
             color = colorAccent,
         )
@@ -256,7 +258,7 @@ fun TrackRow(
  */
 suspend fun saveCatalog(container: AppContainer, catalog: MusicCatalog) {
     val json = container.retrofit.toJson(catalog)
-    container.database.cacheDao().insert(listOf(CachedRecord("music_catalog", "music_catalog", json, System.currentTimeMillis())))
+    container.database.cacheDao().insert(listOf(CachedRecord("music_catalog", "music_catalog", json, System.currentTimeMillis(), 0L, false)))
 }
 
 // Points each track at an existing local file: its stored path if the file is still there,
@@ -274,3 +276,10 @@ fun withLocalPaths(context: Context, catalog: MusicCatalog): MusicCatalog {
     }
     return catalog.copy(tracks = tracks)
 }
+
+/**
+ * The composable label a notification card's button shows: PageScreenComposables' Delete label of the
+ * notifications list under its group key (TokenKeys.pageDeleteButton holds the same lambda under the same key).
+ */
+@JvmField
+val notificationButtonContent = w0.b_2(-13377811, PageScreenComposables.DELETE_NOTIFICATION_BUTTON, false)

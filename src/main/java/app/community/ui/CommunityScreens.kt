@@ -960,4 +960,15 @@ object CommunityScreens {
             {}, {}, { _, _ -> }, {}, {}, { _, _ -> }, {},
         )
     }
+
+    // Music
+    /**
+     * The shell's MUSIC section: the music screen MailPane opens for MUSIC (CommunityComposables.CommunityScreen),
+     * its status messages going to the shell's notice.
+     */
+    @Composable
+    @JvmStatic
+    fun MusicHome(container: AppContainer, noticeMessage: MutableState<String?>) {
+        CommunityScreen(container) { noticeMessage.value = it }
+    }
 }

@@ -93,6 +93,8 @@ internal object PlaybackController {
             },
         )
     }
+    /** Plays one track: the queue holds that track alone (CommunityScreen's track rows). */
+    suspend fun play(context: Context, track: MusicTrack) = playTracks(context, listOf(track), 0) {}
     /** Queues the playable tracks, preferring an existing local file over the stream URL, and starts playback. */
     suspend fun playTracks(context: Context, tracks: List<MusicTrack>, startIndex: Int, onStarted: (Long) -> Unit) {
         runCatching {

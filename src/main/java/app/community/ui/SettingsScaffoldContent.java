@@ -90,6 +90,12 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case MUSIC:
+                composer.T(520010638);
+                CommunityScreens.MusicHome(container, (androidx.compose.runtime.MutableState) noticeMessage,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             default:
                 break;
         }

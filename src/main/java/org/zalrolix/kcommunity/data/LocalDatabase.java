@@ -25,4 +25,9 @@ public abstract class LocalDatabase extends o_2 {
     public abstract FeedPostDao feedPostDao();
     public abstract CachedGroupDao cachedGroupDao();
     public abstract CachedPageDao cachedPageDao();
+
+    /** The cached_records DAO under the name CommunityComposables.kt and the news screens use. */
+    public LocalCacheDao cacheDao() {
+        return cachedRecordDao();
+    }
 }
