@@ -1,5 +1,6 @@
 package ui
 
+import app.community.ui.AppContainer
 import app.drive.requestMailDrive
 import app.support.backoffDelay
 import app.sync.PendingOperation
@@ -50,7 +51,7 @@ class WorkspaceActionSyncer(val graph: AppContainer) {
             val call = result.getOrNull()
             // A 2xx response is not enough. The envelope must also report success, otherwise the
             // operation falls through to the retry path.
-            if (call != null && call.isSuccessful && (call.body() as ApiEnvelope?)?.success == true) {
+            if (call != null && call.isSuccessful && (call.body() as ApiEnvelope<*>?)?.success == true) {
                 requests.markRejected(operation.operationId)
                 if (operation.kind == "drive.upload") {
                     // The local copy is only kept until the upload has been accepted
@@ -66,7 +67,7 @@ class WorkspaceActionSyncer(val graph: AppContainer) {
                 // example "workspace.task.create" gives "create". The error body can be read only
                 // once, so it is captured here.
                 graph.requireLocal().conflictDao().insert(WorkspaceConflictEntity(System.currentTimeMillis(), operationId, operation.operationId, operation.kind.substringAfterLast('.'), operation.operationId, operation.payload, call.errorBody()?.string().orEmpty()))
-                val conflictMessage = (call.body() as ApiEnvelope?)?.message ?: "The server changed this item while it was offline."
+                val conflictMessage = (call.body() as ApiEnvelope<*>?)?.message ?: "The server changed this item while it was offline."
                 // A conflicting operation is not retried automatically
                 requestMailDrive(requests, operation.operationId, "CONFLICT", operation.retryCount, Long.MAX_VALUE, conflictMessage, conflictId = operationId)
                 return@forEach
@@ -76,7 +77,7 @@ class WorkspaceActionSyncer(val graph: AppContainer) {
             // count 0, 60 000 ms for 1, 90 000 ms for 2.
             val nextAttemptAt = System.currentTimeMillis() + backoffDelay(30_000L * (operation.retryCount + 1))
             // The envelope message is preferred, then the exception message. Both may be null.
-            val failureMessage = ((call?.body() as ApiEnvelope?)?.message ?: result.exceptionOrNull()?.message)
+            val failureMessage = ((call?.body() as ApiEnvelope<*>?)?.message ?: result.exceptionOrNull()?.message)
             requestMailDrive(requests, operation.operationId, "FAILED", nextRetry, nextAttemptAt, failureMessage)
         }
     }
@@ -91,7 +92,7 @@ class WorkspaceActionSyncer(val graph: AppContainer) {
         return when (operation.kind) {
             "message.send" -> {
                 val details = graph.retrofit.fromJson(payload, JsonObject::class.java)
-                graph.api.sendMessage(SendMessageRequest(clientId = details.get("client_id").asString, conversationId = details.get("conversation_id").asString, body = details.get("body").asString, emptyList(), null))
+                graph.api.sendMessage(SendMessageRequest(client_id = details.get("client_id").asString, conversation_id = details.get("conversation_id").asString, body = details.get("body").asString, emptyList(), null))
             }
             "workspace.calendar.create" -> graph.api.createCalendarItem(graph.retrofit.fromJson(payload, CreateCalendarRequest::class.java))
             "workspace.calendar.action" -> graph.api.calendarAction(graph.retrofit.fromJson(payload, object : TypeToken<Map<String, Any?>>() {}.type))
@@ -116,12 +117,12 @@ class WorkspaceActionSyncer(val graph: AppContainer) {
             }
             "drive.folder" -> {
                 val details = graph.retrofit.fromJson(payload, JsonObject::class.java)
-                graph.api.mailDriveFolder(DriveFolderRequest(name = details.get("name").asString, parentId = details.get("parent_id")?.takeIf { it !is JsonNull }?.asString))
+                graph.api.mailDriveFolder(DriveFolderRequest(name = details.get("name").asString, parent_id = details.get("parent_id")?.takeIf { it !is JsonNull }?.asString))
             }
             "drive.share" -> {
                 val details = graph.retrofit.fromJson(payload, JsonObject::class.java)
                 // access_level defaults to "view" when absent.
-                graph.api.mailDriveShare(DriveShareRequest(id = details.get("id").asString, emails = details.get("emails").asJsonArray.let { items -> ArrayList<String>(items.size()).apply { items.forEach { add(it.asString) } } }, accessLevel = details.get("access_level")?.asString ?: "view"))
+                graph.api.mailDriveShare(DriveShareRequest(id = details.get("id").asString, emails = details.get("emails").asJsonArray.let { items -> ArrayList<String>(items.size()).apply { items.forEach { add(it.asString) } } }, access_level = details.get("access_level")?.asString ?: "view"))
             }
             "drive.action" -> graph.api.mailDriveAction(graph.retrofit.fromJson(payload, DriveActionRequest::class.java))
             else -> graph.api.mutation(MutationRequest(operation.operationId, operation.idempotencyKey, operation.kind, operation.payload))

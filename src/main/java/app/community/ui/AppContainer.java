@@ -217,4 +217,14 @@ public final class AppContainer {
     public final na.d_2 getRetrofit() {
         return retrofit;
     }
+
+    /** The local database under the name the offline queue (ui/ActionSyncer.kt) reads. */
+    public final LocalDatabase getLocal() {
+        return database;
+    }
+
+    /** The local database, which the constructor always builds. */
+    public final LocalDatabase requireLocal() {
+        return database;
+    }
 }

@@ -1011,32 +1011,4 @@ object CommunityScreens {
         }
     }
 
-    /**
-     * Starts WorkspaceSaveContinuation on scope with the given module and value map.
-     */
-    @JvmStatic
-    fun launchWorkspaceEffect(
-        scope: ub.v_2,
-        context: android.content.Context,
-        key: AppContainer,
-        onField: o0.y0_2,
-        state: o0.y0_2,
-        state2: o0.y0_2,
-        state3: o0.y0_2,
-        state4: o0.y0_2,
-        state5: o0.y0_2,
-        moduleKey: String,
-        onAction: Map<*, *>,
-    ) {
-        // WorkspaceSaveContinuation takes scope between state3 and state4, and its last argument
-        // is null. Its argument order does not match this method's parameter order.
-        ub.x_2.q(
-            scope,
-            null,
-            null,
-            WorkspaceSaveContinuation(context, key, moduleKey, onAction, onField, state, state2, state3, scope, state4, state5, null),
-            3,
-        )
-    }
-
 }

@@ -5,12 +5,14 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.zalrolix.kcommunity.network.CommunityBootstrap
 import org.zalrolix.kcommunity.network.CreatePostRequest
 import org.zalrolix.kcommunity.network.Preferences
+import org.zalrolix.kcommunity.network.WorkspaceBootstrap
 
 private suspend fun uploadMediaPost(
     context: Context,
@@ -52,10 +54,10 @@ private suspend fun uploadMediaPost(
         val postResponse = repository.api.createPost(
             CreatePostRequest(
                 body = caption,
-                postType = postType,
+                post_type = postType,
                 visibility = preferencesFlow.value.post_audience,
-                attachments = attachments,
-                mediaIds = if (mediaId > 0L) listOf(mediaId) else emptyList(),
+                media_json = attachments,
+                media_ids = if (mediaId > 0L) listOf(mediaId) else emptyList(),
             ),
         )
         val postEnvelope = postResponse.body()
@@ -81,7 +83,7 @@ private suspend fun runWorkspaceAction(
     scope: CoroutineScope,
     action: String,
     params: Map<String, Any?>,
-    preferencesFlow: MutableState<Preferences>,
+    preferencesFlow: MutableState<WorkspaceBootstrap?>,
     progressFlow: MutableState<String?>,
     errorFlow: MutableState<String?>,
     resultFlow: MutableState<String?>,
@@ -122,5 +124,38 @@ private suspend fun runWorkspaceAction(
     messageFlow.value = when ((envelope?.errors?.get("code") as String?)) {
         "workspace_conflict" -> "This item changed elsewhere. Reopen it and choose the latest version."
         else -> envelope?.message ?: "${action.replaceFirstChar { it.uppercase() }} could not be saved."
+    }
+}
+
+/**
+ * The workspace save as the coroutine launchWorkspaceEffect starts (its compiled name): runs runWorkspaceAction
+ * with the values in the order the caller passes them.
+ */
+class WorkspaceSaveContinuation(
+    private val context: Context,
+    private val container: AppContainer,
+    private val action: String,
+    private val params: Map<*, *>,
+    private val editorState: o0.y0_2<Any?>,
+    private val calendarState: o0.y0_2<Any?>,
+    private val taskState: o0.y0_2<Any?>,
+    private val noteState: o0.y0_2<Any?>,
+    private val scope: CoroutineScope,
+    private val bootstrapState: o0.y0_2<Any?>,
+    private val messageState: o0.y0_2<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+) : jb.e_2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = {
+            runWorkspaceAction(
+                context, container, scope, action, params as Map<String, Any?>,
+                bootstrapState as MutableState<WorkspaceBootstrap?>,
+                editorState as MutableState<String?>, calendarState as MutableState<String?>,
+                taskState as MutableState<String?>, noteState as MutableState<String?>,
+                messageState as MutableState<String?>,
+            )
+        }
+        return block.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
     }
 }

@@ -19,6 +19,8 @@ import retrofit2.http.Streaming
  * statuses come back as an unsuccessful Response rather than an exception. Network failures still
  * throw from the suspend call.
  */
+// Retrofit refuses wildcard parameter types, which Kotlin writes for the Map<String, Any?> bodies.
+@JvmSuppressWildcards
 interface KcpApi {
     @POST("api/mobile/v1/auth/login")
     suspend fun login(@Body body: LoginRequest): Response<ApiEnvelope<TokenPair>>
@@ -241,7 +243,7 @@ interface KcpApi {
     @Multipart
     @POST("api/mobile/v1/mail/drive/upload")
     suspend fun mailDriveUpload(
-        @Part("parent_id") parentId: RequestBody,
+        @Part("parent_id") parentId: RequestBody?,
         @Part file: MultipartBody.Part,
     ): Response<ApiEnvelope<DriveItem>>
 

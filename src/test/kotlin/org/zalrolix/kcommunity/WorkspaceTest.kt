@@ -1,0 +1,144 @@
+package org.zalrolix.kcommunity
+
+import android.os.Looper
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.community.ui.AppContainer
+import app.community.ui.CommunityScreens
+import app.community.ui.ScreensKt
+import app.community.ui.ToggleTask
+import app.sync.PendingOperation
+import java.net.ServerSocket
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.zalrolix.kcommunity.network.WorkspaceBootstrap
+import ui.WorkspaceActionSyncer
+
+/**
+ * Jobs 29 (tasks) and 32 (offline outbox) from the app's start, against the stand-in server. The workspace screen
+ * itself is not in the build yet (see the report), so the tests drive the code the screen's buttons run: the
+ * editor's save (launchWorkspaceEffect), the task card's complete and delete (ScreensKt), the offline queue.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class WorkspaceTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The workspace screen's six states: open editor, selected calendar item, task, note, the bootstrap, the message. */
+    private val states: List<MutableState<Any?>> = List(6) { mutableStateOf(null) }
+    private val editor get() = states[0]
+    private val bootstrap get() = states[4]
+    private val message get() = states[5]
+
+    /** The screen's scope; a failure in a launched save is rethrown by the next wait. */
+    private val failures = mutableListOf<Throwable>()
+    private val scope = CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, e -> failures += e })
+
+    // The scope runs on the main looper, which Robolectric holds until it is idled.
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        failures.firstOrNull()?.let { throw AssertionError("a launched save failed", it) }
+        condition()
+    }
+
+    private fun tasks() = (bootstrap.value as WorkspaceBootstrap?)?.tasks.orEmpty()
+
+    private fun save(container: AppContainer, payload: Map<String, Any?>) = compose.runOnUiThread {
+        CommunityScreens.launchWorkspaceEffect(scope, compose.activity, container, states[0], states[1], states[2], states[3], states[4], states[5], "task", payload)
+    }
+
+    private fun create(title: String) = mapOf("action" to "create", "title" to title, "description" to "", "due_at" to "",
+        "reminder_at" to "", "priority" to "normal", "category" to "Work", "recurrence_rule" to "", "client_updated_at" to Instant.now().toString())
+
+    @Test
+    fun tasksAreListedCreatedCompletedAndDeleted() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "tomoko")
+        // The editor is open on a new task; an empty title is refused and the editor stays open.
+        editor.value = "tasks"
+        save(container, create(""))
+        waitUntil { message.value != null }
+        assertEquals("tasks", editor.value)
+        assertTrue(tasks().isEmpty())
+        save(container, create("Write the quarterly report"))
+        waitUntil { tasks().size == 1 }
+        assertEquals(null, editor.value)
+        save(container, create("Book the venue"))
+        waitUntil { tasks().size == 2 }
+        // Complete the first (the card's toggle), then delete the second (the card's delete).
+        val report = tasks().first { it.title == "Write the quarterly report" }
+        compose.runOnUiThread {
+            ScreensKt.requestWithPayload(scope, compose.activity, container, states[0], states[1], states[2], states[3], states[4], states[5], "task",
+                mapOf("action" to "toggle", "id" to report.id, "client_updated_at" to Instant.now().toString()))
+        }
+        waitUntil { tasks().any { it.id == report.id && it.status == "done" } }
+        val venue = tasks().first { it.title == "Book the venue" }
+        compose.runOnUiThread {
+            ScreensKt.requestById(scope, compose.activity, container, states[0], states[1], states[2], states[3], states[4], states[5], "task", venue.id)
+        }
+        waitUntil { tasks().map { it.title } == listOf("Write the quarterly report") }
+    }
+
+    // The queue's runSync is processQueue on the IO dispatcher; the class carries no Kotlin metadata (it names
+    // library declarations), so runSync's Result-mangled name can't be called from here.
+    private fun sync(container: AppContainer) = runBlocking(Dispatchers.IO) { WorkspaceActionSyncer(container).processQueue() }
+
+    private fun enqueue(container: AppContainer, kind: String, payload: String) =
+        runBlocking(Dispatchers.IO) { WorkspaceActionSyncer(container).enqueue(kind, payload) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun queued(container: AppContainer): List<PendingOperation> =
+        runBlocking { (container.database.pendingOperationDao().observeAll(50) as Flow<List<PendingOperation>>).first() }
+
+    @Test
+    fun offlineChangesAreQueuedSentWhenOnlineAndConflictsResolved() {
+        waitFor("Sign in")
+        val online = TestBackend.signUpAndIn(compose.activity, "otto")
+        // Offline: the same app pointed at a port nothing listens on.
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("kcommunity.backend", "http://127.0.0.1:$closedPort/community")
+        AppContainer.instance = null
+        val offline = AppContainer.getInstance(compose.activity)
+        save(offline, create("Call the plumber"))
+        waitUntil { message.value == "Offline Mode \u00b7 Task queued for sync" }
+        save(offline, create(""))
+        waitUntil { queued(offline).size == 2 }
+        // Back online, the queue is sent: the task is created, the empty title fails and stays queued with its error.
+        TestBackend.pointAppAtIt()
+        sync(online)
+        val afterSync = queued(online)
+        assertEquals(listOf("FAILED"), afterSync.map { it.state })
+        assertEquals("A title is required.", afterSync.single().lastError)
+        val plumber = runBlocking { online.api.workspaceBootstrap().body()!!.data!!.tasks }.single { it.title == "Call the plumber" }
+        // An edit made offline against an older version is a conflict; keeping the server's version drops it.
+        enqueue(online, "workspace.task.action", online.retrofit.toJson(mapOf("action" to "edit", "id" to plumber.id,
+            "title" to "Call the plumber today", "client_updated_at" to "2000-01-01T00:00:00Z")))
+        sync(online)
+        val conflicts = runBlocking { online.database.conflictDao().observeOpen(50).first() }
+        assertEquals(1, conflicts.size)
+        assertTrue(queued(online).any { it.state == "CONFLICT" })
+        runBlocking { ToggleTask(online, conflicts.single(), 1)() }
+        assertTrue(runBlocking { online.database.conflictDao().observeOpen(50).first() }.isEmpty())
+        assertTrue(queued(online).none { it.state == "CONFLICT" })
+        assertEquals("Call the plumber", runBlocking { online.api.workspaceBootstrap().body()!!.data!!.tasks }.single().title)
+    }
+}
