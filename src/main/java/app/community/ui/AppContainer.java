@@ -258,4 +258,14 @@ public final class AppContainer {
     public final com.google.gson.Gson getGson() {
         return (com.google.gson.Gson) (Object) retrofit;
     }
+
+    /** The local database under the name the offline queue (ui/ActionSyncer.kt) reads. */
+    public final LocalDatabase getLocal() {
+        return database;
+    }
+
+    /** The local database, which the constructor always builds. */
+    public final LocalDatabase requireLocal() {
+        return database;
+    }
 }

@@ -1,3 +1,4 @@
+<<<<<<< HEAD
 // Minimal piece of the workspace area's outbox: WorkspaceActionSyncer.enqueue (ui/ActionSyncer.kt) under the name
 // MessageSendCoroutine.kt calls; the two are one class, to be joined when ActionSyncer.kt comes in.
 package app.community.ui
@@ -13,3 +14,9 @@ class OfflineSyncQueue(val graph: AppContainer) {
         return operationId
     }
 }
+=======
+package app.community.ui
+
+/** The offline queue under the name its callers here use; the class is ui.WorkspaceActionSyncer (ui/ActionSyncer.kt). */
+typealias OfflineSyncQueue = ui.WorkspaceActionSyncer
+>>>>>>> workspace

@@ -4,6 +4,7 @@ import app.coroutines.o_2;
 
 import sync.CachedGroupDao;
 import sync.CachedPageDao;
+import sync.ConflictDao;
 import sync.DraftDao;
 import sync.DriveItemDao;
 import sync.FeedPostDao;
@@ -25,9 +26,14 @@ public abstract class LocalDatabase extends o_2 {
     public abstract FeedPostDao feedPostDao();
     public abstract CachedGroupDao cachedGroupDao();
     public abstract CachedPageDao cachedPageDao();
+<<<<<<< HEAD
 
     /** The cached_records DAO under the name CommunityComposables.kt and the news screens use. */
     public LocalCacheDao cacheDao() {
         return cachedRecordDao();
     }
+=======
+    public abstract ConflictDao conflictDao();
+    public abstract app.sync.PendingRequestDao requestDao();
+>>>>>>> workspace
 }
