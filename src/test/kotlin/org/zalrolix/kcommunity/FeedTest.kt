@@ -9,7 +9,6 @@ import app.sync.LocalCacheDao
 import androidx.room.RoomDatabase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,8 +69,7 @@ class FeedTest {
         compose.waitForIdle()
         assertTrue(compose.onAllNodesWithText("refresh failed", substring = true).fetchSemanticsNodes().isEmpty())
         // The refresh also keeps the server's community revision and stamps when the feed was refreshed.
-        compose.waitUntil(15_000) { syncState(container.database, "community_bootstrap") != null }
-        assertNotNull(syncState(container.database, "community-content")?.first)
+        compose.waitUntil(15_000) { syncState(container.database, "community-content")?.first != null }
         assertTrue(syncState(container.database, "community_bootstrap")!!.second > 0L)
     }
 }

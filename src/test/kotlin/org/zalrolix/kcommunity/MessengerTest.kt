@@ -107,6 +107,7 @@ class MessengerTest {
         compose.activityRule.scenario.recreate()
         waitFor("Home")
         openMessenger()
+        waitFor("Test remy")
         compose.onNodeWithText("Test remy").performClick()
         waitFor("Offline")
 

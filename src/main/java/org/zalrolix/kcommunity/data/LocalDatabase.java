@@ -26,14 +26,12 @@ public abstract class LocalDatabase extends o_2 {
     public abstract FeedPostDao feedPostDao();
     public abstract CachedGroupDao cachedGroupDao();
     public abstract CachedPageDao cachedPageDao();
-<<<<<<< HEAD
 
     /** The cached_records DAO under the name CommunityComposables.kt and the news screens use. */
     public LocalCacheDao cacheDao() {
         return cachedRecordDao();
     }
-=======
+
     public abstract ConflictDao conflictDao();
     public abstract app.sync.PendingRequestDao requestDao();
->>>>>>> workspace
 }
