@@ -28,6 +28,7 @@ public class GenStubs {
         if (Files.exists(list)) for (String c : Files.readAllLines(list)) Files.deleteIfExists(out.resolve(c + ".class"));
         List<String> generated = new ArrayList<>();
         Remapper toObf = new Remapper() { @Override public String map(String n) { return rev.get(n); } };
+        Remapper toReal = new Remapper() { @Override public String map(String n) { String r = cls.get(n); return r == null || r.equals("-") ? null : r; } };
         int n = 0;
         for (var e : cls.entrySet()) {
             String obf = e.getKey(), real = e.getValue();
@@ -46,10 +47,12 @@ public class GenStubs {
             ClassReader r = new ClassReader(bytes(real));
             boolean itf = (r.getAccess() & Opcodes.ACC_INTERFACE) != 0;
             Map<String, Integer> realMethods = new HashMap<>(); String[] sig = {null}; List<String[]> ctors = new ArrayList<>();
+            Map<String, String> realSigs = new HashMap<>(); // name + real descriptor -> generic signature
             r.accept(new ClassVisitor(Opcodes.ASM9) {
                 public void visit(int v, int acc, String nm, String s, String sup, String[] is) { sig[0] = s; }
                 public MethodVisitor visitMethod(int acc, String nm, String d, String s, String[] ex) {
                     realMethods.put(nm + "#" + Type.getArgumentTypes(d).length, acc);
+                    if (s != null) realSigs.put(nm + d, s);
                     if (nm.equals("<init>") && (acc & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0) ctors.add(new String[]{d, s, String.valueOf(acc & Opcodes.ACC_VARARGS)});
                     return null;
                 }
@@ -70,7 +73,11 @@ public class GenStubs {
                             body(w.visitMethod(Opcodes.ACC_PUBLIC | st, t[2], t[3], null, null), false); continue; }
                         Integer racc = realMethods.get(t[4] + "#" + Type.getArgumentTypes(t[3]).length);
                         int mAcc = Opcodes.ACC_PUBLIC | (racc == null ? 0 : racc & (Opcodes.ACC_STATIC | Opcodes.ACC_ABSTRACT | Opcodes.ACC_VARARGS));
-                        body(w.visitMethod(mAcc, t[2], t[3], null, null), (mAcc & Opcodes.ACC_ABSTRACT) != 0);
+                        // The real method's generic signature goes along when its descriptor maps back to the one written
+                        // (so Kotlin sees fromJson(String, Class<T>) as returning T).
+                        String realDesc = toReal.mapMethodDesc(t[3]), mSig = realSigs.get(t[4] + realDesc);
+                        mSig = mSig != null && toObf.mapMethodDesc(realDesc).equals(t[3]) ? toObf.mapSignature(mSig, false) : null;
+                        body(w.visitMethod(mAcc, t[2], t[3], mSig, null), (mAcc & Opcodes.ACC_ABSTRACT) != 0);
                     }
                     case "field" -> w.visitField(Opcodes.ACC_PUBLIC | Opcodes.ACC_STATIC | Opcodes.ACC_FINAL, t[2], t[3], null, null).visitEnd();
                     case "fieldget", "fieldput" -> w.visitField(Opcodes.ACC_PUBLIC | (t[4].equals("invokestatic") && t[7].startsWith(t[0].equals("fieldget") ? "()" : "(" + t[3] + ")") ? Opcodes.ACC_STATIC : 0), t[2], t[3], null, null).visitEnd();

@@ -76,6 +76,11 @@ public final class CachedRecord {
         return builder.append(this.deleted).append(")").toString();
     }
 
+    // Written from its callers (NewsScreensKt, CommunityComposables): a live record at version 0.
+    public CachedRecord(String recordKey, String type, String payload, long updatedAt) {
+        this(recordKey, type, payload, updatedAt, 0L, false);
+    }
+
     /**
      * key, type and payload must be non-null, so even a deleted record carries a payload string.
      */

@@ -21,7 +21,7 @@ internal class NewsReadCoroutine(
         // Failures of the report are ignored
         try {
             // The 8 equals the delay in seconds.
-            api.kcpApi.newsRead(NewsReadRequest(articleId, 8))
+            api.api.newsRead(NewsReadRequest(articleId, 8))
         } catch (th: Throwable) {
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("NewsScreensKt")
+
 package app.community.ui
 
 import android.content.Context
@@ -38,6 +40,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.sync.CachedRecord
+import app.talrezo.TalreZoCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -112,7 +115,7 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
     LaunchedEffect(selectedId) {
         val opened = localArticleState.value ?: return@LaunchedEffect
         appContainer.database.cacheDao().upsert(listOf(CachedRecord("news_article_${opened.id}", "news_article",
-            appContainer.gson.toJson(opened), System.currentTimeMillis())))
+            appContainer.retrofit.toJson(opened), System.currentTimeMillis())))
     }
 
     LaunchedEffect(Unit) {
@@ -122,7 +125,7 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
             val record = runCatching { appContainer.database.cacheDao().get("news_catalog_latest") }.getOrNull()
             if (record != null) {
                 val cached = runCatching<NewsCatalog?> {
-                    appContainer.gson.fromJson(readCachedPayload(context, record.payload), NewsCatalog::class.java)
+                    appContainer.retrofit.fromJson(TalreZoCache.resolveCachedPayload(context, record.payload), NewsCatalog::class.java)
                 }.getOrNull()
                 // Checked again after the read because the catalog load may already have filled
                 // the state meanwhile; fresh data is never overwritten by the cache.
@@ -492,9 +495,9 @@ suspend fun loadBookmarks(appContainer: AppContainer, context: Context, articles
             // Null data is shown as an empty list, not kept as the previous list.
             articlesState.value = apiResponse.data ?: emptyList()
             appContainer.database.cacheDao().upsert(listOf(CachedRecord("news_bookmarks", "news_bookmarks",
-                appContainer.gson.toJson(articlesState.value), System.currentTimeMillis())))
-            val json = appContainer.gson.toJson(articlesState.value)
-            withContext(Dispatchers.IO) { writeOfflineCopy(context, json) }
+                appContainer.retrofit.toJson(articlesState.value), System.currentTimeMillis())))
+            val json = appContainer.retrofit.toJson(articlesState.value)
+            withContext(Dispatchers.IO) { TalreZoCache.prefetch(context, json) }
             setFlag(demoModeState, false)
         }
     }
@@ -507,7 +510,7 @@ suspend fun loadBookmarks(appContainer: AppContainer, context: Context, articles
     setFlag(demoModeState, true)
     val record = runCatching { appContainer.database.cacheDao().get("news_bookmarks") }.getOrNull() ?: return
     val cached = runCatching {
-        appContainer.gson.fromJson(readCachedPayload(context, record.payload), Array<NewsArticle>::class.java)
+        appContainer.retrofit.fromJson(TalreZoCache.resolveCachedPayload(context, record.payload), Array<NewsArticle>::class.java)
             .toList()
     }.getOrNull()
     if (cached != null) {
@@ -535,7 +538,7 @@ suspend fun loadCatalog(
         val record = runCatching { appContainer.database.cacheDao().get(cacheKey) }.getOrNull()
         if (record != null) {
             val cached = runCatching<NewsCatalog?> {
-                appContainer.gson.fromJson(readCachedPayload(context, record.payload), NewsCatalog::class.java)
+                appContainer.retrofit.fromJson(TalreZoCache.resolveCachedPayload(context, record.payload), NewsCatalog::class.java)
             }.getOrNull()
             if (cached != null) {
                 catalogState.value = cached
@@ -564,13 +567,13 @@ suspend fun loadCatalog(
             }
             // The per-key entry holds only this page, not the accumulated list.
             appContainer.database.cacheDao().upsert(listOf(CachedRecord(cacheKey, "news_catalog",
-                appContainer.gson.toJson(catalog), System.currentTimeMillis())))
+                appContainer.retrofit.toJson(catalog), System.currentTimeMillis())))
             // The accumulated list goes under "news_catalog_latest", which NewsScreen reads on
             // first entry and the offline fallback uses.
             appContainer.database.cacheDao().upsert(listOf(CachedRecord("news_catalog_latest", "news_catalog",
-                appContainer.gson.toJson(catalogState.value), System.currentTimeMillis())))
-            val json = appContainer.gson.toJson(catalog)
-            withContext(Dispatchers.IO) { writeOfflineCopy(context, json) }
+                appContainer.retrofit.toJson(catalogState.value), System.currentTimeMillis())))
+            val json = appContainer.retrofit.toJson(catalog)
+            withContext(Dispatchers.IO) { TalreZoCache.prefetch(context, json) }
             setFlag(offlineState, false)
         } else if (catalogState.value == null) {
             onStatus(apiResponse?.message ?: "K-News could not be loaded.")
@@ -591,7 +594,7 @@ suspend fun loadCatalog(
         }.getOrNull()
         if (record != null) {
             val cached = runCatching<NewsCatalog?> {
-                appContainer.gson.fromJson(readCachedPayload(context, record.payload), NewsCatalog::class.java)
+                appContainer.retrofit.fromJson(TalreZoCache.resolveCachedPayload(context, record.payload), NewsCatalog::class.java)
             }.getOrNull()
             if (cached != null) {
                 catalogState.value = cached
@@ -616,7 +619,7 @@ suspend fun loadArticle(
     val record = runCatching { appContainer.database.cacheDao().get("news_article_$articleId") }.getOrNull()
     if (record != null) {
         val cached = runCatching<NewsArticle?> {
-            appContainer.gson.fromJson(readCachedPayload(context, record.payload), NewsArticle::class.java)
+            appContainer.retrofit.fromJson(TalreZoCache.resolveCachedPayload(context, record.payload), NewsArticle::class.java)
         }.getOrNull()
         if (cached != null) {
             articleState.value = cached
@@ -638,9 +641,9 @@ suspend fun loadArticle(
         if (response.isSuccessful && apiResponse != null && apiResponse.success && article != null) {
             articleState.value = article
             appContainer.database.cacheDao().upsert(listOf(CachedRecord("news_article_$articleId", "news_article",
-                appContainer.gson.toJson(article), System.currentTimeMillis())))
-            val json = appContainer.gson.toJson(article)
-            withContext(Dispatchers.IO) { writeOfflineCopy(context, json) }
+                appContainer.retrofit.toJson(article), System.currentTimeMillis())))
+            val json = appContainer.retrofit.toJson(article)
+            withContext(Dispatchers.IO) { TalreZoCache.prefetch(context, json) }
             setFlag(offlineState, false)
         } else if (articleState.value == null) {
             onStatus(apiResponse?.message ?: "This K-News story could not be opened.")

@@ -18,6 +18,7 @@ import sync.SyncStateDao;
 public abstract class LocalDatabase extends o_2 {
     public abstract LocalCacheDao cachedRecordDao();
     public abstract LocalCacheDao localCacheDao();
+    public abstract LocalCacheDao cacheDao();
     public abstract DriveItemDao driveItemDao();
     public abstract PendingOperationDao pendingOperationDao();
     public abstract DraftDao draftDao();

@@ -38,6 +38,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
   public volatile LocalCacheDao _localCacheDao;
 
+  public volatile LocalCacheDao _cacheDao;
+
   public volatile DraftDao _draftDao;
 
   public volatile SyncStateDao _syncStateDao;
@@ -122,6 +124,20 @@ public final class LocalDatabase_Impl extends LocalDatabase {
           _localCacheDao = new LocalCacheDao(this);
         }
         return _localCacheDao;
+      }
+    }
+  }
+
+  @Override
+  public final LocalCacheDao cacheDao() {
+    if (_cacheDao != null) {
+      return _cacheDao;
+    } else {
+      synchronized(this) {
+        if(_cacheDao == null) {
+          _cacheDao = new LocalCacheDao(this);
+        }
+        return _cacheDao;
       }
     }
   }
