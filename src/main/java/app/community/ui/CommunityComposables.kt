@@ -180,17 +180,6 @@ fun AlbumItem(album: MusicAlbum, onClick: () -> Unit) {
 }
 
 @Composable
-fun MessageCard(message: String) {
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(18),
-        colors = CardDefaults.cardColors(containerColor = Color(4294045439L)),
-    ) {
-        Text(text = message, modifier = Modifier.padding(16.dp), color = colorDark)
-    }
-}
-
-@Composable
 fun MiniPlayer(modifier: Modifier) {
     val playbackState = PlaybackController.state.collectAsState()
     // Shows nothing while no track is set for playback.

@@ -1811,4 +1811,23 @@ object CommunityScreens {
             3,
         )
     }
+
+    // News
+    /**
+     * The shell's NEWS section: NewsScreen (the screen MailPane opens for NEWS), its status lines going to the
+     * shell's notice and its offline flag from the shell's connectivity state; it sits inside the scaffold's
+     * padding, below the top bar.
+     */
+    @Composable
+    @JvmStatic
+    fun NewsFeed(
+        padding: PaddingValues,
+        container: AppContainer,
+        noticeMessage: MutableState<String?>,
+        isOffline: MutableState<Boolean>,
+    ) {
+        Box(Modifier.padding(padding)) {
+            NewsScreen(container, { noticeMessage.value = it }, isOffline.value)
+        }
+    }
 }

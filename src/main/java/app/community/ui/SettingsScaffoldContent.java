@@ -138,6 +138,13 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case NEWS:
+                composer.T(519993656);
+                CommunityScreens.NewsFeed((androidx.compose.foundation.layout.PaddingValues) padding, container,
+                        (androidx.compose.runtime.MutableState) noticeMessage,
+                        (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             default:
                 break;
         }

@@ -28,11 +28,6 @@ public abstract class LocalDatabase extends o_2 {
     public abstract CachedGroupDao cachedGroupDao();
     public abstract CachedPageDao cachedPageDao();
 
-    /** The cached_records DAO under the name CommunityComposables.kt and the news screens use. */
-    public LocalCacheDao cacheDao() {
-        return cachedRecordDao();
-    }
-
     public abstract ConflictDao conflictDao();
     public abstract app.sync.PendingRequestDao requestDao();
 }
