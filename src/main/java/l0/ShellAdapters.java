@@ -68,6 +68,15 @@ public final class ShellAdapters {
                 flingBehavior, userScrollEnabled, content, composer, changed, defaults);
     }
 
+    /** LazyColumn as its R8 form: reverseLayout (always false) dropped. */
+    public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment,
+            FlingBehavior flingBehavior, boolean userScrollEnabled, kotlin.jvm.functions.Function1 content,
+            Composer composer, int changed, int defaults) {
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment,
+                flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
+
     /** Modifier.clickable(enabled, onClickLabel, onClick) as its $default form: R8 dropped role (always null). */
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel,
             kotlin.jvm.functions.Function0 onClick, int defaults) {

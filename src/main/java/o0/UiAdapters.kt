@@ -41,6 +41,10 @@ fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, botto
 fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
     modifier.padding(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)
 
+/** new PaddingValuesImpl(start, top, end, bottom): PaddingValues(start.dp, top.dp, end.dp, bottom.dp). */
+fun paddingValues4(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+    PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
 /** PaddingValues(horizontal, vertical) with the $default mask. */
 fun paddingValues(horizontal: Float, vertical: Float, mask: Int): PaddingValues =
     PaddingValues(if (mask and 1 != 0) 0.dp else horizontal.dp, if (mask and 2 != 0) 0.dp else vertical.dp)

@@ -32,7 +32,7 @@ public class p_2 {
     }
 
     /** The oldest operations first, at most limit of them; emits again whenever the table changes. */
-    public final kotlinx.coroutines.flow.Flow observeAll(int limit) {
+    public final kotlinx.coroutines.flow.Flow<List<PendingOperation>> observeAll(int limit) {
         final k6.q_2 query = k6.q_2.b("SELECT * FROM pending_operations ORDER BY createdAt LIMIT ?", 1);
         query.bindLong((long) limit, 1);
         return a.a_2.createFlow(db, false, new String[]{"pending_operations"}, new Callable() {

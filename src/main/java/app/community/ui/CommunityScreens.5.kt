@@ -49,49 +49,6 @@ val SecondaryTextColor = Color(0xFF70738A)
 val sections: List<String> = listOf("feed", "chats", "marketplace", "jobs", "search", "notifications", "profile")
 
 @Composable
-fun OfflineCacheScreen() {
-    val context = LocalContext.current
-    val container = AppContainer.getInstance(context)
-    val database = container.database
-    val scope = rememberCoroutineScope()
-    // The limit is read once, with a default of 1024 when the key is absent. Mode 0 is private.
-    // Because of remember, later preference writes do not show until this screen leaves and
-    // re-enters composition.
-    val cacheLimit = remember { mutableStateOf(context.getSharedPreferences("offline_cache", 0).getInt("limit_mb", 1024).toString()) }
-    val statusMessage = remember { mutableStateOf<String?>(null) }
-    val permissionStatus = remember { mutableStateOf<String?>(null) }
-    // These counts are the size of the list that observeAll(50) emits. They read 0 until the first
-    // emission arrives.
-    val pendingCount = database.pendingOperationDao().observeAll(50).collectAsState(initial = emptyList())
-    val conflictCount = database.conflictDao().observeOpen(50).collectAsState(initial = emptyList())
-    val preferredPermissions = remember {
-        arrayOf(
-            android.Manifest.permission.READ_CONTACTS,
-            android.Manifest.permission.WRITE_CONTACTS,
-            android.Manifest.permission.READ_CALENDAR,
-            android.Manifest.permission.WRITE_CALENDAR
-        )
-    }
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-        val deniedCount = results.count { !it.value }
-        // An empty result map also gives zero denied, so it is reported as all granted.
-        permissionStatus.value = if (deniedCount == 0) "All permissions granted" else "$deniedCount permission(s) denied"
-    }
-    Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
-        Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Text("Offline cache limit (MB): ${cacheLimit.value}")
-            Text("Pending operations: ${pendingCount.value.size}")
-            Text("Open conflicts: ${conflictCount.value.size}")
-            // This shows how many permissions are requested, not how many are held.
-            Text("Permissions: ${preferredPermissions.size}")
-            Button(onClick = { permissionLauncher.launch(preferredPermissions) }) { Text("Grant permissions") }
-            permissionStatus.value?.let { Text(it) }
-            statusMessage.value?.let { Text(it, color = SecondaryTextColor) }
-        }
-    }
-}
-
-@Composable
 fun CreateContentSheet(kind: String, subtitle: String, onDismiss: () -> Unit, onCreate: (String, String, String) -> Unit) {
     // remember has no key, so the typed text survives a change of kind while the sheet stays
     // composed.

@@ -960,4 +960,153 @@ object CommunityScreens {
             {}, {}, { _, _ -> }, {}, {}, { _, _ -> }, {},
         )
     }
+
+    // Settings
+    /**
+     * Lays out the preference filter list with 18 padding on every side and spacing 14.
+     */
+    @JvmStatic
+    fun PreferenceFilter(
+        preferences: Preferences,
+        onPreferencesChange: functions.Callback<Any?, Any?>,
+        onAction: functions.ActionCallback<Any?>,
+        selectedFilter: String,
+        composer: o0.q_2,
+        flags: Int,
+    ) {
+        composer.V(-366563752)
+        // Slot masks are 6 (preferences), 0x30, 0x180 and 0xc00. A slot the caller left at zero is
+        // filled here with the high value (4, 32, 256, 2048) when the composer check returns true,
+        // or with the low value (2, 16, 128, 1024) when it returns false.
+        var flags2 = if (flags and 6 == 0) {
+            (if (composer.f(preferences)) 4 else 2) or flags
+        } else {
+            flags
+        }
+        if (flags and 0x30 == 0) {
+            flags2 = flags2 or (if (composer.h(onPreferencesChange)) 32 else 16)
+        }
+        if (flags and 0x180 == 0) {
+            flags2 = flags2 or (if (composer.h(onAction)) 256 else 128)
+        }
+        if (flags and 0xc00 == 0) {
+            flags2 = flags2 or (if (composer.f(selectedFilter)) 2048 else 1024)
+        }
+        // 0x493 keeps bit 0 and the low bit of each slot. It equals 0x492 only when all four slots
+        // hold their low value and bit 0 is clear, for example 2|16|128|1024 = 0x492. Only then,
+        // and only if composer.A() is also true, does the branch skip building content.
+        if (flags2 and 0x493 == 0x492 && composer.A()) {
+            composer.O()
+        } else {
+            // Only the exact string "all" sets dismiss, and the comparison is case-sensitive.
+            val dismiss = selectedFilter == "all"
+            val paddingValues = x.h0_2(
+                18f,
+                18f,
+                18f,
+                18f,
+            )
+            val vertical = x.j.a
+            val spacing = o0.m_2.q(14f, composer, 429233630)
+            val flags3 = flags2 and 0xe
+            val flags4 = flags2 and 0x1c00
+            val flags5 = flags2 and 0x70
+            val flags6 = flags2 and 0x380
+            // The stored content is rebuilt if any slot holds its high value or
+            // composer.g(dismiss) returns true. Adding a parameter to SettingsLazyColumn means
+            // adding its slot check here too.
+            val changed = (flags3 == 4) or ((flags4 == 2048) or composer.g(dismiss)) or
+                (flags5 == 32) or (flags6 == 256)
+            val rememberedValue = composer.J()
+            // The stored value is also rebuilt when it is the o0.l_2.a marker. Otherwise the
+            // earlier SettingsLazyColumn is reused together with the inputs it captured.
+            val remembered = if (changed || rememberedValue === o0.l_2.a) {
+                val content = SettingsLazyColumn(
+                    dismiss,
+                    selectedFilter,
+                    preferences,
+                    onPreferencesChange,
+                    onAction,
+                )
+                composer.d0(content)
+                content
+            } else {
+                rememberedValue
+            }
+            // Whatever sits in this slot must be a jb.c_2. Any other type makes this cast throw
+            // ClassCastException.
+            val sheetState = remembered as jb.c_2<Any?, Any?>
+            composer.p(false)
+            android.support.v4.media.session.b_2.a(
+                null,
+                null,
+                paddingValues,
+                spacing,
+                null,
+                null,
+                false,
+                sheetState,
+                composer,
+                0x6180,
+                235,
+            )
+        }
+        // The caller's own flags are stored here, not flags2, so a rerun fills the slots again
+        // from the caller's bits.
+        val endRestartGroup = composer.t()
+        if (endRestartGroup != null) {
+            endRestartGroup.d =
+                PreferenceActionLambda(
+                    preferences,
+                    onPreferencesChange,
+                    onAction,
+                    selectedFilter,
+                    flags,
+                )
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun OfflineCacheScreen() {
+        val context = LocalContext.current
+        val container = AppContainer.getInstance(context)
+        val database = container.database
+        val scope = rememberCoroutineScope()
+        // The limit is read once, with a default of 1024 when the key is absent. Mode 0 is private.
+        // Because of remember, later preference writes do not show until this screen leaves and
+        // re-enters composition.
+        val cacheLimit = remember { mutableStateOf(context.getSharedPreferences("offline_cache", 0).getInt("limit_mb", 1024).toString()) }
+        val statusMessage = remember { mutableStateOf<String?>(null) }
+        val permissionStatus = remember { mutableStateOf<String?>(null) }
+        // These counts are the size of the list that observeAll(50) emits. They read 0 until the first
+        // emission arrives.
+        val pendingCount = database.pendingOperationDao().observeAll(50).collectAsState(initial = emptyList())
+        val conflictCount = database.conflictDao().observeOpen(50).collectAsState(initial = emptyList())
+        val preferredPermissions = remember {
+            arrayOf(
+                android.Manifest.permission.READ_CONTACTS,
+                android.Manifest.permission.WRITE_CONTACTS,
+                android.Manifest.permission.READ_CALENDAR,
+                android.Manifest.permission.WRITE_CALENDAR
+            )
+        }
+        val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+            val deniedCount = results.count { !it.value }
+            // An empty result map also gives zero denied, so it is reported as all granted.
+            permissionStatus.value = if (deniedCount == 0) "All permissions granted" else "$deniedCount permission(s) denied"
+        }
+        Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+            Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                Text("Offline cache limit (MB): ${cacheLimit.value}")
+                Text("Pending operations: ${pendingCount.value.size}")
+                Text("Open conflicts: ${conflictCount.value.size}")
+                // This shows how many permissions are requested, not how many are held.
+                Text("Permissions: ${preferredPermissions.size}")
+                Button(onClick = { permissionLauncher.launch(preferredPermissions) }) { Text("Grant permissions") }
+                permissionStatus.value?.let { Text(it) }
+                statusMessage.value?.let { Text(it, color = SecondaryTextColor) }
+            }
+        }
+    }
 }

@@ -176,7 +176,7 @@ public final class ComposableLambdas2 implements f_2 {
                 if ((intValue9 & 17) != 16 || !composer10.A()) {
                     // This item draws the whole offline cache screen rather than a label, and it
                     // passes 0 where the other calls pass the composer-side flags.
-                    CommunityScreens.OfflineCacheScreen(0, composer10);
+                    CommunityScreens.OfflineCacheScreen(composer10, 0);
                 } else {
                     composer10.O();
                 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 shows EmptyStateBuilder.emptyStateLambda as content, and any other kind shows
- * ComposableSingletons3.buttonContent. Label, modifier and flags are otherwise identical.
+ * Kind 0 shows TokenKeys.LogOutButton as content, and any other kind shows
+ * ComposableSingletons3.loadMoreButtonContent. Label, modifier and flags are otherwise identical.
  */
 public final class LazyItemContent implements Function3 {
     public final Function0 label;
@@ -35,7 +35,7 @@ public final class LazyItemContent implements Function3 {
                     // Keep both branches alike apart from the content. The label is passed on
                     // without being invoked here, so it runs only if the callee calls it.
                     a1.r_2 modifier = androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0F);
-                    w0.b_2 content = EmptyStateBuilder.emptyStateLambda;
+                    w0.b_2 content = TokenKeys.LogOutButton;
                     l0.f4_2.g(this.label, modifier, false, null, null, null, null, content, composer2, 805306416, 508);
                 }
                 return Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class LazyItemContent implements Function3 {
                     composer2.O();
                 } else {
                     a1.r_2 modifier = androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0F);
-                    w0.b_2 content = ComposableSingletons3.buttonContent;
+                    w0.b_2 content = ComposableSingletons3.loadMoreButtonContent;
                     l0.f4_2.g(this.label, modifier, false, null, null, null, null, content, composer2, 805306416, 508);
                 }
                 return Unit.INSTANCE;

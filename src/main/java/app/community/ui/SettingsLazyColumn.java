@@ -57,10 +57,10 @@ public final class SettingsLazyColumn implements Callback {
             LazyListScope.addItem(lazyListScope, new ComposableLambda(866659793, item3, true));
         }
         if (showAll || category2.equals("offline")) {
-            LazyListScope.addItem(lazyListScope, ComposableSingletons7Kt.offlineSection);
+            LazyListScope.addItem(lazyListScope, TokenKeys.EmptyMessagesItem);
         }
         if (showAll || category2.equals("updates")) {
-            LazyListScope.addItem(lazyListScope, ComposableSingletons7Kt.updatesSection);
+            LazyListScope.addItem(lazyListScope, TokenKeys.AppUpdatesCard);
         }
         // Sign-out is only in the full list, never under a single category.
         if (showAll) {

@@ -4,6 +4,7 @@ import app.coroutines.o_2;
 
 import sync.CachedGroupDao;
 import sync.CachedPageDao;
+import sync.ConflictDao;
 import sync.DraftDao;
 import sync.DriveItemDao;
 import sync.FeedPostDao;
@@ -25,4 +26,5 @@ public abstract class LocalDatabase extends o_2 {
     public abstract FeedPostDao feedPostDao();
     public abstract CachedGroupDao cachedGroupDao();
     public abstract CachedPageDao cachedPageDao();
+    public abstract ConflictDao conflictDao();
 }

@@ -22,6 +22,7 @@ import o6.c_2;
 
 import sync.CachedGroupDao;
 import sync.CachedPageDao;
+import sync.ConflictDao;
 import sync.DraftDao;
 import sync.DriveItemDao;
 import sync.FeedPostDao;
@@ -51,6 +52,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   public volatile CachedPageDao _cachedPageDao;
 
   public volatile PendingOperationDao _pendingOperationDao;
+
+  public volatile ConflictDao _conflictDao;
 
   @Override
   public final k_2 d() {
@@ -93,6 +96,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     _converterDependencies.put(FeedPostDao.class, Collections.<Class<?>>emptyList());
     _converterDependencies.put(CachedPageDao.class, Collections.<Class<?>>emptyList());
     _converterDependencies.put(PendingOperationDao.class, Collections.<Class<?>>emptyList());
+    _converterDependencies.put(ConflictDao.class, Collections.<Class<?>>emptyList());
     return _converterDependencies;
   }
 
@@ -156,6 +160,22 @@ public final class LocalDatabase_Impl extends LocalDatabase {
           _pendingOperationDao = _dao;
         }
         return _pendingOperationDao;
+      }
+    }
+  }
+
+  @Override
+  public final ConflictDao conflictDao() {
+    if (_conflictDao != null) {
+      return _conflictDao;
+    } else {
+      synchronized(this) {
+        if(_conflictDao == null) {
+          final ConflictDao _dao = new ConflictDao();
+          _dao.db = this;
+          _conflictDao = _dao;
+        }
+        return _conflictDao;
       }
     }
   }
