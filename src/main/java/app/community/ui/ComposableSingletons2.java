@@ -1,6 +1,7 @@
 package app.community.ui;
 
 import java.util.ArrayList;
+import p1.c_2;
 
 /**
  * One two-argument composable callback shared by many slots. Each constant below fixes a variant
@@ -171,7 +172,7 @@ public final class ComposableSingletons2 implements jb.e_2 {
             if ((((Number)p1).intValue() & 3) == 2 && composer.A()) {
                composer.O();
             } else {
-               icon = p1.c_2.w();
+               icon = c_2.w();
                l0.b2_2.b(icon, "Share story", null, AppColors.iconTint, composer, 3120, 4);
             }
             break;

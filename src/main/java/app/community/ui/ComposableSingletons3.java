@@ -37,8 +37,8 @@ public abstract class ComposableSingletons3 {
         // initialized before this block finishes. No entry reads another field of this class, so
         // reordering these lines changes nothing between them. The integer arguments are all
         // distinct within this class, and every entry passes false as the third argument.
-        refreshNewsContent = new w0.b_2(-138779777, ComposableSingletons2.refreshNewsLambda, false);
-        searchNewsContent = new w0.b_2(1164209099, ComposableSingletons2.searchNewsLambda, false);
+        refreshNewsContent = new w0.b_2(-138779777, ComposableSingletons2.refreshKNewsLambda, false);
+        searchNewsContent = new w0.b_2(1164209099, ComposableSingletons2.searchKNewsLambda, false);
         searchContent = new w0.b_2(1136927912, ComposableSingletons2.searchLambda, false);
         latestContent = new w0.b_2(946287665, ComposableSingletons2.latestLambda, false);
         savedContent = new w0.b_2(1777701850, ComposableSingletons2.savedLambda, false);
@@ -57,10 +57,10 @@ public abstract class ComposableSingletons3 {
         addCommentContent = new w0.b_2(1713510457, ComposableSingletons2.addCommentLambda, false);
         submitCommentContent = new w0.b_2(-1999691370, ComposableSingletons2.submitCommentLambda, false);
         closeButtonContent = new w0.b_2(-1325190657, ComposeSlots.CloseButton, false);
-        newsGalleryContent = new w0.b_2(-1043423400, ComposableSingletons2.newsGalleryLambda, false);
+        newsGalleryContent = new w0.b_2(-1043423400, ComposableSingletons2.kNewsGalleryLambda, false);
         submitButtonContent = new w0.b_2(-436324890, ComposeSlots.SubmitButton, false);
         cancelButtonContent = new w0.b_2(2010567031, ComposeSlots.CancelButton, false);
-        reportNewsStoryContent = new w0.b_2(1376951122, ComposableSingletons2.reportNewsStoryLambda, false);
+        reportNewsStoryContent = new w0.b_2(1376951122, ComposableSingletons2.reportKNewsStoryLambda, false);
         reasonContent = new w0.b_2(-482873951, ComposableSingletons2.reasonLambda, false);
         whatIsWrongContent = new w0.b_2(-1238605622, ComposableSingletons2.whatIsWrongLambda, false);
     }

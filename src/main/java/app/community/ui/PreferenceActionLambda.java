@@ -29,7 +29,7 @@ public final class PreferenceActionLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        o0.q_2 composer = (o0.q_2) obj;
         ((Number) obj2).intValue();
         // The low bit is always set before the stored flags go to updateChangedFlags. For example,
         // a stored 4 is passed as 5, and a stored 5 stays 5.

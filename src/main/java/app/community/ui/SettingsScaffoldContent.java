@@ -90,6 +90,31 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case SETTINGS: {
+                // MailPane's group for SETTINGS: PreferenceFilter over the shell's preferences, on the drawer entry's
+                // settings section ("all" for the whole list); a change is shown and saved, the list's last item signs out.
+                composer.T(520040928);
+                Object category = settingsSection.getValue();
+                CommunityScreens.PreferenceFilter((org.zalrolix.kcommunity.network.Preferences) preferences.getValue(),
+                        new functions.Callback() {
+                            @Override
+                            public Object invoke(Object updated) {
+                                ShellEffectsKt.savePreferences((kotlinx.coroutines.CoroutineScope) (Object) scope, container,
+                                        (androidx.compose.runtime.MutableState) preferences, (androidx.compose.runtime.MutableState) isDarkMode,
+                                        (org.zalrolix.kcommunity.network.Preferences) updated);
+                                return xa.n_2.a;
+                            }
+                        },
+                        new functions.ActionCallback() {
+                            @Override
+                            public Object invoke() {
+                                return onSignOut.a();
+                            }
+                        },
+                        category == null ? "all" : (String) category, composer, 0);
+                composer.p(false);
+                break;
+            }
             default:
                 break;
         }

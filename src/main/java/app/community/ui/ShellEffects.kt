@@ -11,10 +11,12 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.Preferences
@@ -258,6 +260,22 @@ suspend fun loadPreferences(
     prefs?.let { preferences.value = it; isDarkMode.value = it.theme == "dark" }
     val status = runCatching { api.presence().body()?.data?.get("status")?.toString() }.getOrNull()
     status?.let { presenceStatus.value = it }
+}
+
+/**
+ * A change made in the settings: the shell shows [updated] at once (its theme too) and the server stores it
+ * (savePreferences, as AppContainer.saveCommunityPreferences does).
+ */
+fun savePreferences(
+    scope: CoroutineScope,
+    container: AppContainer,
+    preferences: MutableState<Preferences>,
+    isDarkMode: MutableState<Boolean>,
+    updated: Preferences,
+) {
+    preferences.value = updated
+    isDarkMode.value = updated.theme == "dark"
+    scope.launch { runCatching { container.api.savePreferences(updated) } }
 }
 
 /**

@@ -96,11 +96,11 @@ public final class UpdateCard implements jb.f_2 {
             }
             o0.d_2.R(textMaterialized, setModifier, composer);
             l2.j fontWeight = l2.j.p;
-            l0.j6_2.b("K-Community update available", null, SpinnerColor.titleColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
+            l0.j6_2.b("K-Community update available", null, AppColors.titleColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
             AppUpdateInfo appUpdateInfo = this.updateLabels;
             // concat is called on summary, so a null summary throws NullPointerException here.
             String strConcat = appUpdateInfo.summary.concat(" · Android will confirm the install");
-            long mutedColor = SpinnerColor.mutedColor;
+            long mutedColor = AppColors.mutedColor;
             l0.j6_2.b(strConcat, null, mutedColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.p(true);
             o0.s0_2 emptyStateMarker = o0.l_2.a;
@@ -127,7 +127,7 @@ public final class UpdateCard implements jb.f_2 {
                 composer.p(false);
             } else if ((downloadProgressState != null && downloadProgressState.status == 2) || (downloadProgressState != null && downloadProgressState.status == 1)) {
                 composer.T(-1600899015);
-                l0.j6_2.b("Downloading…", null, SpinnerColor.accentColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                l0.j6_2.b("Downloading…", null, AppColors.accentColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 composer.p(false);
             } else {
                 // Covers a null state, any status other than 1, 2 or 8, and status 8 with a

@@ -1,0 +1,59 @@
+package org.zalrolix.kcommunity
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 33: the settings section opens on its drawer entry, a changed preference is shown and saved, and its last item signs out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SettingsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openFromDrawer(entry: String) {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+            .performScrollToNode(hasText(entry))
+        compose.onAllNodesWithText(entry)[0].performClick()
+    }
+
+    @Test
+    fun privacyChangeIsSavedAndTheListSignsOut() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "sally")
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openFromDrawer("Privacy")
+        waitFor("Post audience: public")
+        compose.onNodeWithText("Only me").performClick()
+        waitFor("Post audience: private")
+        compose.waitUntil(10_000) {
+            runBlocking { container.api.preferences().body()?.data?.post_audience } == "private"
+        }
+        openFromDrawer("Settings")
+        compose.onNode(hasScrollAction() and !hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+            .performScrollToNode(hasText("Log out"))
+        compose.onNodeWithText("Log out").performClick()
+        waitFor("New here? Create an account")
+        assertEquals(null, container.tokenStore.fetchToken())
+    }
+}
