@@ -304,7 +304,11 @@ public class Remap {
             AbstractInsnNode dup = n.getNext();
             if (dup.getOpcode() != Opcodes.DUP) { errors.add(m.name + ": new " + c.owner + " not followed by dup"); continue; }
             m.instructions.remove(n); m.instructions.remove(dup);
-            m.instructions.set(c, new MethodInsnNode(Opcodes.INVOKESTATIC, e.realOwner, e.realName, e.realDesc, false));
+            MethodInsnNode call = new MethodInsnNode(Opcodes.INVOKESTATIC, e.realOwner, e.realName, e.realDesc, false);
+            m.instructions.set(c, call);
+            // a factory typed wider than the class (PaddingValues for PaddingValuesImpl): the frames name the class
+            if (!Type.getReturnType(e.realDesc).getInternalName().equals(TYPES.mapType(c.owner)))
+                m.instructions.insert(call, new TypeInsnNode(Opcodes.CHECKCAST, c.owner));
         }
     }
 

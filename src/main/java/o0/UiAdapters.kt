@@ -8,7 +8,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.material.icons.outlined.BookmarkBorder
 import androidx.compose.ui.unit.dp
 
@@ -80,3 +84,11 @@ fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onCli
         enabled = if (mask and 1 != 0) true else enabled,
         onClickLabel = if (mask and 2 != 0) null else onClickLabel,
         onClick = onClick)
+
+/** The indeterminate LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize) as R8 called it, with no defaults mask. */
+@Composable
+fun linearProgress(modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float) =
+    LinearProgressIndicator(
+        modifier, Color(color.toULong()), Color(trackColor.toULong()),
+        when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }, gapSize.dp,
+    )

@@ -60,7 +60,7 @@ public final class SettingsLazyColumn implements Callback {
             LazyListScope.addItem(lazyListScope, TokenKeys.EmptyMessagesItem);
         }
         if (showAll || category2.equals("updates")) {
-            LazyListScope.addItem(lazyListScope, TokenKeys.AppUpdatesCard);
+            LazyListScope.addItem(lazyListScope, TokenKeys.SettingsDivider);
         }
         // Sign-out is only in the full list, never under a single category.
         if (showAll) {

@@ -3,6 +3,7 @@ package org.zalrolix.kcommunity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -33,7 +34,9 @@ class SettingsTest {
         compose.onNodeWithContentDescription("Menu").performClick()
         compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
             .performScrollToNode(hasText(entry))
-        compose.onAllNodesWithText(entry)[0].performClick()
+        // The app's entries come last (K-Mail has a "Settings" entry too).
+        val entries = compose.onAllNodes(hasText(entry) and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+        entries[entries.fetchSemanticsNodes().size - 1].performClick()
     }
 
     @Test
@@ -50,8 +53,10 @@ class SettingsTest {
             runBlocking { container.api.preferences().body()?.data?.post_audience } == "private"
         }
         openFromDrawer("Settings")
-        compose.onNode(hasScrollAction() and !hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
-            .performScrollToNode(hasText("Log out"))
+        waitFor("Appearance")
+        // The settings list, picked by its first section and followed by its node id while it scrolls.
+        val list = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Appearance"))).fetchSemanticsNode().id
+        compose.onNode(SemanticsMatcher("settings list") { it.id == list }).performScrollToNode(hasText("Log out"))
         compose.onNodeWithText("Log out").performClick()
         waitFor("New here? Create an account")
         assertEquals(null, container.tokenStore.fetchToken())
