@@ -50,4 +50,19 @@ public final class ConflictDao {
             }
         });
     }
+
+    /** Records a conflict the outbox met (ui/ActionSyncer.kt). */
+    public final void insert(WorkspaceConflictEntity conflict) {
+        ((androidx.room.RoomDatabase) (Object) db).getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT OR REPLACE INTO workspace_conflicts (conflictId, operationId, entityType, entityId, localPayload, remotePayload, state, createdAt, resolvedAt) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                new Object[]{conflict.conflictId, conflict.operationId, conflict.entityType, conflict.entityId,
+                        conflict.localPayload, conflict.remotePayload, conflict.state, conflict.createdAt, conflict.resolvedAt});
+    }
+
+    /** Closes the conflict, stamped with when it was acknowledged (ui/ActionSyncer.kt acknowledgeItem). */
+    public final void acknowledgeByIdSelf(String conflictId, long now) {
+        ((androidx.room.RoomDatabase) (Object) db).getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE workspace_conflicts SET state = 'RESOLVED', resolvedAt = ? WHERE conflictId = ?",
+                new Object[]{now, conflictId});
+    }
 }

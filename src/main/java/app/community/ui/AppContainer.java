@@ -27,7 +27,13 @@ public final class AppContainer {
     public final dc.w_2 httpClient;
     public final Repository repository;
     public final f6.r0_2 tokenStore;
+    /** The signed-in member's own profile (My Profile). */
+    public final SocialRepository socialRepository = new SocialRepository(this);
+    /** Page detail, update and deletion for the community screens. */
+    public final CommunityRepository communityRepository = new CommunityRepository(this);
     public final na.d_2 retrofit;
+    // The application context, kept for the feed refresh's media prefetch (storage.prefetchConversationMedia).
+    public final Context context;
     public static volatile AppContainer instance;
     public static final CacheMigration migration1To2 = new CacheMigration(1, 2, 0);
     public static final CacheMigration migration2To3 = new CacheMigration(2, 3, 1);
@@ -38,6 +44,7 @@ public final class AppContainer {
         // The application context is used so the container does not keep a shorter-lived context
         // alive.
         Context context = appContext.getApplicationContext();
+        this.context = context;
 
         pa.g_2 gsonBuilder = pa.g_2.m;
         HashMap serializers = new HashMap();
@@ -206,6 +213,11 @@ public final class AppContainer {
         return CrashReporter.INSTANCE.getRepository(context);
     }
 
+    /** The same singleton under the name PhotoBackupJob uses. */
+    public static AppContainer from(Context context) {
+        return getInstance(context);
+    }
+
     public final KcpApi getApi() {
         return api;
     }
@@ -216,5 +228,44 @@ public final class AppContainer {
 
     public final na.d_2 getRetrofit() {
         return retrofit;
+    }
+
+    // The names CommunityRefreshCoroutine calls for the members above.
+    public final KcpApi api() {
+        return api;
+    }
+
+    public final LocalDatabase database() {
+        return database;
+    }
+
+    /** The Gson under the stub name TalreZoCache.parseBootstrap takes; both names stand for com.google.gson.Gson. */
+    public final json.Gson retrofit() {
+        return (json.Gson) (Object) retrofit;
+    }
+
+    /** The local store the feed refresh writes to (storage.writeStore): the database. */
+    public final LocalDatabase getLocalStore() {
+        return database;
+    }
+
+    /** The API under the name PhotoBackupUiKt uses. */
+    public final KcpApi getClient() {
+        return api;
+    }
+
+    /** The Gson instance as the real type, for PhotoBackupUiKt's typed reads. */
+    public final com.google.gson.Gson getGson() {
+        return (com.google.gson.Gson) (Object) retrofit;
+    }
+
+    /** The local database under the name the offline queue (ui/ActionSyncer.kt) reads. */
+    public final LocalDatabase getLocal() {
+        return database;
+    }
+
+    /** The local database, which the constructor always builds. */
+    public final LocalDatabase requireLocal() {
+        return database;
     }
 }

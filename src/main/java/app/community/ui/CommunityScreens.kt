@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AssistChip
@@ -71,9 +72,23 @@ import androidx.media3.exoplayer.ExoPlayer
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.CommunityBootstrap
+import org.zalrolix.kcommunity.network.CommunityPage
+import org.zalrolix.kcommunity.network.PageDetail
 import org.zalrolix.kcommunity.network.Preferences
 import util.Connectivity
 import app.community.sync.TypingSender
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Surface
+import java.util.UUID
+import org.zalrolix.kcommunity.network.CommunityPerson
+import org.zalrolix.kcommunity.network.ConversationMessage
+import org.zalrolix.kcommunity.network.ConversationSummary
 
 object CommunityScreens {
 
@@ -1113,6 +1128,855 @@ object CommunityScreens {
                 permissionStatus.value?.let { Text(it) }
                 statusMessage.value?.let { Text(it, color = SecondaryTextColor) }
             }
+        }
+    }
+
+    // Events, jobs board, marketplace and games
+
+    @Composable
+    @JvmStatic
+    fun BootstrapActions(
+        // Nullable: MailPane hands over the state's bootstrap, which is null until the first load.
+        bootstrap: CommunityBootstrap?,
+        onAction: (String) -> Unit
+    ) {
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            item {
+                // The callback receives the string form of bootstrap, not the object itself.
+                Button(onClick = { onAction(bootstrap.toString()) }) { Text("Continue") }
+            }
+        }
+    }
+
+    /**
+     * The shell's EVENTS section: BootstrapActions (the panel MailPane opens for EVENTS) over the community
+     * state; its action is MailPane's onPrimary, which HOME binds to the shell's refresh (refreshOnReconnect).
+     */
+    @Composable
+    @JvmStatic
+    fun EventsSection(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        refreshing: MutableState<Boolean>,
+        isOffline: MutableState<Boolean>,
+        bootstrapError: MutableState<String?>,
+    ) {
+        BootstrapActions(communityState.value.bootstrap) {
+            scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) }
+        }
+    }
+
+    // Groups, pages, people, notifications and my profile
+
+    @Composable
+    @JvmStatic
+    fun BootstrapPanel(
+        bootstrap: CommunityBootstrap?,
+        onCompleteAuthentication: (Long) -> Unit,
+        onRefresh: () -> Unit,
+    ) {
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            bootstrapItems(bootstrap, onRefresh, onCompleteAuthentication)
+        }
+    }
+
+    /**
+     * The shell's NOTIFICATIONS section: BootstrapPanel (the panel MailPane opens for it) over the community
+     * state. A card's Delete deletes that notification and reloads the bootstrap (deleteAndRefresh); the
+     * header's button reloads it through refreshOnReconnect, the shell's own refresh path.
+     */
+    @Composable
+    @JvmStatic
+    fun NotificationsPanel(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        refreshing: MutableState<Boolean>,
+        isOffline: MutableState<Boolean>,
+        bootstrapError: MutableState<String?>,
+    ) {
+        BootstrapPanel(
+            communityState.value.bootstrap,
+            { id -> scope.launch { deleteAndRefresh(container, id, communityState) } },
+            { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } },
+        )
+    }
+
+    @Composable
+    @JvmStatic
+    fun ProfileEditScreen() {
+        val context = LocalContext.current
+        val container = AppContainer.getInstance(context)
+        val scope = rememberCoroutineScope()
+        var profile by remember { mutableStateOf<Map<String, String?>?>(null) }
+        // Kept apart from firstName and lastName: the read-only list shows the loaded values while
+        // the two fields hold unsaved edits.
+        var loadedValues by remember { mutableStateOf(emptyMap<String, String?>()) }
+        var firstName by remember { mutableStateOf("") }
+        var lastName by remember { mutableStateOf("") }
+        var message by remember { mutableStateOf<String?>(null) }
+        var isLoading by remember { mutableStateOf(true) }
+        var isUploading by remember { mutableStateOf(false) }
+        // GetContent yields null when the user backs out of the picker, and only a non-null Uri
+        // starts an upload.
+        val photoPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                scope.launch {
+                    isUploading = true
+                    message = null
+                    container.socialRepository.uploadProfilePhoto(context, uri).fold(
+                        onSuccess = { message = "Profile photo updated." },
+                        onFailure = { message = it.errorMessage("Could not upload photo.") }
+                    )
+                    // Cleared after both outcomes so the chip becomes clickable again even when
+                    // the upload fails.
+                    isUploading = false
+                }
+            }
+        }
+        // Runs once when the screen enters composition. isLoading is cleared after the fold on
+        // both outcomes, so a failed load still drops the spinner and shows the error message over
+        // empty fields.
+        LaunchedEffect(Unit) {
+            isLoading = true
+            container.socialRepository.myProfileDetail().fold(
+                onSuccess = {
+                    profile = it.profile
+                    loadedValues = it.profile
+                    firstName = it.profile["first_name"].orEmpty()
+                    lastName = it.profile["last_name"].orEmpty()
+                },
+                onFailure = { message = it.errorMessage("Profile unavailable.") }
+            )
+            isLoading = false
+        }
+        // Profile fields per section: section key to (field key to label).
+        val groups = listOf(
+            "personal" to listOf(
+                "first_name" to "First name",
+                "last_name" to "Last name",
+                "display_name" to "Display name",
+                "pronouns" to "Pronouns",
+                "phone" to "Phone",
+                "personal_email" to "Personal email",
+                "about" to "About you"
+            ),
+            "demographic" to listOf(
+                "gender" to "Gender",
+                "date_of_birth" to "Date of birth",
+                "country" to "Country",
+                "state" to "State",
+                "city" to "City",
+                "languages" to "Languages",
+                "timezone" to "Timezone",
+                "relocation" to "Open to relocation"
+            ),
+            "educational" to listOf(
+                "education_level" to "Education level",
+                "institution" to "Institution",
+                "field_of_study" to "Field of study",
+                "graduation_year" to "Graduation year",
+                "certifications" to "Certifications"
+            ),
+            "professional" to listOf(
+                "headline" to "Professional headline",
+                "current_company" to "Current company",
+                "job_title" to "Job title",
+                "employment_status" to "Employment status",
+                "experience_years" to "Experience years",
+                "skills" to "Skills",
+                "portfolio_url" to "Portfolio URL",
+                "looking_for" to "Looking for"
+            ),
+            "hobbies" to listOf(
+                "hobbies" to "Hobbies",
+                "causes" to "Causes",
+                "availability" to "Availability"
+            ),
+            "social" to listOf(
+                "linkedin_url" to "LinkedIn",
+                "facebook_url" to "Facebook",
+                "instagram_url" to "Instagram",
+                "x_url" to "X",
+                "github_url" to "GitHub",
+                "website_url" to "Website"
+            ),
+            "more" to listOf(
+                "achievements" to "Achievements",
+                "volunteer_work" to "Volunteer work",
+                "visibility_notes" to "Visibility notes"
+            )
+        )
+        // Nothing below is composed until the load finishes, so the name fields first appear
+        // already holding the loaded values.
+        if (isLoading) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator(color = accentColor)
+            }
+            return
+        }
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+                // Shown as the first item only while non-null. Saves and uploads both write their
+                // result here, so whichever finishes last wins.
+                message?.let { item { Text(it) } }
+                item {
+                    OutlinedTextField(
+                        value = firstName,
+                        onValueChange = { firstName = it },
+                        label = { Text("First name") },
+                        singleLine = true,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+                item {
+                    OutlinedTextField(
+                        value = lastName,
+                        onValueChange = { lastName = it },
+                        label = { Text("Last name") },
+                        singleLine = true,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+                item {
+                    AssistChip(
+                        onClick = {
+                            scope.launch {
+                                // Cleared first so an earlier outcome is not left showing while
+                                // this save runs.
+                                message = null
+                                // Only the two name fields are sent, trimmed, so " Ada " is saved
+                                // as "Ada". loadedValues is not updated here, so the "First name:"
+                                // row in the list keeps the loaded value until the profile is
+                                // fetched again.
+                                container.socialRepository.changeMyProfile(
+                                    mapOf("first_name" to firstName.trim(), "last_name" to lastName.trim())
+                                ).fold(
+                                    onSuccess = { message = "Profile saved." },
+                                    onFailure = { message = it.errorMessage("Could not save profile changes.") }
+                                )
+                            }
+                        },
+                        label = { Text("Save name") }
+                    )
+                }
+                item {
+                    AssistChip(
+                        onClick = { photoPicker.launch("image/*") },
+                        enabled = !isUploading,
+                        label = { Text(if (isUploading) "Uploading..." else "Change photo") }
+                    )
+                }
+                // Each section key becomes a header item followed by one item per field. A missing
+                // or null value prints as nothing after the colon, for example "Pronouns: ".
+                groups.forEach { (groupKey, fields) ->
+                    item { Text(groupKey) }
+                    fields.forEach { (key, label) ->
+                        item { Text("$label: ${loadedValues[key].orEmpty()}") }
+                    }
+                }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun PageEditDialog(
+        page: CommunityPage,
+        onDismiss: () -> Unit,
+        onSave: (String, String, String) -> Unit,
+        onDelete: () -> Unit
+    ) {
+        // Form fields are reset whenever another page is edited
+        val name = remember(page.id) { mutableStateOf(page.name) }
+        val description = remember(page.id) { mutableStateOf(page.description ?: "") }
+        // A page with no category saves as "Community" unless the field is edited.
+        val category = remember(page.id) { mutableStateOf(page.category ?: "Community") }
+        val confirmDelete = remember { mutableStateOf(false) }
+
+        // The confirmation replaces the edit dialog rather than stacking on it. The form state lives
+        // outside both branches, so "Cancel" returns to the form with the edits intact.
+        if (confirmDelete.value) {
+            AlertDialog(
+                onDismissRequest = { confirmDelete.value = false },
+                confirmButton = { TextButton(onClick = onDelete) { Text("Delete") } },
+                dismissButton = { TextButton(onClick = { confirmDelete.value = false }) { Text("Cancel") } },
+                title = { Text("Delete ${page.name}?") },
+                text = { Text("This page will be removed.") }
+            )
+        } else {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = {
+                    TextButton(onClick = { onSave(name.value, description.value, category.value) }) { Text("Save") }
+                },
+                dismissButton = {
+                    Row {
+                        // This only opens the confirmation; onDelete is reached only from the confirm
+                        // button.
+                        TextButton(onClick = { confirmDelete.value = true }) { Text("Delete") }
+                        TextButton(onClick = onDismiss) { Text("Cancel") }
+                    }
+                },
+                title = { Text("Edit page") },
+                text = {
+                    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        OutlinedTextField(
+                            value = name.value,
+                            onValueChange = { name.value = it },
+                            modifier = Modifier.fillMaxWidth(),
+                            label = { Text("Name") }
+                        )
+                        OutlinedTextField(
+                            value = description.value,
+                            onValueChange = { description.value = it },
+                            modifier = Modifier.fillMaxWidth(),
+                            label = { Text("Description") }
+                        )
+                        OutlinedTextField(
+                            value = category.value,
+                            onValueChange = { category.value = it },
+                            modifier = Modifier.fillMaxWidth(),
+                            label = { Text("Category") }
+                        )
+                    }
+                }
+            )
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun BootstrapContent(bootstrap: CommunityBootstrap, onOpen: (CommunityPage) -> Unit, onLoad: (String) -> Unit) {
+        val context = LocalContext.current
+        val container = AppContainer.getInstance(context)
+        val scope = rememberCoroutineScope()
+        val selectedId = remember { mutableStateOf<Long?>(null) }
+        val detail = remember { mutableStateOf<PageDetail?>(null) }
+        val loading = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val reloadKey = remember { mutableStateOf(0) }
+        val editing = remember { mutableStateOf(false) }
+
+        // Keyed on both values: choosing another page cancels the running load and starts a new one,
+        // and bumping reloadKey reloads the same id.
+        LaunchedEffect(selectedId.value, reloadKey.value) {
+            val id = selectedId.value ?: return@LaunchedEffect
+            loading.value = true
+            error.value = null
+            runCatching {
+                container.communityRepository.pageDetail(id)
+            }.onSuccess {
+                detail.value = it
+            }.onFailure {
+                error.value = it.message ?: "Could not load page"
+            }
+            // Runs after both outcomes, so the spinner never stays up after a failure.
+            loading.value = false
+        }
+
+        // A loaded detail takes precedence over the loading and error views, so a save that replaces
+        // detail shows the new data without a spinner.
+        if (selectedId.value != null && detail.value != null) {
+            val activeDetail = detail.value!!
+            val activePage = activeDetail.page
+            LazyColumn(
+                contentPadding = PaddingValues(18.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                item {
+                    // Detail is cleared as well, because this branch checks only that detail is
+                    // non-null; otherwise the next "Manage" would show the previous page until its own
+                    // load finished.
+                    TextButton(onClick = { selectedId.value = null; detail.value = null }) { Text("Back") }
+                }
+                item {
+                    Card(Modifier.fillMaxWidth()) {
+                        Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                            Text(activePage?.name.orEmpty())
+                            activePage?.description?.let { Text(it) }
+                            Row {
+                                TextButton(onClick = { activePage?.let(onOpen) }) { Text("Open") }
+                                TextButton(onClick = { editing.value = true }) { Text("Edit") }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // activePage is a local val, so after this check it can be passed as non-null to the
+            // dialog and to the save and delete calls.
+            if (editing.value && activePage != null) {
+                PageEditDialog(
+                    activePage,
+                    onDismiss = { editing.value = false },
+                    onSave = { name, description, category ->
+                        scope.launch {
+                            runCatching {
+                                container.communityRepository.updatePage(activePage.id, name, description, category)
+                            }.onSuccess {
+                                // updatePage returns the new PageDetail, which replaces the shown
+                                // detail directly instead of triggering a reload.
+                                detail.value = it
+                                editing.value = false
+                                onLoad("Page updated")
+                            }.onFailure {
+                                onLoad(it.message ?: "Could not update page")
+                            }
+                        }
+                    },
+                    onDelete = {
+                        scope.launch {
+                            runCatching {
+                                container.communityRepository.deletePage(activePage.id)
+                            }.onSuccess {
+                                // All three are reset together so the next composition falls through
+                                // to the page list.
+                                editing.value = false
+                                detail.value = null
+                                selectedId.value = null
+                                onLoad("Page deleted")
+                            }.onFailure {
+                                onLoad(it.message ?: "Could not delete page")
+                            }
+                        }
+                    }
+                )
+            }
+            // Returning early makes sure only one of the detail, spinner, error or list views is
+            // composed.
+            return
+        }
+
+        if (selectedId.value != null && loading.value) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = accentColor) }
+            return
+        }
+
+        if (selectedId.value != null && error.value != null) {
+            Column(Modifier.fillMaxSize().padding(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                // The error is cleared so that a later selection does not briefly show this stale
+                // error before its load sets loading to true.
+                TextButton(onClick = { selectedId.value = null; detail.value = null; error.value = null }) { Text("Back") }
+                Card(
+                    Modifier.fillMaxWidth(),
+                    colors = CardDefaults.cardColors(containerColor = Color(0xFFFFF0F0))
+                ) {
+                    Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Text(error.value.orEmpty(), color = Color(0xFFB3261E))
+                        // Only reloadKey changes, which relaunches the effect for the same selectedId.
+                        TextButton(onClick = { reloadKey.value++ }) { Text("Retry") }
+                    }
+                }
+            }
+            return
+        }
+
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            // Keying by id keeps each card's identity stable when pages are added or removed.
+            items(bootstrap.pages, key = { it.id }) { page ->
+                Card(Modifier.fillMaxWidth()) {
+                    Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Text(page.name)
+                        page.category?.let { Text(it) }
+                        Row {
+                            TextButton(onClick = { selectedId.value = page.id }) { Text("Manage") }
+                            TextButton(onClick = { onOpen(page) }) { Text("Open") }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The shell's PAGES section: BootstrapContent (MailPane's bootstrapContent) over the community's pages. A
+     * page's Open and every change's message (saved, deleted) reload the community through refreshOnReconnect,
+     * the shell's refresh path, so the list shows the pages as they now stand; the message is the shell's notice.
+     */
+    @Composable
+    @JvmStatic
+    fun PagesPanel(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        refreshing: MutableState<Boolean>,
+        isOffline: MutableState<Boolean>,
+        bootstrapError: MutableState<String?>,
+        noticeMessage: MutableState<String?>,
+    ) {
+        val refresh = { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } }
+        BootstrapContent(
+            communityState.value.bootstrap ?: CommunityBootstrap(),
+            { refresh() },
+            { message -> noticeMessage.value = message; refresh() },
+        )
+    }
+
+    // Messenger
+    val TextColor = Color(0xFF13152B)
+
+    @Composable
+    fun ConversationPresenceBar(
+        conversations: List<ConversationSummary>,
+        people: List<CommunityPerson>,
+        peerRole: String?,
+        onPeerRoleClick: (String?) -> Unit,
+        messages: List<ConversationMessage>,
+        onPersonOpen: () -> Unit,
+        onMessageDelete: (ConversationMessage) -> Unit,
+        onEdit: (Uri) -> Unit,
+        showPresence: Boolean,
+        onTogglePresence: () -> Unit,
+        localRole: String,
+        onLocalRoleChange: (String) -> Unit,
+        subtitle: String?,
+        onSendMessage: (String) -> Unit,
+        statusLabel: String?,
+        loading: Boolean,
+        onGroupSettings: (String) -> Unit
+    ) {
+        // The draft is owned here rather than by the caller, and it is cleared only by sending.
+        val chat = remember { mutableStateOf("") }
+        val showEmoji = remember { mutableStateOf(false) }
+        val emojiPack = listOf(
+            "😀", "😂", "🤣", "😊", "😍", "🥰", "😘", "😎", "🤔", "😢",
+            "😭", "😡", "👍", "👏", "🙏", "❤️", "🔥", "🎉", "✅", "💯",
+            "🙌", "🤝", "✨", "👋"
+        )
+        // A null Uri means the picker was dismissed and is ignored. All three pickers report to onEdit
+        // and differ only in the MIME filter passed at launch.
+        val pickMedia = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onEdit(uri) }
+        val pickVideo = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onEdit(uri) }
+        val pickDoc = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) onEdit(uri) }
+        // A null or blank peerRole shows the overview list and returns early. The remember calls above
+        // run in both branches, so the draft text and the pickers persist when switching between the
+        // overview and a chat.
+        if (peerRole.isNullOrBlank()) {
+            // No conversation selected: overview list.
+            LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                item {
+                    val headline = if (conversations.isEmpty()) {
+                        "Start a conversation"
+                    } else {
+                        "Select a conversation"
+                    }
+                    val body = if (conversations.isEmpty()) {
+                        "Your chats will appear here. Tap below to start your first one."
+                    } else {
+                        "Pick a chat, or start a new one."
+                    }
+                    Text(headline, color = TextColor, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.Bold)
+                    Text(body, color = SecondaryTextColor, style = MaterialTheme.typography.bodySmall)
+                    statusLabel?.let {
+                        Text(it, color = Color(0xFF8B2E2E), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+                // Blank participant names fall back to conversation_id, then to an empty string. The
+                // click passes conversation_id, so a thread with a null id leaves the overview
+                // showing.
+                items(conversations) { thread ->
+                    Text(
+                        thread.participant_name?.takeIf { it.isNotBlank() } ?: thread.conversation_id.orEmpty(),
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { onPeerRoleClick(thread.conversation_id) }
+                            .padding(vertical = 6.dp),
+                        color = TextColor
+                    )
+                }
+                item {
+                    // Disabled while loading, so a new conversation cannot be started mid-load.
+                    TextButton(onClick = onPersonOpen, enabled = !loading) {
+                        Text("Start new conversation", color = accentColor)
+                    }
+                }
+            }
+            return
+        }
+        val listState = rememberLazyListState()
+        // This is null when peerRole matches no conversation_id. The name then falls back to the fixed
+        // label and presence shows offline.
+        val resolvedThread = conversations.firstOrNull { it.conversation_id == peerRole }
+        // Blank values count as missing. The order is subtitle, then participant_name, then the fixed
+        // label.
+        val chatName = subtitle?.takeIf { it.isNotBlank() } ?: resolvedThread?.participant_name?.takeIf { it.isNotBlank() } ?: "Maple member"
+        // Both "available" and "online" count as online; any other value, or no thread, shows offline.
+        val isOnlineChat = resolvedThread?.presence == "available" || resolvedThread?.presence == "online"
+        val msgCount = messages.size
+        // Keyed on the message count, so the list scrolls to the newest message only when a message is
+        // added or removed; in-place changes do not scroll. The empty check keeps the target index
+        // from being -1.
+        LaunchedEffect(msgCount) {
+            if (messages.isNotEmpty()) {
+                listState.animateScrollToItem(messages.size - 1)
+            }
+        }
+
+        // Conversation selected: header, message list, emoji row and input bar.
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 8.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Passing null returns to the overview branch.
+                IconButton(onClick = { onPeerRoleClick(null) }) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
+                Column(
+                    modifier = Modifier
+                        .weight(1f)
+                        .padding(horizontal = 4.dp)
+                ) {
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(
+                            text = if (isOnlineChat) "● " else "○ ",
+                            color = if (isOnlineChat) Color(0xFF20A060) else SecondaryTextColor
+                        )
+                        Text(chatName, color = TextColor, fontWeight = FontWeight.SemiBold)
+                    }
+                    Text(if (isOnlineChat) "Online" else "Offline", color = SecondaryTextColor, fontSize = 12.sp)
+                }
+            }
+            // In the chat view the status sits between the header and the messages, instead of under
+            // the overview text.
+            if (statusLabel != null) {
+                Text(statusLabel, modifier = Modifier.padding(horizontal = 18.dp), color = Color(0xFF8B2E2E))
+            }
+            LazyColumn(
+                modifier = Modifier.weight(1f),
+                state = listState,
+                contentPadding = PaddingValues(horizontal = 18.dp, vertical = 8.dp),
+                verticalArrangement = Arrangement.spacedBy(10.dp)
+            ) {
+                items(messages) { message ->
+                    MessageBubble(message)
+                }
+            }
+            if (showEmoji.value) {
+                LazyRow(
+                    contentPadding = PaddingValues(horizontal = 12.dp),
+                    horizontalArrangement = Arrangement.spacedBy(4.dp)
+                ) {
+                    items(emojiPack) { emoji ->
+                        Text(
+                            emoji,
+                            modifier = Modifier
+                                .clickable { chat.value = chat.value + emoji; showEmoji.value = false }
+                                .padding(6.dp),
+                            fontSize = 20.sp
+                        )
+                    }
+                }
+            }
+            Surface(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 10.dp, vertical = 8.dp),
+                shape = RoundedCornerShape(20.dp),
+                color = Color.White,
+                tonalElevation = 2.dp
+            ) {
+                Row(
+                    modifier = Modifier.padding(horizontal = 14.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(6.dp)
+                ) {
+                    Text("😊", modifier = Modifier.clickable { showEmoji.value = !showEmoji.value }.padding(4.dp), fontSize = 18.sp)
+                    Text("🖼", modifier = Modifier.clickable { pickMedia.launch("image/*") }.padding(4.dp), fontSize = 18.sp)
+                    Text("🎬", modifier = Modifier.clickable { pickVideo.launch("video/*") }.padding(4.dp), fontSize = 18.sp)
+                    Text("📄", modifier = Modifier.clickable { pickDoc.launch("*/*") }.padding(4.dp), fontSize = 18.sp)
+                    // Grows up to four lines, then scrolls inside the field.
+                    BasicTextField(
+                        value = chat.value,
+                        onValueChange = { chat.value = it },
+                        textStyle = MaterialTheme.typography.bodyMedium.copy(color = TextColor, fontSize = 15.sp),
+                        modifier = Modifier.weight(1f),
+                        decorationBox = { inner ->
+                            if (chat.value.isEmpty()) Text("Message", color = SecondaryTextColor, style = MaterialTheme.typography.bodyMedium)
+                            inner()
+                        },
+                        singleLine = false,
+                        maxLines = 4
+                    )
+                    // Only reflects and toggles showPresence; the state itself is held by the caller.
+                    Text(
+                        if (showPresence) "●" else "○",
+                        color = accentColor,
+                        modifier = Modifier.clickable(onClick = onTogglePresence).padding(4.dp)
+                    )
+                    Text(
+                        "↑",
+                        color = accentColor,
+                        fontWeight = FontWeight.Bold,
+                        modifier = Modifier
+                            .clickable {
+                                // The draft is handed over before it is cleared. Swapping these two
+                                // lines would always send an empty string.
+                                onSendMessage(chat.value)
+                                chat.value = ""
+                            }
+                            .padding(6.dp)
+                    )
+                }
+            }
+        }
+    }
+    internal fun setVisibility(flag: MutableState<Boolean>, value: Boolean) { flag.value = value }
+
+    /**
+     * ConversationPresenceBar's message row. The card is ConversationMessageCard's: its mode 1 is the item (a card
+     * 92% wide, tinted when the message is mine) and its mode 0 the card's body (text, attachment lines, time and
+     * receipt marks).
+     */
+    @Composable
+    fun LazyItemScope.MessageBubble(message: ConversationMessage) {
+        @Suppress("UNCHECKED_CAST")
+        val card = (ConversationMessageCard(message, 1) as Any) as (LazyItemScope, Composer, Int) -> Any?
+        card(this, currentComposer, 0)
+    }
+
+    /**
+     * The MESSENGER section: ConversationPresenceBar over the shell's messenger states. The open thread's messages
+     * are the shell's `conversations` state (loadConversationThread and the event effects fill it), its load error is
+     * `activeThread`, and a send reports to `messengerError`.
+     */
+    @Composable
+    @JvmStatic
+    fun Messenger(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        activeConversationId: MutableState<String?>,
+        thread: MutableState<List<Any>>,
+        messengerError: MutableState<String?>,
+        threadError: MutableState<Any?>,
+        sending: MutableState<Boolean>,
+        isOffline: MutableState<Boolean>,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val messages = thread as MutableState<List<ConversationMessage>>
+        ConversationPresenceBar(
+            communityState.value.conversations,
+            emptyList(),
+            activeConversationId.value,
+            { id ->
+                // ChatListBuilder's selection (its index 1, which stays out with the people list it shares a class
+                // with): another conversation starts from an empty thread, and the last status is cleared.
+                if (id != activeConversationId.value) messages.value = emptyList()
+                activeConversationId.value = id
+                messengerError.value = null
+            },
+            messages.value,
+            {},
+            {},
+            { uri ->
+                // ComposeMessageAction's attachment send (its kind 0): with no open conversation the file is
+                // dropped.
+                val currentId = activeConversationId.value
+                if (currentId != null) {
+                    scope.launch { sendAttachment(context, uri, false, container, currentId, messages, messengerError, sending, isOffline) }
+                }
+            },
+            false,
+            {},
+            "",
+            {},
+            null,
+            { body ->
+                // ComposeMessageAction's text send (its kind 1; the class stays out until WorkspaceSaveContinuation,
+                // its kind 2, compiles): the trimmed text shows at once under a negative id, then sendMessage
+                // delivers it and reloads the thread, or takes it back with the server's message.
+                val activeId = activeConversationId.value?.takeUnless { it.isBlank() }
+                if (activeId != null) {
+                    val localId = UUID.randomUUID().toString()
+                    val trimmedBody = body.trim()
+                    val id = -System.currentTimeMillis()
+                    messages.value = messages.value + ConversationMessage(id, activeId, 0L, trimmedBody, "Just now", is_mine = true)
+                    scope.launch {
+                        sendMessage(localId, activeId, trimmedBody, context, container, sending, isOffline, messages, messengerError, id)
+                    }
+                }
+            },
+            messengerError.value ?: threadError.value as String?,
+            communityState.value.loading,
+            {},
+        )
+    }
+
+    // Music
+    /**
+     * The shell's MUSIC section: the music screen MailPane opens for MUSIC (CommunityComposables.CommunityScreen),
+     * its status messages going to the shell's notice.
+     */
+    @Composable
+    @JvmStatic
+    fun MusicHome(container: AppContainer, noticeMessage: MutableState<String?>) {
+        CommunityScreen(container) { noticeMessage.value = it }
+    }
+
+    // Workspace: calendar, tasks, notes
+    /**
+     * Starts WorkspaceSaveContinuation on scope with the given module and value map.
+     */
+    @JvmStatic
+    fun launchWorkspaceEffect(
+        scope: ub.v_2,
+        context: android.content.Context,
+        key: AppContainer,
+        onField: o0.y0_2<Any?>,
+        state: o0.y0_2<Any?>,
+        state2: o0.y0_2<Any?>,
+        state3: o0.y0_2<Any?>,
+        state4: o0.y0_2<Any?>,
+        state5: o0.y0_2<Any?>,
+        moduleKey: String,
+        onAction: Map<*, *>,
+    ) {
+        // WorkspaceSaveContinuation takes scope between state3 and state4, and its last argument
+        // is null. Its argument order does not match this method's parameter order.
+        ub.x_2.q(
+            scope,
+            null,
+            null,
+            WorkspaceSaveContinuation(context, key, moduleKey, onAction, onField, state, state2, state3, scope, state4, state5, null),
+            3,
+        )
+    }
+
+    // News
+    /**
+     * The shell's NEWS section: NewsScreen (the screen MailPane opens for NEWS), its status lines going to the
+     * shell's notice and its offline flag from the shell's connectivity state; it sits inside the scaffold's
+     * padding, below the top bar.
+     */
+    @Composable
+    @JvmStatic
+    fun NewsFeed(
+        padding: PaddingValues,
+        container: AppContainer,
+        noticeMessage: MutableState<String?>,
+        isOffline: MutableState<Boolean>,
+    ) {
+        Box(Modifier.padding(padding)) {
+            NewsScreen(container, { noticeMessage.value = it }, isOffline.value)
         }
     }
 }

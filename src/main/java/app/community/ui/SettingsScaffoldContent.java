@@ -115,6 +115,61 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 composer.p(false);
                 break;
             }
+            case EVENTS:
+                // MailPane's key for EVENTS (BootstrapActions).
+                composer.T(520018936);
+                CommunityScreens.EventsSection((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
+                        (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) refreshing,
+                        (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) bootstrapError,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
+            case NOTIFICATIONS:
+                composer.T(520015489);
+                CommunityScreens.NotificationsPanel((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
+                        (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) refreshing,
+                        (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) bootstrapError,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
+            case PROFILE:
+                composer.T(520000455);
+                CommunityScreens.ProfileEditScreen((androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
+            case PAGES:
+                composer.T(519997985);
+                CommunityScreens.PagesPanel((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
+                        (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) refreshing,
+                        (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) bootstrapError,
+                        (androidx.compose.runtime.MutableState) noticeMessage, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
+            case MESSENGER:
+                // MailPane's key for MESSENGER; the conversations UI is ConversationPresenceBar over the messenger's
+                // states.
+                composer.T(520012614);
+                CommunityScreens.Messenger((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
+                        (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) activeConversationId,
+                        (androidx.compose.runtime.MutableState) conversations, (androidx.compose.runtime.MutableState) messengerError,
+                        (androidx.compose.runtime.MutableState) activeThread, (androidx.compose.runtime.MutableState) sending,
+                        (androidx.compose.runtime.MutableState) isOffline,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0, 0);
+                composer.p(false);
+                break;
+            case MUSIC:
+                composer.T(520010638);
+                CommunityScreens.MusicHome(container, (androidx.compose.runtime.MutableState) noticeMessage,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
+            case NEWS:
+                composer.T(519993656);
+                CommunityScreens.NewsFeed((androidx.compose.foundation.layout.PaddingValues) padding, container,
+                        (androidx.compose.runtime.MutableState) noticeMessage,
+                        (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             default:
                 break;
         }

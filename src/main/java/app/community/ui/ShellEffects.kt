@@ -23,9 +23,9 @@ import org.zalrolix.kcommunity.network.Preferences
 import util.Connectivity
 
 /*
- * The effects that CommunityScreens.ShellContent starts. Each one does the work of the first-commit
- * code named above it against KcpApi; that code itself needs subsystems not yet in the build (Room
- * cache DAOs, TalreZoCache, the websocket), so it is not called from here yet.
+ * The effects that CommunityScreens.ShellContent starts. refreshOnReconnect runs the first-commit
+ * CommunityRefreshCoroutine; each of the others does the work of the first-commit code named above it
+ * against KcpApi, as that code needs subsystems not yet in the build (Room cache DAOs, the websocket).
  */
 
 /**
@@ -61,8 +61,9 @@ fun DisposableEffectScope.observeConnectivity(
 }
 
 /**
- * CommunityRefreshCoroutine.refresh: loads the feed and the conversations from KCP into the state.
- * An offline failure only ends the loading state; any other failure becomes the state's error.
+ * The shell's feed refresh: CommunityRefreshCoroutine.refresh shows the cached feed and conversations first,
+ * then loads both from KCP into the state and the cache. [refreshing] is its syncing flag (set while the load
+ * runs, left set by an offline failure), [isOffline] its offline flag, [bootstrapError] its notice.
  */
 suspend fun refreshOnReconnect(
     context: Context,
@@ -72,40 +73,8 @@ suspend fun refreshOnReconnect(
     isOffline: MutableState<Boolean>,
     bootstrapError: MutableState<String?>,
 ) {
-    if (!Connectivity.isOnline(context)) {
-        isOffline.value = true
-        communityState.value = communityState.value.copy(loading = false)
-        return
-    }
     refreshing.value = true
-    try {
-        val feed = runCatching {
-            val response = container.api.communityBootstrap()
-            val envelope = response.body()
-            if (response.isSuccessful && envelope != null && envelope.success) {
-                envelope.data ?: throw IllegalStateException("KCP returned an empty Community feed.")
-            } else {
-                throw IllegalStateException(envelope?.message ?: "KCP feed could not be loaded (HTTP ${response.code()}).")
-            }
-        }
-        // A failed Messenger load keeps the conversations already in the state.
-        val conversations = runCatching { container.api.conversations().body()?.takeIf { it.success }?.data }
-            .getOrNull() ?: communityState.value.conversations
-        val bootstrap = feed.getOrNull()
-        if (bootstrap != null) {
-            isOffline.value = false
-            bootstrapError.value = null
-            communityState.value = CommunityState(bootstrap, conversations, false, null)
-        } else {
-            val error = feed.exceptionOrNull()
-            val reason = error?.message ?: error?.javaClass?.simpleName ?: "unknown server error"
-            val message = "KCP Community refresh failed: $reason. Cached data remains available."
-            bootstrapError.value = message
-            communityState.value = communityState.value.copy(conversations = conversations, loading = false, error = message)
-        }
-    } finally {
-        refreshing.value = false
-    }
+    CommunityRefreshCoroutine(context, container, communityState, refreshing, isOffline, bootstrapError).refresh()
 }
 
 /**
@@ -163,10 +132,10 @@ suspend fun syncMessengerEvents(
 }
 
 /**
- * pollMessages (MessageSendCoroutine.kt): every 2.5 s while online, reads the messenger events after
- * the cursor; when there are any, reloads the open thread and the conversation list. The cursor never
- * moves back.
+ * The messenger's REST event cursor: pollMessages (MessageSendCoroutine.kt) over the shell's states (the open
+ * thread's messages are `conversations`).
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun pollMessengerEventCursor(
     context: Context,
     container: AppContainer,
@@ -174,28 +143,10 @@ suspend fun pollMessengerEventCursor(
     activeConversationId: State<String?>,
     conversations: MutableState<List<Any>>,
     communityState: MutableState<CommunityState>,
-) {
-    val api = container.api
-    while (true) {
-        if (Connectivity.isOnline(context)) {
-            runCatching { api.messengerEvents(eventCursor.value).body()?.data }.getOrNull()?.let { data ->
-                val next = (data["cursor"] as? Number)?.toLong()
-                    ?: data["cursor"]?.toString()?.toLongOrNull()
-                    ?: eventCursor.value
-                if ((data["items"] as? List<*>)?.isNotEmpty() == true) {
-                    activeConversationId.value?.let { threadId ->
-                        runCatching { api.conversationThread(threadId).body()?.data }.getOrNull()?.let { conversations.value = it }
-                    }
-                    runCatching { api.conversations().body()?.data }.getOrNull()?.let {
-                        communityState.value = communityState.value.copy(conversations = it)
-                    }
-                }
-                eventCursor.value = maxOf(eventCursor.value, next)
-            }
-        }
-        delay(2500)
-    }
-}
+) = pollMessages(
+    context, container, activeConversationId as MutableState<String?>, eventCursor,
+    conversations as MutableState<List<ConversationMessage>>, communityState,
+)
 
 /**
  * CommunityBootstrapLoader.invoke: every 30 s while online, reloads the feed into the state; a failed
@@ -216,34 +167,20 @@ suspend fun syncCommunityPeriodically(
 }
 
 /**
- * ConversationThreadLoader.load without its cache: polls the open conversation's thread every 2 s into
- * [conversations] (the open thread's messages); [activeThread] receives the load error, reported only
- * for a first attempt that leaves no messages. A null or blank id does nothing.
+ * ConversationThreadLoader.load over the shell's states: the open conversation's cached thread, then a poll every
+ * 2 s into [conversations] (the open thread's messages); [activeThread] receives its load error.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun loadConversationThread(
     activeConversationId: State<String?>,
     activeThread: MutableState<Any?>,
     container: AppContainer,
     context: Context,
     conversations: MutableState<List<Any>>,
-) {
-    val conversationId = activeConversationId.value
-    if (conversationId.isNullOrBlank()) return
-    activeThread.value = null
-    var firstAttempt = true
-    while (true) {
-        val result = runCatching { container.api.conversationThread(conversationId) }.getOrNull()
-        val envelope = if (result?.isSuccessful == true) result.body() else null
-        if (envelope != null && envelope.success) {
-            conversations.value = envelope.data ?: emptyList<ConversationMessage>()
-            activeThread.value = null
-        } else if (firstAttempt && conversations.value.isEmpty()) {
-            activeThread.value = result?.body()?.message ?: "This conversation could not be loaded. Cached messages remain available."
-        }
-        delay(2000L)
-        firstAttempt = false
-    }
-}
+) = ConversationThreadLoader(
+    activeConversationId as MutableState<String?>, activeThread as MutableState<String?>, container, context,
+    conversations as MutableState<List<ConversationMessage>>,
+).load()
 
 /**
  * InitialLoadJob.loadPreferences: reads the preferences (dark theme only for "dark") and the presence

@@ -39,6 +39,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
   public volatile LocalCacheDao _localCacheDao;
 
+  public volatile LocalCacheDao _cacheDao;
+
   public volatile DraftDao _draftDao;
 
   public volatile SyncStateDao _syncStateDao;
@@ -100,6 +102,22 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     return _converterDependencies;
   }
 
+  public volatile app.sync.PendingRequestDao _requestDao;
+
+  @Override
+  public final app.sync.PendingRequestDao requestDao() {
+    if (_requestDao != null) {
+      return _requestDao;
+    } else {
+      synchronized(this) {
+        if(_requestDao == null) {
+          _requestDao = new app.sync.PendingRequestDao(this);
+        }
+        return _requestDao;
+      }
+    }
+  }
+
   @Override
   public final LocalCacheDao cachedRecordDao() {
     // Double-checked locking: once the DAO exists, the unlocked read skips the monitor, and the
@@ -126,6 +144,20 @@ public final class LocalDatabase_Impl extends LocalDatabase {
           _localCacheDao = new LocalCacheDao(this);
         }
         return _localCacheDao;
+      }
+    }
+  }
+
+  @Override
+  public final LocalCacheDao cacheDao() {
+    if (_cacheDao != null) {
+      return _cacheDao;
+    } else {
+      synchronized(this) {
+        if(_cacheDao == null) {
+          _cacheDao = new LocalCacheDao(this);
+        }
+        return _cacheDao;
       }
     }
   }
