@@ -30,7 +30,7 @@ import org.zalrolix.kcommunity.network.WorkspaceBootstrap
 import ui.WorkspaceActionSyncer
 
 /**
- * Jobs 29 (tasks) and 32 (offline outbox) from the app's start, against the stand-in server. The workspace screen
+ * Jobs 28 (calendar items), 29 (tasks), 30 (notes) and 32 (offline outbox) from the app's start, against the stand-in server. The workspace screen
  * itself is not in the build yet (see the report), so the tests drive the code the screen's buttons run: the
  * editor's save (launchWorkspaceEffect), the task card's complete and delete (ScreensKt), the offline queue.
  */
@@ -62,9 +62,13 @@ class WorkspaceTest {
 
     private fun tasks() = (bootstrap.value as WorkspaceBootstrap?)?.tasks.orEmpty()
 
-    private fun save(container: AppContainer, payload: Map<String, Any?>) = compose.runOnUiThread {
-        CommunityScreens.launchWorkspaceEffect(scope, compose.activity, container, states[0], states[1], states[2], states[3], states[4], states[5], "task", payload)
+    private fun save(container: AppContainer, payload: Map<String, Any?>, kind: String = "task") = compose.runOnUiThread {
+        CommunityScreens.launchWorkspaceEffect(scope, compose.activity, container, states[0], states[1], states[2], states[3], states[4], states[5], kind, payload)
     }
+
+    private fun calendar() = (bootstrap.value as WorkspaceBootstrap?)?.calendar.orEmpty()
+
+    private fun notes() = (bootstrap.value as WorkspaceBootstrap?)?.notes.orEmpty()
 
     private fun create(title: String) = mapOf("action" to "create", "title" to title, "description" to "", "due_at" to "",
         "reminder_at" to "", "priority" to "normal", "category" to "Work", "recurrence_rule" to "", "client_updated_at" to Instant.now().toString())
@@ -96,6 +100,49 @@ class WorkspaceTest {
             ScreensKt.requestById(scope, compose.activity, container, states[0], states[1], states[2], states[3], states[4], states[5], "task", venue.id)
         }
         waitUntil { tasks().map { it.title } == listOf("Write the quarterly report") }
+    }
+
+    /** The calendar editor's payload (CalendarItemSaveAction): create without an id, edit with one. */
+    private fun event(id: Long?, title: String, startsAt: String) = mapOf("action" to if (id == null) "create" else "edit", "id" to id,
+        "title" to title, "description" to "", "starts_at" to startsAt, "ends_at" to "", "location" to "Hall B", "category" to "",
+        "reminder_minutes" to 15, "recurrence_rule" to "", "client_updated_at" to Instant.now().toString()).filterValues { it != null }
+
+    @Test
+    fun calendarItemsAreCreatedAndEdited() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "carmen")
+        editor.value = "calendar"
+        // A missing start time is refused and the editor stays open.
+        save(container, event(null, "Team offsite", ""), "calendar")
+        waitUntil { message.value != null }
+        assertEquals("calendar", editor.value)
+        save(container, event(null, "Team offsite", "2027-03-01T09:00"), "calendar")
+        save(container, event(null, "Dentist", "2027-03-02T15:30"), "calendar")
+        waitUntil { calendar().size == 2 }
+        val offsite = calendar().first { it.title == "Team offsite" }
+        save(container, event(offsite.id, "Team offsite (moved)", "2027-03-08T09:00"), "calendar")
+        waitUntil { calendar().any { it.id == offsite.id && it.title == "Team offsite (moved)" && it.starts_at == "2027-03-08T09:00" } }
+    }
+
+    /** The note editor's payload (NoteSaveAction). */
+    private fun note(id: Long?, title: String, content: String) = mapOf("action" to if (id == null) "create" else "edit", "id" to id,
+        "title" to title, "content" to content, "category" to "", "color" to "#fef3c7", "is_pinned" to false, "is_starred" to false,
+        "client_updated_at" to Instant.now().toString()).filterValues { it != null }
+
+    @Test
+    fun notesAreCreatedAndEdited() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "nadia")
+        editor.value = "notes"
+        save(container, note(null, "Groceries", "Milk, eggs"), "note")
+        // A note saved without a title gets the server's default one.
+        save(container, note(null, "", "Call back before noon"), "note")
+        waitUntil { notes().size == 2 }
+        assertEquals(null, editor.value)
+        assertTrue(notes().any { it.title == "Untitled note" && it.content == "Call back before noon" })
+        val groceries = notes().first { it.title == "Groceries" }
+        save(container, note(groceries.id, "Groceries", "Milk, eggs, bread"), "note")
+        waitUntil { notes().any { it.id == groceries.id && it.content == "Milk, eggs, bread" } }
     }
 
     // The queue's runSync is processQueue on the IO dispatcher; the class carries no Kotlin metadata (it names
