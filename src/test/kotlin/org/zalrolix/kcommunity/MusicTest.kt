@@ -19,6 +19,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import java.io.File
 import kotlin.math.abs
+import app.community.ui.AppContainer
+import app.sync.CachedRecord
+import app.sync.LocalCacheDao
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
+import org.zalrolix.kcommunity.network.MusicCatalog
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -56,6 +62,13 @@ class MusicTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unchecked(value: Any): T = value as T
+
+    // The DAO's Java suspend read, called with this function's continuation.
+    private suspend fun LocalCacheDao.record(key: String): CachedRecord? =
+        suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord?
 
     private val progressBars = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
 
@@ -102,5 +115,13 @@ class MusicTest {
         waitFor("Downloaded Keep Alive")
         val cached = cacheDir.listFiles().orEmpty()
         assertTrue(cached.any { it.name.startsWith("track-") && it.length() > 44 })
+        // The cached catalog points the downloaded track at its file, for offline playback.
+        val container = AppContainer.getInstance(app)
+        compose.waitUntil(15_000) {
+            compose.waitForIdle()
+            val saved = runBlocking { container.database.cacheDao().record("music_catalog") } ?: return@waitUntil false
+            container.retrofit.fromJson(saved.payload, MusicCatalog::class.java).tracks
+                .first { it.title == "Keep Alive" }.local_path?.let { File(it).exists() } == true
+        }
     }
 }
