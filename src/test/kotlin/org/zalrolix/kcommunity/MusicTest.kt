@@ -3,6 +3,7 @@ package org.zalrolix.kcommunity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -18,6 +19,7 @@ import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import java.io.File
+import java.time.Duration
 import kotlin.math.abs
 import app.community.ui.AppContainer
 import app.sync.CachedRecord
@@ -52,6 +54,7 @@ class MusicTest {
     @get:Rule
     val compose = createAndroidComposeRule<NativeActivity>().also {
         TestBackend.pointAppAtIt()
+        // The music screen schedules its catalog worker; the build's manifest has no WorkManager initializer.
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         // Robolectric binds no service by itself: the controller's bind reaches the service built here.
         val service = Robolectric.buildService(MusicPlaybackService::class.java).create().get()
@@ -101,8 +104,13 @@ class MusicTest {
         compose.onNodeWithText("Open Port").performClick()
         list.performScrollToNode(hasText("Music Collection"))
         compose.waitUntil(15_000) { compose.onAllNodes(progressBars).fetchSemanticsNodes().isNotEmpty() }
-        // The session's player has read the served WAV: its length is known.
-        compose.waitUntil(15_000) { compose.waitForIdle(); PlaybackController.state.value.let { it.title == "Open Port" && it.durationMs > 0 } }
+        // The session's player has read the served WAV: its length is known. The player's thread and the
+        // now-playing poll both run on Robolectric's clock, which idling the main looper for a while moves on.
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            compose.waitForIdle()
+            PlaybackController.state.value.let { it.title == "Open Port" && it.durationMs > 0 }
+        }
 
         // Download: the track's audio lands in the music cache.
         list.performScrollToNode(hasText("Keep Alive"))
