@@ -17,6 +17,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import java.io.File
 import java.time.Duration
@@ -32,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.community.ui.PlaybackController
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -125,11 +128,14 @@ class MusicTest {
         assertTrue(cached.any { it.name.startsWith("track-") && it.length() > 44 })
         // The cached catalog points the downloaded track at its file, for offline playback.
         val container = AppContainer.getInstance(app)
-        compose.waitUntil(15_000) {
-            compose.waitForIdle()
-            val saved = runBlocking { container.database.cacheDao().record("music_catalog") } ?: return@waitUntil false
-            container.retrofit.fromJson(saved.payload, MusicCatalog::class.java).tracks
+        fun cachedPathKept(): Boolean {
+            val saved = runBlocking { container.database.cacheDao().record("music_catalog") } ?: return false
+            return container.retrofit.fromJson(saved.payload, MusicCatalog::class.java).tracks
                 .first { it.title == "Keep Alive" }.local_path?.let { File(it).exists() } == true
         }
+        compose.waitUntil(15_000) { compose.waitForIdle(); cachedPathKept() }
+        // The catalog cache worker refreshes the cache from the server and keeps the downloaded file.
+        assertEquals(ListenableWorker.Result.success(), runBlocking { TestListenableWorkerBuilder<MusicCacheWorker>(app).build().doWork() })
+        assertTrue(cachedPathKept())
     }
 }
