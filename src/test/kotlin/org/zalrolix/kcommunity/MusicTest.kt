@@ -3,6 +3,7 @@ package org.zalrolix.kcommunity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -16,14 +17,24 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import java.io.File
+import java.time.Duration
 import kotlin.math.abs
+import app.community.ui.AppContainer
+import app.sync.CachedRecord
+import app.sync.LocalCacheDao
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
+import org.zalrolix.kcommunity.network.MusicCatalog
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.community.ui.PlaybackController
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,6 +57,7 @@ class MusicTest {
     @get:Rule
     val compose = createAndroidComposeRule<NativeActivity>().also {
         TestBackend.pointAppAtIt()
+        // The music screen schedules its catalog worker; the build's manifest has no WorkManager initializer.
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         // Robolectric binds no service by itself: the controller's bind reaches the service built here.
         val service = Robolectric.buildService(MusicPlaybackService::class.java).create().get()
@@ -56,6 +68,13 @@ class MusicTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unchecked(value: Any): T = value as T
+
+    // The DAO's Java suspend read, called with this function's continuation.
+    private suspend fun LocalCacheDao.record(key: String): CachedRecord? =
+        suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord?
 
     private val progressBars = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
 
@@ -88,8 +107,13 @@ class MusicTest {
         compose.onNodeWithText("Open Port").performClick()
         list.performScrollToNode(hasText("Music Collection"))
         compose.waitUntil(15_000) { compose.onAllNodes(progressBars).fetchSemanticsNodes().isNotEmpty() }
-        // The session's player has read the served WAV: its length is known.
-        compose.waitUntil(15_000) { compose.waitForIdle(); PlaybackController.state.value.let { it.title == "Open Port" && it.durationMs > 0 } }
+        // The session's player has read the served WAV: its length is known. The player's thread and the
+        // now-playing poll both run on Robolectric's clock, which idling the main looper for a while moves on.
+        compose.waitUntil(30_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            compose.waitForIdle()
+            PlaybackController.state.value.let { it.title == "Open Port" && it.durationMs > 0 }
+        }
 
         // Download: the track's audio lands in the music cache.
         list.performScrollToNode(hasText("Keep Alive"))
@@ -102,5 +126,16 @@ class MusicTest {
         waitFor("Downloaded Keep Alive")
         val cached = cacheDir.listFiles().orEmpty()
         assertTrue(cached.any { it.name.startsWith("track-") && it.length() > 44 })
+        // The cached catalog points the downloaded track at its file, for offline playback.
+        val container = AppContainer.getInstance(app)
+        fun cachedPathKept(): Boolean {
+            val saved = runBlocking { container.database.cacheDao().record("music_catalog") } ?: return false
+            return container.retrofit.fromJson(saved.payload, MusicCatalog::class.java).tracks
+                .first { it.title == "Keep Alive" }.local_path?.let { File(it).exists() } == true
+        }
+        compose.waitUntil(15_000) { compose.waitForIdle(); cachedPathKept() }
+        // The catalog cache worker refreshes the cache from the server and keeps the downloaded file.
+        assertEquals(ListenableWorker.Result.success(), runBlocking { TestListenableWorkerBuilder<MusicCacheWorker>(app).build().doWork() })
+        assertTrue(cachedPathKept())
     }
 }
