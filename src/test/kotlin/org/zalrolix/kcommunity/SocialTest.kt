@@ -3,10 +3,13 @@ package org.zalrolix.kcommunity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
@@ -26,14 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.zalrolix.kcommunity.network.CreatePageRequest
 import org.zalrolix.kcommunity.network.FriendActionRequest
 import org.zalrolix.kcommunity.network.LoginRequest
 
 /** Groups, pages, people, notifications and my profile, from the app's start against the stand-in server. */
+// No screen-size qualifier: with one, Robolectric never settles a dialog holding text fields (robolectric#8460).
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
 class SocialTest {
     @get:Rule
     val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
@@ -46,6 +49,11 @@ class SocialTest {
     }
 
     private fun count(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().size
+
+    /** Clicks [text]'s button through its click action (a dialog's buttons can lie outside the small test screen). */
+    private fun tap(text: String) {
+        compose.onNodeWithText(text).performSemanticsAction(SemanticsActions.OnClick)
+    }
 
     /** Robolectric reports no network by default; the shell loads the community only when online. */
     private fun online() {
@@ -109,7 +117,42 @@ class SocialTest {
         open("Home feed")
         waitFor("Sync status")
         open("My Profile")
-        waitFor("First name: Ada")
-        waitFor("Last name: Lovelace")
+        waitFor("Save name")
+        val body = compose.onNode(hasScrollToNodeAction() and !hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+        body.performScrollToNode(hasText("First name: Ada"))
+        body.performScrollToNode(hasText("Last name: Lovelace"))
+    }
+
+    /** Job 13: the member's pages are listed; Manage opens one, Edit renames it, and Delete (confirmed) removes it from the list. */
+    @Test
+    fun pagesListEditAndDelete() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "paco")
+        runBlocking {
+            assertTrue(container.api.createPage(CreatePageRequest("Garden Club", "Seeds and soil", "Hobbies")).isSuccessful)
+            assertTrue(container.api.createPage(CreatePageRequest("Chess Corner", "Openings", "Games")).isSuccessful)
+        }
+        online()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        open("Pages")
+        waitFor("Garden Club")
+        waitFor("Chess Corner")
+        compose.onAllNodesWithText("Manage")[0].performClick()
+        waitFor("Seeds and soil")
+        compose.onNodeWithText("Edit").performClick()
+        waitFor("Edit page")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("Garden Society")
+        tap("Save")
+        // The saved name shows on the detail card once the dialog (whose field also holds it) has closed.
+        compose.waitUntil(15_000) { count("Edit page") == 0 && count("Garden Society") == 1 }
+        compose.onNodeWithText("Edit").performClick()
+        waitFor("Edit page")
+        tap("Delete")
+        waitFor("This page will be removed.")
+        tap("Delete")
+        // Back on the list, which the refresh after the deletion reloads.
+        compose.waitUntil(15_000) { count("Chess Corner") == 1 && count("Garden") == 0 }
+        assertEquals(listOf("Chess Corner"), runBlocking { container.api.communityBootstrap().body()!!.data!!.pages.map { it.name } })
     }
 }
