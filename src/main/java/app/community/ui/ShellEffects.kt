@@ -23,7 +23,8 @@ import util.Connectivity
 /*
  * The effects that CommunityScreens.ShellContent starts. Each one does the work of the first-commit
  * code named above it against KcpApi; that code itself needs subsystems not yet in the build (Room
- * cache DAOs, TalreZoCache, the websocket), so it is not called from here yet.
+ * cache DAOs, TalreZoCache, the websocket), so it is not called from here yet; pollMessengerEventCursor and
+ * loadConversationThread run that code itself (pollMessages, ConversationThreadLoader).
  */
 
 /**
