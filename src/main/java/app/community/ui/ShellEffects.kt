@@ -23,8 +23,9 @@ import org.zalrolix.kcommunity.network.Preferences
 import util.Connectivity
 
 /*
- * The effects that CommunityScreens.ShellContent starts. refreshOnReconnect runs the first-commit
- * CommunityRefreshCoroutine; each of the others does the work of the first-commit code named above it
+ * The effects that CommunityScreens.ShellContent starts. refreshOnReconnect, pollMessengerEventCursor and
+ * loadConversationThread run the first-commit code (CommunityRefreshCoroutine, pollMessages,
+ * ConversationThreadLoader); each of the others does the work of the first-commit code named above it
  * against KcpApi, as that code needs subsystems not yet in the build (Room cache DAOs, the websocket).
  */
 
