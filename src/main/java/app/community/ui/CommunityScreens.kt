@@ -1964,19 +1964,22 @@ object CommunityScreens {
     // News
     /**
      * The shell's NEWS section: NewsScreen (the screen MailPane opens for NEWS), its status lines going to the
-     * shell's notice and its offline flag from the shell's connectivity state; it sits inside the scaffold's
-     * padding, below the top bar.
+     * shell's notice and its offline flag from the shell's connectivity state.
      */
     @Composable
     @JvmStatic
     fun NewsFeed(
-        padding: PaddingValues,
         container: AppContainer,
         noticeMessage: MutableState<String?>,
         isOffline: MutableState<Boolean>,
     ) {
-        Box(Modifier.padding(padding)) {
-            NewsScreen(container, { noticeMessage.value = it }, isOffline.value)
-        }
+        NewsScreen(container, { noticeMessage.value = it }, isOffline.value)
+    }
+
+    /** The shell's section area: the open section's screen inside the scaffold's padding, below the top bar. */
+    @Composable
+    @JvmStatic
+    fun SectionArea(padding: PaddingValues, content: @Composable () -> Unit) {
+        Box(Modifier.fillMaxSize().padding(padding)) { content() }
     }
 }

@@ -78,6 +78,20 @@ public final class SettingsScaffoldContent implements jb.f_2 {
             composer.O();
             return xa.n_2.a;
         }
+        // The open section's screen, inside the scaffold's padding (below the top bar).
+        CommunityScreens.SectionArea((androidx.compose.foundation.layout.PaddingValues) padding,
+                (kotlin.jvm.functions.Function2) (Object) w0.g_2.c(-1190537265, new jb.e_2() {
+                    @Override
+                    public Object f(Object sectionComposer, Object sectionChanged) {
+                        route((o0.q_2) sectionComposer);
+                        return xa.n_2.a;
+                    }
+                }, composer), (androidx.compose.runtime.Composer) (Object) composer, 0);
+        return xa.n_2.a;
+    }
+
+    /** Opens the selected section's screen, in the group MailPane opens for it. */
+    private void route(o0.q_2 composer) {
         AppSection section = (AppSection) selectedSection.getValue();
         switch (section) {
             case HOME:
@@ -165,7 +179,7 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 break;
             case NEWS:
                 composer.T(519993656);
-                CommunityScreens.NewsFeed((androidx.compose.foundation.layout.PaddingValues) padding, container,
+                CommunityScreens.NewsFeed(container,
                         (androidx.compose.runtime.MutableState) noticeMessage,
                         (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
@@ -173,6 +187,5 @@ public final class SettingsScaffoldContent implements jb.f_2 {
             default:
                 break;
         }
-        return xa.n_2.a;
     }
 }
