@@ -31,6 +31,8 @@ public abstract class ComposableSingletons3 {
     public static final w0.b_2 reportNewsStoryContent;
     public static final w0.b_2 reasonContent;
     public static final w0.b_2 whatIsWrongContent;
+    // Drive and photos
+    public static final w0.b_2 chooseFoldersButtonContent;
 
     static {
         // Each entry reads a field of ComposableSingletons2 or ComposeSlots, so those classes are
@@ -63,5 +65,7 @@ public abstract class ComposableSingletons3 {
         reportNewsStoryContent = new w0.b_2(1376951122, ComposableSingletons2.reportKNewsStoryLambda, false);
         reasonContent = new w0.b_2(-482873951, ComposableSingletons2.reasonLambda, false);
         whatIsWrongContent = new w0.b_2(-1238605622, ComposableSingletons2.whatIsWrongLambda, false);
+        // Drive and photos
+        chooseFoldersButtonContent = new w0.b_2(1586201140, ComposeSlots.ChooseFoldersButton, false);
     }
 }

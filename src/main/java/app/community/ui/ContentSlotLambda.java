@@ -283,7 +283,7 @@ public final class ContentSlotLambda implements jb.f_2 {
                 // The modifiers are chained from the innermost outwards: full width first, then
                 // the 230 value, then the outer call with 18.
                 a1.r_2 embedModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0F), 230), 18, 0.0F, 2);
-                NewsScreensKt.VideoEmbed(label, embedModifier, composer, 48);
+                NewsScreensKt.VideoEmbed(label, (androidx.compose.ui.Modifier) (Object) embedModifier, (androidx.compose.runtime.Composer) (Object) composer, 48);
                 return xa.n_2.a;
             }
             case 11: {

@@ -196,7 +196,7 @@ public final class SettingsRows implements jb.f_2 {
             // The first two buttons both wrap onFolderSelected, with cases 9 and 10. Each wrapper
             // is cached the same way and rebuilt only when onFolderSelected changes.
             if (selectedChanged || dismissSlot == emptySlot) {
-                dismissSlot = new ContentTypeAction(onSelected, 9);
+                dismissSlot = new ContentTypeAction((functions.Callback) onSelected, 9);
                 composer.d0(dismissSlot);
             }
             jb.a_2 dismiss = (jb.a_2) dismissSlot;
@@ -208,17 +208,17 @@ public final class SettingsRows implements jb.f_2 {
             boolean selectedChangedAgain = composer.f(onSelected);
             Object secondarySlot = composer.J();
             if (selectedChangedAgain || secondarySlot == emptySlot) {
-                secondarySlot = new ContentTypeAction(onSelected, 10);
+                secondarySlot = new ContentTypeAction((functions.Callback) onSelected, 10);
                 composer.d0(secondarySlot);
             }
             jb.a_2 secondaryAction = (jb.a_2) secondarySlot;
             composer.p(false);
             l0.f4_2.g(secondaryAction, null, false, null, null, null, null, w0.g_2.c(-863624, new ContentSlotLambda(title, 13), composer), composer, 805306368, 510);
-            w0.b_2 galleryLabel = ComposableCache.lambdaLabel;
+            w0.b_2 galleryLabel = ComposableSingletons3.chooseFoldersButtonContent;
             // The third button uses onGallery directly, so it has no cached wrapper.
             l0.f4_2.g(this.onGallery, null, false, null, null, null, null, galleryLabel, composer, 805306368, 510);
             composer.p(true);
-            g2.i0 smallStyle = ((l0.o6_2) composer.k(l0.p6_2.a)).l;
+            h2.o0_2 smallStyle = ((l0.o6_2) composer.k(l0.p6_2.a)).l;
             // This note is fixed text and does not reflect the current settings.
             l0.j6_2.b("Runs every 6 hours on Wi-Fi/mobile data when network access is available. Uploaded items are remembered on this device and K-Mail keeps the server copy.", null, ((l0.b1_2) composer.k(colorSchemeLocal)).s, 0L, null, 0L, 0L, 0, false, 0, 0, smallStyle, composer, 6, 0, 65530);
             composer.p(true);
