@@ -25,6 +25,11 @@ public final class r0_2 {
         return preferences.getString("refresh_token", null);
     }
 
+    /** The signed-in account's user id, or null when signed out. */
+    public String userId() {
+        return preferences.getString("user_id", null);
+    }
+
     public void save(TokenPair tokens) {
         preferences.edit()
                 .putString("access_token", tokens.getAccess_token())

@@ -264,6 +264,11 @@ public final class AppContainer {
         return database;
     }
 
+    /** The Gson under the name the mailbox load (app/mail/SuspendTask.kt) reads. */
+    public final na.d_2 getJson() {
+        return retrofit;
+    }
+
     /** The local database, which the constructor always builds. */
     public final LocalDatabase requireLocal() {
         return database;

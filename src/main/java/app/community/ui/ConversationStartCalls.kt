@@ -1,0 +1,26 @@
+package app.community.ui
+
+import androidx.compose.runtime.MutableState
+
+/*
+ * Own helper named by StartConversationTask (app/mail/SuspendTask.kt), minimal for the messenger area.
+ */
+
+/**
+ * After a conversation is started: reloads the conversation list into [conversationState], so the new one is
+ * listed; a failed load leaves the list and puts the server's message (or a fixed text) in [errorText].
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun loadConversationMessages(
+    container: AppContainer,
+    conversationState: MutableState<*>,
+    errorText: MutableState<String?>,
+) {
+    val response = runCatching { container.api.conversations() }.getOrNull()
+    val envelope = response?.body()
+    if (response != null && response.isSuccessful && envelope != null && envelope.success) {
+        (conversationState as MutableState<Any?>).value = envelope.data.orEmpty()
+    } else {
+        errorText.value = envelope?.message ?: "Conversations could not be loaded."
+    }
+}

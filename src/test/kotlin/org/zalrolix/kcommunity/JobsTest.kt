@@ -1,0 +1,72 @@
+package org.zalrolix.kcommunity
+
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import app.community.ui.ApplyJobLambda
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.zalrolix.kcommunity.network.CommunityJob
+import org.zalrolix.kcommunity.network.CreateJobRequest
+
+/**
+ * Job 15, applying with a resume file in the signed-in app (the job card, JobCard/JobPanel, is missing, so the test
+ * runs the card's apply callback): ApplyJobLambda launches the application coroutine (app.mail.SuspendTask ->
+ * SubmitApplicationTask), which uploads the resume with the cover letter and shows the server's answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class JobsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    @Test
+    fun applyWithResumeFile() {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Sign in").fetchSemanticsNodes().isNotEmpty() }
+        val employer = TestBackend.signUpAndIn(compose.activity, "erin")
+        // The ids of the two jobs posted (the server is shared by every test run).
+        val posted = listOf("Baker", "Gardener").map { title ->
+            runBlocking { employer.api.createJob(CreateJobRequest(title, company = "Mill & Co")) }.body()!!.data!!["id"] as Number
+        }.map { it.toLong() }
+        val applicant = TestBackend.signUpAndIn(compose.activity, "jonas")
+        val jobs = runBlocking { applicant.api.jobs(per = 100) }.body()!!.data!!.items.filter { it.id in posted }
+        val submitting = mutableStateOf(false)
+        val status = mutableStateOf<String?>(null)
+        val applied = mutableStateOf<Set<Long>>(emptySet())
+        val selected = mutableStateOf<CommunityJob?>(null)
+        val scope = CoroutineScope(Dispatchers.Default)
+        fun apply(title: String, resume: File, coverLetter: String): String {
+            val job = jobs.single { it.title == title }
+            status.value = null
+            selected.value = job
+            @Suppress("UNCHECKED_CAST")
+            val onApply = ApplyJobLambda::class.java.constructors.single().newInstance(
+                scope, compose.activity, applicant, job, submitting, status, applied, selected,
+            ) as (Any?, Any?) -> Any?
+            onApply(Uri.fromFile(resume), coverLetter)
+            compose.waitUntil(15_000) { status.value?.startsWith("Uploading") == false && !submitting.value }
+            return status.value!!
+        }
+        val empty = File(compose.activity.cacheDir, "empty.pdf").apply { writeBytes(ByteArray(0)) }
+        val resume = File(compose.activity.cacheDir, "resume.pdf").apply { writeText("%PDF-1.4 Jonas, baker for ten years") }
+        // An empty resume is refused by the server: its message is shown and the dialog's job stays selected.
+        assertEquals("The CV file is empty.", apply("Baker", empty, "I bake daily."))
+        assertTrue(applied.value.isEmpty())
+        assertEquals("Application submitted.", apply("Baker", resume, "I bake daily."))
+        assertEquals("Application submitted.", apply("Gardener", resume, "I also garden."))
+        assertEquals(posted.toSet(), applied.value)
+        assertEquals(null, selected.value)
+        val mine = runBlocking { applicant.api.myJobApplications() }.body()!!.data!!
+        assertTrue(mine.map { it.job_id }.containsAll(posted))
+    }
+}
