@@ -5,9 +5,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.community.ui.ApplyJobLambda
+import app.community.ui.JobActionTask
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +24,8 @@ import org.zalrolix.kcommunity.network.CreateJobRequest
 /**
  * Job 15, applying with a resume file in the signed-in app (the job card, JobCard/JobPanel, is missing, so the test
  * runs the card's apply callback): ApplyJobLambda launches the application coroutine (app.mail.SuspendTask ->
- * SubmitApplicationTask), which uploads the resume with the cover letter and shows the server's answer.
+ * SubmitApplicationTask), which uploads the resume with the cover letter and shows the server's answer; the card's
+ * Save runs JobActionTask -> JobSaveToggle.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -68,5 +71,18 @@ class JobsTest {
         assertEquals(null, selected.value)
         val mine = runBlocking { applicant.api.myJobApplications() }.body()!!.data!!
         assertTrue(mine.map { it.job_id }.containsAll(posted))
+        // Save: the card's saved ids and message, and the server's saved list.
+        val saved = mutableStateOf<Set<Long>>(emptySet())
+        val saveStatus = mutableStateOf<String?>(null)
+        val gardener = jobs.single { it.title == "Gardener" }
+        @Suppress("UNCHECKED_CAST")
+        val save = JobActionTask::class.java.constructors.single()
+            .newInstance(gardener, applicant, saved, saveStatus, null) as suspend CoroutineScope.() -> Unit
+        scope.launch(block = save)
+        compose.waitUntil(15_000) { saveStatus.value != null }
+        assertEquals("Job saved.", saveStatus.value)
+        assertEquals(setOf(gardener.id), saved.value)
+        val savedOnServer = runBlocking { applicant.api.jobs(saved = true, per = 100) }.body()!!.data!!.items
+        assertTrue(savedOnServer.any { it.id == gardener.id && it.is_saved })
     }
 }
