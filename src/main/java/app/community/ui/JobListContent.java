@@ -56,7 +56,7 @@ public final class JobListContent implements jb.c_2 {
                   y.f_2.a(listScope, new w0.b_2(-470937060, card, true));
                }
             } else {
-               y.f_2.a(listScope, ComposableSingletons1.emptyJobsItem);
+               y.f_2.a(listScope, TokenKeys.noJobsItem);
             }
             return xa.n_2.a;
          }

@@ -56,7 +56,7 @@ public final class MarketplaceListContent implements jb.c_2 {
                 // An empty listing list shows one placeholder item. Otherwise there is one card
                 // per listing, in list order.
                 if (((List) secondaryState.getValue()).isEmpty()) {
-                    y.f_2.a(lazyListScope, EmptyStateBuilder.noListingsItem);
+                    y.f_2.a(lazyListScope, TokenKeys.noListingsItem);
                 } else {
                     // Each card receives both states along with the listing, scope and container.
                     for (MarketplaceListing listing : (List<MarketplaceListing>) secondaryState.getValue()) {
