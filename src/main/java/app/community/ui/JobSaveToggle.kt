@@ -11,7 +11,7 @@ private class JobSaveToggle(
     suspend fun run() {
         // Counts as saved if either the server flag or the local set says so.
         val isSaved = job.is_saved || savedJobIdsState.value.contains(job.id)
-        val response = services.api.saveJob(job.id, mapOf("remove" to !isSaved))
+        val response = services.api.saveJob(job.id, mapOf("remove" to isSaved))
         val envelope = response.body()
         if (response.isSuccessful && envelope?.success == true) {
             // The local set flips only on success, while the message below is set either way.

@@ -84,5 +84,13 @@ class JobsTest {
         assertEquals(setOf(gardener.id), saved.value)
         val savedOnServer = runBlocking { applicant.api.jobs(saved = true, per = 100) }.body()!!.data!!.items
         assertTrue(savedOnServer.any { it.id == gardener.id && it.is_saved })
+        // Save again on a saved job takes it off the list.
+        saveStatus.value = null
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = JobActionTask::class.java.constructors.single()
+            .newInstance(gardener, applicant, saved, saveStatus, null) as suspend CoroutineScope.() -> Unit)
+        compose.waitUntil(15_000) { saveStatus.value != null }
+        assertEquals("Job removed from saved jobs.", saveStatus.value)
+        assertEquals(emptySet<Long>(), saved.value)
     }
 }

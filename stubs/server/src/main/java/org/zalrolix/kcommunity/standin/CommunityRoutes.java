@@ -697,7 +697,7 @@ final class CommunityRoutes {
 
     r.post(C + "jobs/{id}/save", c -> {
       Rec j = requireJob(st, c.var("id"));
-      boolean save = c.json().has("saved") ? c.b("saved") : c.json().has("save") ? c.b("save") : !c.json().has("is_saved") || c.b("is_saved");
+      boolean save = c.json().has("remove") ? !c.b("remove") : c.json().has("saved") ? c.b("saved") : c.json().has("save") ? c.b("save") : !c.json().has("is_saved") || c.b("is_saved");
       List<Long> saved = j.list("_saved");
       saved.remove(Long.valueOf(c.uid()));
       if (save) saved.add(c.uid());
