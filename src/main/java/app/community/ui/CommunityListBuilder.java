@@ -51,7 +51,7 @@ public final class CommunityListBuilder implements Callback {
                     Intrinsics.checkNotNull(communityBootstrap);
                     // One card per story, in the order getStories returns them.
                     for (CommunityStory story : communityBootstrap.getStories()) {
-                        StoryCardLambda card = new StoryCardLambda(story, this.scope, 1);
+                        StoryCardContent card = new StoryCardContent(story, this.scope, 1);
                         LazyListScope.a(listScope, new ComposableContent(-368223936, card, true));
                     }
                 } else {

@@ -82,6 +82,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Surface
@@ -1981,5 +1982,114 @@ object CommunityScreens {
     @JvmStatic
     fun SectionArea(padding: PaddingValues, content: @Composable () -> Unit) {
         Box(Modifier.fillMaxSize().padding(padding)) { content() }
+    }
+
+    // Feed: stories (renderBootstrapButton moved from .2, where it was declared under the games list's name BootstrapButton)
+    /** Section titles (SectionHeaderItem), in the headings' colour (ErrorTextColor). */
+    val SubtitleColor = Color(0xFF13152B)
+
+    /** A story's time line (StoryCardContent), muted like SecondaryTextColor. */
+    val MutedTextColor = Color(0xFF70738A)
+
+    /** A reel's time line (ReelCardLambda). */
+    val WarningColor = Color(0xFFB26A00)
+
+    /**
+     * Same pattern as PreferenceFilter with three slots and spacing 12. onField may be null and is
+     * passed on as is.
+     */
+    @JvmStatic
+    fun renderBootstrapButton(
+        key: AppContainer,
+        onField: CommunityBootstrap?,
+        onAction: jb.c_2<Any?, Any?>,
+        composer: o0.q_2,
+        flags: Int,
+    ) {
+        composer.V(-1041928737)
+        var flags2 = if (flags and 6 == 0) {
+            (if (composer.h(key)) 4 else 2) or flags
+        } else {
+            flags
+        }
+        if (flags and 0x30 == 0) {
+            flags2 = flags2 or (if (composer.h(onField)) 32 else 16)
+        }
+        if (flags and 0x180 == 0) {
+            flags2 = flags2 or (if (composer.h(onAction)) 256 else 128)
+        }
+        // 0x93 keeps bit 0 plus the low bits of the three slots, so 2|16|128 = 0x92 is the only
+        // value that reaches the skip branch.
+        if (flags2 and 0x93 == 0x92 && composer.A()) {
+            composer.O()
+        } else {
+            val paddingValues = x.h0_2(
+                18f,
+                18f,
+                18f,
+                18f,
+            )
+            val vertical = x.j.a
+            val spacing = o0.m_2.q(12f, composer, 1013793023)
+            val flags3 = flags2 and 0x380
+            // Only onAction is tested through its slot. onField and key are checked directly
+            // against the composer on every run, whatever their slots hold.
+            val changed = (flags3 == 256) or composer.h(onField) or composer.h(key)
+            val rememberedValue = composer.J()
+            val remembered = if (changed || rememberedValue === o0.l_2.a) {
+                val content = CommunityListBuilder(
+                    onField,
+                    onAction as jb.Callback<Any?, Any?>,
+                    key,
+                    0,
+                )
+                composer.d0(content)
+                content
+            } else {
+                rememberedValue
+            }
+            val sheetState = remembered as jb.c_2<Any?, Any?>
+            composer.p(false)
+            android.support.v4.media.session.b_2.a(
+                null,
+                null,
+                paddingValues,
+                spacing,
+                null,
+                null,
+                false,
+                sheetState,
+                composer,
+                0x6180,
+                235,
+            )
+        }
+        val endRestartGroup = composer.t()
+        if (endRestartGroup != null) {
+            endRestartGroup.d =
+                CommunityBootstrapLambda(
+                    key,
+                    onField,
+                    onAction,
+                    flags,
+                    0,
+                )
+        }
+    }
+
+    /**
+     * The reels list (MailPane's REELS screen; CommunityBootstrapLambda's kind 1 restarts it): CommunityListBuilder's
+     * reels variant, laid out as renderBootstrapButton lays out the stories; Create a reel hands "reel" to [onAction].
+     */
+    @Composable
+    @JvmStatic
+    fun BootstrapScreen(container: AppContainer, bootstrap: CommunityBootstrap?, onAction: jb.c_2<Any?, Any?>) {
+        val reels = remember(container, bootstrap, onAction) { CommunityListBuilder(bootstrap, onAction as jb.Callback, container, 1) }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = (reels as Any) as LazyListScope.() -> Unit,
+        )
     }
 }

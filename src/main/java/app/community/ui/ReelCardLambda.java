@@ -79,11 +79,11 @@ public final class ReelCardLambda implements jb.f_2 {
                             // This check cannot fail here, because the loop only selects media
                             // whose URL is non-null.
                             kb.k_2.b(videoUrl);
-                            CommunityScreens.VideoPlayerPane(appContainer, videoUrl, composer2, 0);
+                            CommunityScreens.videoPlayer(appContainer, videoUrl, composer2, 0);
                             composer2.p(false);
                         } else {
                             composer2.T(85389305);
-                            e7.f_2.a(appContainer, communityMedia.getUrl(), androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0f), 360), v1.i_2.a, "Reel", 0L, composer2, 28032, 32);
+                            image.RemoteImage.Image(appContainer, communityMedia.getUrl(), androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0f), 360), v1.i_2.a, "Reel", 0L, composer2, 28032, 32);
                             composer2.p(false);
                         }
                     }

@@ -55,7 +55,7 @@ public final class SectionHeaderItem implements jb.f_2 {
                     if (callbackChanged || remembered == o0.l_2.a) {
                         // Each case passes its own tag to ContentTypeAction: 1 here, then 6, 7 and
                         // 8 in the following cases.
-                        remembered = new ContentTypeAction(seeAll, 1);
+                        remembered = new ContentTypeAction((functions.Callback) seeAll, 1);
                         composer.d0(remembered);
                     }
 
@@ -64,7 +64,7 @@ public final class SectionHeaderItem implements jb.f_2 {
 
                     l0.f4_2.b(
                         consumer, null, false, null, null, null, null, null,
-                        EmptyStateBuilder.EventsButtonContent, composer, 805306368, 510
+                        TokenKeys.createEventButton, composer, 805306368, 510
                     );
                 }
                 return xa.n_2.a;
@@ -99,7 +99,7 @@ public final class SectionHeaderItem implements jb.f_2 {
                     remembered = composer.J();
 
                     if (callbackChanged || remembered == o0.l_2.a) {
-                        remembered = new ContentTypeAction(seeAll, 6);
+                        remembered = new ContentTypeAction((functions.Callback) seeAll, 6);
                         composer.d0(remembered);
                     }
 
@@ -108,7 +108,7 @@ public final class SectionHeaderItem implements jb.f_2 {
 
                     l0.f4_2.b(
                         consumer, null, false, null, null, null, null, null,
-                        EmptyStateBuilder.PagesButtonContent, composer, 805306368, 510
+                        TokenKeys.createPageButton, composer, 805306368, 510
                     );
                 }
                 return xa.n_2.a;
@@ -143,7 +143,7 @@ public final class SectionHeaderItem implements jb.f_2 {
                     remembered = composer.J();
 
                     if (callbackChanged || remembered == o0.l_2.a) {
-                        remembered = new ContentTypeAction(seeAll, 7);
+                        remembered = new ContentTypeAction((functions.Callback) seeAll, 7);
                         composer.d0(remembered);
                     }
 
@@ -152,7 +152,7 @@ public final class SectionHeaderItem implements jb.f_2 {
 
                     l0.f4_2.b(
                         consumer, null, false, null, null, null, null, null,
-                        EmptyStateBuilder.ReelsButtonContent, composer, 805306368, 510
+                        TokenKeys.createReelButton, composer, 805306368, 510
                     );
                 }
                 return xa.n_2.a;
@@ -187,7 +187,7 @@ public final class SectionHeaderItem implements jb.f_2 {
                     remembered = composer.J();
 
                     if (callbackChanged || remembered == o0.l_2.a) {
-                        remembered = new ContentTypeAction(seeAll, 8);
+                        remembered = new ContentTypeAction((functions.Callback) seeAll, 8);
                         composer.d0(remembered);
                     }
 
@@ -196,7 +196,7 @@ public final class SectionHeaderItem implements jb.f_2 {
 
                     l0.f4_2.b(
                         consumer, null, false, null, null, null, null, null,
-                        EmptyStateBuilder.StoriesButtonContent, composer, 805306368, 510
+                        TokenKeys.createStoryButton, composer, 805306368, 510
                     );
                 }
                 return xa.n_2.a;

@@ -184,6 +184,33 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case STORIES:
+                // MailPane's key for STORIES: the stories list (renderBootstrapButton); its Create a story hands the
+                // kind ("story") to the shell's create kind.
+                composer.T(520028672);
+                CommunityScreens.renderBootstrapButton(container, ((NativeData) communityState.getValue()).bootstrap,
+                        new jb.c_2() {
+                            @Override
+                            public Object b(Object kind) {
+                                createKind.setValue(kind);
+                                return xa.n_2.a;
+                            }
+                        }, composer, 0);
+                composer.p(false);
+                break;
+            case REELS:
+                // MailPane's key for REELS: the reels list (BootstrapScreen), its Create a reel like Create a story.
+                composer.T(520031070);
+                CommunityScreens.BootstrapScreen(container, ((NativeData) communityState.getValue()).bootstrap,
+                        new jb.c_2() {
+                            @Override
+                            public Object b(Object kind) {
+                                createKind.setValue(kind);
+                                return xa.n_2.a;
+                            }
+                        }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             default:
                 break;
         }
