@@ -9,6 +9,8 @@ public final class AppUpdateInfo {
     public final String sha256;
     public final long size;
     public final String downloadUrl;
+    /** The card's one-line description of the offer (UpdateCard): version name and download size. */
+    public final String summary;
 
     public AppUpdateInfo(int versionCode, String versionName, String sha256, long size, String downloadUrl) {
         kb.k_2.e(downloadUrl, "downloadUrl");
@@ -17,6 +19,7 @@ public final class AppUpdateInfo {
         this.sha256 = sha256;
         this.size = size;
         this.downloadUrl = downloadUrl;
+        this.summary = versionName + " · " + String.format(java.util.Locale.ROOT, "%.1f MB", size / 1048576.0);
     }
 
     @Override

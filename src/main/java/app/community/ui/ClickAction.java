@@ -140,7 +140,7 @@ public final class ClickAction implements jb.a_2 {
             return xa.n_2.a;
          }
          case 17:
-            ((jb.c_2)this.target).b((FeedItemCallback)this.value);
+            ((jb.c_2)this.target).b((AppUpdateInfo)this.value);
             return xa.n_2.a;
          // Kinds above 17 also land here. target must be a String and value must hold a Set.
          default: {

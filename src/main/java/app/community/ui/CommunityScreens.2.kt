@@ -102,11 +102,11 @@ object CommunityScreens {
      */
     @JvmStatic
     fun LabeledRow(
-        icon: FeedItemCallback,
+        icon: AppUpdateInfo,
         progress: Long,
-        onDismiss: DownloadProgressState?,
-        onConfirm: jb.c_2?,
-        onAction: jb.c_2?,
+        onDismiss: UpdateDownloadState?,
+        onConfirm: jb.c_2<Any?, Any?>?,
+        onAction: jb.c_2<Any?, Any?>?,
         composer: o0.q_2,
         flags: Int,
     ) {
@@ -128,9 +128,9 @@ object CommunityScreens {
             l0.f4_2.c(
                 androidx.compose.foundation.layout.b_2.g(
                     androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1f),
-                    12,
+                    12f,
                 ),
-                c0.e_2.a(16),
+                c0.e_2.a(16f),
                 l0.f4_2.i(h1.h0_2.d(4294045439L), composer, 6),
                 null,
                 w0.g_2.c(

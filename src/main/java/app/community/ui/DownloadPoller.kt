@@ -23,7 +23,7 @@ internal class DownloadPoller(
             if (id <= 0L) break
             // This overwrites whatever loadList last stored, because both share listState.
             listState.value = queryProgress(id)
-            val progress = listState.value as DownloadProgressState?
+            val progress = listState.value as UpdateDownloadState?
             if (progress?.status == DownloadManager.STATUS_SUCCESSFUL) break
             if (progress?.status == DownloadManager.STATUS_FAILED) break
             delay(500)
@@ -37,7 +37,7 @@ internal class DownloadPoller(
     /**
      * Returns null for a non-positive id, a null cursor or an id with no row.
      */
-    private fun queryProgress(id: Long): DownloadProgressState? {
+    private fun queryProgress(id: Long): UpdateDownloadState? {
         if (id <= 0L) return null
         val dm = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val query = DownloadManager.Query().setFilterById(id)
@@ -56,7 +56,7 @@ internal class DownloadPoller(
                 DownloadManager.STATUS_SUCCESSFUL -> "Download complete — opening installer…"
                 else -> "Download failed (code $reason)."
             }
-            return DownloadProgressState(status, soFar, total, msg)
+            return UpdateDownloadState(status, soFar, total, msg)
         }
     }
 }

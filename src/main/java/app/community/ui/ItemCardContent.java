@@ -96,7 +96,7 @@ public final class ItemCardContent implements jb.f_2 {
                 if ((intValue & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
-                    final DownloadProgressState downloadProgressState = (DownloadProgressState) this.item;
+                    final UpdateDownloadState downloadProgressState = (UpdateDownloadState) this.item;
                     String s = "Download";
                     // The null check lets this button be shown before any download state exists.
                     // Null, or any status other than 16, keeps the "Download" label.

@@ -2,16 +2,16 @@ package app.community.ui;
 
 public final class ScreenContentLambda3 implements jb.e_2 {
 
-    public final FeedItemCallback composer;
+    public final AppUpdateInfo composer;
     public final long item;
-    public final DownloadProgressState result;
+    public final UpdateDownloadState result;
     public final jb.c_2 items;
     public final jb.c_2 state;
 
     public ScreenContentLambda3(
-            FeedItemCallback composer,
+            AppUpdateInfo composer,
             long item,
-            DownloadProgressState progress,
+            UpdateDownloadState progress,
             jb.c_2 onSave,
             jb.c_2 result,
             int i
@@ -30,7 +30,7 @@ public final class ScreenContentLambda3 implements jb.e_2 {
         int count = o0.d_2.V(1);
         // The row gets the captured values unchanged on every call, so nothing here depends on the
         // changed flags passed in.
-        CommunityScreens.renderLabeledRow(composer, item, result, items, state, it, count);
+        CommunityScreens.LabeledRow(composer, item, result, items, state, it, count);
         return xa.n_2.a;
     }
 }

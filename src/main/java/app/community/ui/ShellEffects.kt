@@ -1,6 +1,5 @@
 package app.community.ui
 
-import android.app.DownloadManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -12,21 +11,19 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.Preferences
 import util.Connectivity
 
 /*
- * The effects that CommunityScreens.ShellContent starts. refreshOnReconnect, pollMessengerEventCursor and
- * loadConversationThread run the first-commit code (CommunityRefreshCoroutine, pollMessages,
- * ConversationThreadLoader); each of the others does the work of the first-commit code named above it
- * against KcpApi, as that code needs subsystems not yet in the build (Room cache DAOs, the websocket).
+ * The effects that CommunityScreens.ShellContent starts. refreshOnReconnect, pollMessengerEventCursor,
+ * loadConversationThread, savePreferences and watchPendingInstall run the first-commit code (CommunityRefreshCoroutine,
+ * pollMessages, ConversationThreadLoader, saveCommunityPreferences, DownloadPoller); each of the others does the work
+ * of the first-commit code named above it against KcpApi, as that code needs subsystems not yet in the build (Room cache DAOs, the websocket).
  */
 
 /**
@@ -202,7 +199,7 @@ suspend fun loadPreferences(
 
 /**
  * A change made in the settings: the shell shows [updated] at once (its theme too) and the server stores it
- * (savePreferences, as AppContainer.saveCommunityPreferences does).
+ * (AppContainer.saveCommunityPreferences).
  */
 fun savePreferences(
     scope: CoroutineScope,
@@ -213,39 +210,16 @@ fun savePreferences(
 ) {
     preferences.value = updated
     isDarkMode.value = updated.theme == "dark"
-    scope.launch { runCatching { container.api.savePreferences(updated) } }
+    scope.launch { runCatching { container.saveCommunityPreferences(updated) } }
 }
 
 /**
- * DownloadPoller.poll: every 500 ms, until the pending update download succeeds, fails or no id is set,
- * writes its progress message into [installStatus].
+ * DownloadPoller.poll over the shell's states: until the pending update download succeeds, fails or no id is set,
+ * [installStatus] holds its progress (an UpdateDownloadState, which the update card reads).
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun watchPendingInstall(
     context: Context,
     pendingInstallId: State<Long>,
     installStatus: MutableState<String?>,
-) {
-    val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager ?: return
-    while (true) {
-        val id = pendingInstallId.value
-        if (id <= 0L) break
-        val status = withContext(Dispatchers.IO) {
-            manager.query(DownloadManager.Query().setFilterById(id))?.use {
-                if (!it.moveToFirst()) null
-                else it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) to
-                    it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_REASON))
-            }
-        }
-        if (status != null) {
-            installStatus.value = when (status.first) {
-                DownloadManager.STATUS_PENDING -> "Waiting to start…"
-                DownloadManager.STATUS_RUNNING -> "Downloading…"
-                DownloadManager.STATUS_PAUSED -> "Download paused…"
-                DownloadManager.STATUS_SUCCESSFUL -> "Download complete — opening installer…"
-                else -> "Download failed (code ${status.second})."
-            }
-            if (status.first == DownloadManager.STATUS_SUCCESSFUL || status.first == DownloadManager.STATUS_FAILED) break
-        }
-        delay(500)
-    }
-}
+) = DownloadPoller(context, pendingInstallId as State<Any>, installStatus as MutableState<Any?>).poll()

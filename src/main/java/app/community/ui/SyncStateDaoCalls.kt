@@ -1,4 +1,4 @@
-// Adapter: the sync_state DAO under the names CommunityRefreshCoroutine uses (syncCursorDao, upsert).
+// Adapter: the sync_state DAO under the names CommunityRefreshCoroutine uses (syncCursorDao, upsert) and CommunityTaskCoroutine (get).
 package app.community.ui
 
 import app.sync.SyncState
@@ -13,3 +13,7 @@ fun LocalDatabase.syncCursorDao(): SyncStateDao = syncStateDao()
 suspend fun SyncStateDao.upsert(state: SyncState) {
     suspendCoroutineUninterceptedOrReturn<Any?> { upsert(state, it as db.c_2) }
 }
+
+/** The row of [key], or null (SyncStateDao.getSyncState with its continuation). */
+suspend fun SyncStateDao.get(key: String): SyncState? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { getSyncState(key, it as db.c_2) } as SyncState?

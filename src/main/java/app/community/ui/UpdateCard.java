@@ -6,13 +6,13 @@ package app.community.ui;
  * is known, a progress bar.
  */
 public final class UpdateCard implements jb.f_2 {
-    public final DownloadProgressState updateState;
+    public final UpdateDownloadState updateState;
     public final long updateSize;
     public final jb.c_2 onCancelClick;
     public final jb.c_2 onInstallClick;
     public final AppUpdateInfo updateLabels;
 
-    public UpdateCard(DownloadProgressState updateState, long updateSize, jb.c_2 onCancelClick, jb.c_2 onInstallClick, AppUpdateInfo updateLabels) {
+    public UpdateCard(UpdateDownloadState updateState, long updateSize, jb.c_2 onCancelClick, jb.c_2 onInstallClick, AppUpdateInfo updateLabels) {
         this.updateState = updateState;
         this.updateSize = updateSize;
         this.onCancelClick = onCancelClick;
@@ -104,7 +104,7 @@ public final class UpdateCard implements jb.f_2 {
             l0.j6_2.b(strConcat, null, mutedColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.p(true);
             o0.s0_2 emptyStateMarker = o0.l_2.a;
-            DownloadProgressState downloadProgressState = this.updateState;
+            UpdateDownloadState downloadProgressState = this.updateState;
             long size;
             // Status 8 means the download finished; 1 and 2 mean it is still running.
             if (downloadProgressState != null && downloadProgressState.status == 8 && (size = this.updateSize) > 0L) {
@@ -123,7 +123,7 @@ public final class UpdateCard implements jb.f_2 {
                 }
                 jb.a_2 actionCallback = (jb.a_2) remembered;
                 composer.p(false);
-                l0.f4_2.b(actionCallback, null, false, null, null, null, null, null, UpdateCardLambdas.installButtonContent, composer, 805306368, 510);
+                l0.f4_2.b(actionCallback, null, false, null, null, null, null, null, TokenKeys.InstallButton, composer, 805306368, 510);
                 composer.p(false);
             } else if ((downloadProgressState != null && downloadProgressState.status == 2) || (downloadProgressState != null && downloadProgressState.status == 1)) {
                 composer.T(-1600899015);

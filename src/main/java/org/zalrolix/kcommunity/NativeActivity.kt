@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.community.ui.AppContainer
 import app.community.ui.CommunityScreens
+import app.community.ui.refreshActivityFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,6 +33,16 @@ class NativeActivity : ComponentActivity() {
     /** The message the sign-in form shows; null for none. */
     @JvmField
     val errorMessage = mutableStateOf<String?>(null)
+
+    /** refreshActivityFlags' names for the session and loading states. */
+    val isReady get() = rememberState
+    val isLoading get() = loadingState
+
+    /** Builds the container off the main thread and tells whether a session is stored. */
+    suspend fun checkReady(): Boolean {
+        val container = withContext(Dispatchers.IO) { AppContainer.getInstance(this@NativeActivity) }
+        return container.tokenStore.fetchToken() != null
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,13 +156,12 @@ class NativeActivity : ComponentActivity() {
 
     companion object {
         /**
-         * Builds the container off the main thread, then shows the shell when a session is stored.
+         * Builds the container, then shows the shell and schedules the cache workers when a session is stored
+         * (refreshActivityFlags).
          */
         @JvmStatic
         suspend fun loadContainer(activity: NativeActivity) {
-            val container = withContext(Dispatchers.IO) { AppContainer.getInstance(activity) }
-            activity.rememberState.value = container.tokenStore.fetchToken() != null
-            activity.loadingState.value = false
+            activity.refreshActivityFlags()
         }
     }
 }

@@ -1,6 +1,8 @@
 package org.zalrolix.kcommunity
 
 import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.community.ui.AppContainer
 import kotlinx.coroutines.runBlocking
 import org.zalrolix.kcommunity.network.LoginRequest
@@ -14,6 +16,9 @@ object TestBackend {
     fun pointAppAtIt() {
         System.setProperty("kcommunity.backend", server.baseUrl() + "/community")
         AppContainer.instance = null
+        // A start with a session schedules the cache workers; Robolectric runs no start-up provider, so the test
+        // WorkManager stands in for the one the manifest's provider sets up (nothing runs unless a test drives it).
+        WorkManagerTestInitHelper.initializeTestWorkManager(ApplicationProvider.getApplicationContext())
     }
 
     /** Signs [username] up and in through the app's own KcpApi and keeps the session, as the sign-in form does; recreate the activity to open the shell. */
