@@ -75,7 +75,7 @@ internal suspend fun AppContainer.refreshCommunityContent(): CommunityBootstrap?
                 "community_bootstrap",
                 "community_bootstrap",
                 json,
-                fetchedAt, 0L, false,
+                fetchedAt,
             )
         )
     )

@@ -20,10 +20,11 @@ import org.zalrolix.kcommunity.network.Preferences
 import util.Connectivity
 
 /*
- * The effects that CommunityScreens.ShellContent starts. refreshOnReconnect, pollMessengerEventCursor,
- * loadConversationThread, savePreferences and watchPendingInstall run the first-commit code (CommunityRefreshCoroutine,
- * pollMessages, ConversationThreadLoader, saveCommunityPreferences, DownloadPoller); each of the others does the work
- * of the first-commit code named above it against KcpApi, as that code needs subsystems not yet in the build (Room cache DAOs, the websocket).
+ * The effects that CommunityScreens.ShellContent starts. refreshOnReconnect, syncCommunityRealtime,
+ * pollMessengerEventCursor, loadConversationThread, savePreferences and watchPendingInstall run the first-commit code
+ * (CommunityRefreshCoroutine, refreshCommunityContent, pollMessages, ConversationThreadLoader,
+ * saveCommunityPreferences, DownloadPoller); each of the others does the work of the first-commit code named above
+ * it against KcpApi, as that code needs subsystems not yet in the build (Room cache DAOs, the websocket).
  */
 
 /**
@@ -76,28 +77,18 @@ suspend fun refreshOnReconnect(
 }
 
 /**
- * refreshCommunityContent (CommunityTaskCoroutine.kt) without the Room cache: watches the server's
- * "community-content" revision and reloads the feed when it reports a change.
+ * Every 5 s while online, AppContainer.refreshCommunityContent (CommunityTaskCoroutine.kt): the server's
+ * "community-content" revision against the stored one, and on a change the feed reloaded into the cache and the state.
  */
 suspend fun syncCommunityRealtime(
     context: Context,
     container: AppContainer,
     communityState: MutableState<CommunityState>,
 ) {
-    var revision: String? = null
     while (true) {
         if (Connectivity.isOnline(context)) {
-            runCatching {
-                val status = container.api.communitySync(revision).body()?.data
-                // The first answer only records the revision; the initial load comes from
-                // refreshOnReconnect.
-                val changed = status != null && status.changed && revision != null
-                revision = status?.revision ?: revision
-                if (changed) {
-                    container.api.communityBootstrap().body()?.takeIf { it.success }?.data?.let {
-                        communityState.value = communityState.value.copy(bootstrap = it, error = null)
-                    }
-                }
+            runCatching { container.refreshCommunityContent() }.getOrNull()?.let {
+                communityState.value = communityState.value.copy(bootstrap = it, error = null)
             }
         }
         delay(5_000)
