@@ -125,7 +125,7 @@ class CommunityItemContent(
             val onSelect = primary as (ChatPerson) -> Unit
             val person = secondary as ChatPerson
             TextButton(onClick = { onSelect(person) }, modifier = Modifier.fillMaxWidth()) {
-                Text("${person.displayName} · @${person.handle}")
+                Text("${person.display_name} · @${person.username}")
             }
             return
         }
@@ -133,7 +133,7 @@ class CommunityItemContent(
             val onOpen = primary as (ConversationSummary) -> Unit
             val summary = secondary as ConversationSummary
             TextButton(onClick = { onOpen(summary) }, modifier = Modifier.fillMaxWidth()) {
-                Text(summary.lastMessagePreview)
+                Text(summary.last_body.orEmpty())
             }
             return
         }
@@ -175,7 +175,7 @@ class CommunityItemContent(
                 ) {
                     
                     Text(
-                        text = page.title,
+                        text = page.name,
                         style = MaterialTheme.typography.titleMedium,
                         fontWeight = FontWeight.Bold
                     )
@@ -183,7 +183,7 @@ class CommunityItemContent(
                     // A blank category name falls back to the category slug with hyphens turned
                     // into spaces, so "local-news" reads "local news".
                     Text(
-                        text = page.categoryName.ifBlank { page.category.replace('-', ' ') },
+                        text = page.category.orEmpty().ifBlank { page.category.orEmpty().replace('-', ' ') },
                         style = MaterialTheme.typography.labelMedium,
                         color = MaterialTheme.colorScheme.primary
                     )
@@ -191,7 +191,7 @@ class CommunityItemContent(
                     // A blank description falls back to the first 160 characters of the body, or
                     // fewer if the body is shorter.
                     Text(
-                        text = page.description.ifBlank { page.bodyText.take(160) },
+                        text = page.description.orEmpty().ifBlank { page.name.take(160) },
                         style = MaterialTheme.typography.bodyMedium
                     )
                 }

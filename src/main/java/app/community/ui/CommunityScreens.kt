@@ -72,6 +72,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import java.util.Locale
 import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.CommunityBootstrap
+import org.zalrolix.kcommunity.network.CommunityGroup
+import org.zalrolix.kcommunity.network.GroupDetail
 import org.zalrolix.kcommunity.network.CommunityPage
 import org.zalrolix.kcommunity.network.PageDetail
 import org.zalrolix.kcommunity.network.Preferences
@@ -1981,5 +1983,82 @@ object CommunityScreens {
     @JvmStatic
     fun SectionArea(padding: PaddingValues, content: @Composable () -> Unit) {
         Box(Modifier.fillMaxSize().padding(padding)) { content() }
+    }
+    // Groups
+    /**
+     * The community's groups (MailPane's section 1): the list (ScreenContentBuilder's groups mode: the Groups
+     * header whose Create group calls [onAction] with "group", a card per group of the bootstrap; the header waits), and the
+     * chosen group's detail, loaded by DetailLoader and reloaded after every action's message, in
+     * GroupDetailContent's card (Join, Leave, Manage, the owner's Delete).
+     */
+    @Composable
+    @JvmStatic
+    fun GroupDetailPane(bootstrap: CommunityBootstrap?, onAction: (String) -> Unit) {
+        val container = AppContainer.getInstance(LocalContext.current)
+        val scope = rememberCoroutineScope()
+        val message = remember { mutableStateOf<String?>(null) }
+        val selected = remember { mutableStateOf<CommunityGroup?>(null) }
+        val detail = remember { mutableStateOf<GroupDetail?>(null) }
+        val loading = remember { mutableStateOf(false) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val group = selected.value
+        if (group == null) {
+            // As ScreenContentBuilder's groups mode builds it (that class waits for its profile and network modes), less
+            // its header, FeatureItemContent's Groups card (whose Create group calls onAction("group")): that class waits
+            // for its other variants' pieces.
+            LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                val groups = bootstrap?.groups
+                if (!groups.isNullOrEmpty()) {
+                    items(groups) { CommunityItemContent(3, it, selected)(this) }
+                } else {
+                    item { (TokenKeys.noGroupsItem as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) }
+                }
+            }
+            return
+        }
+        val idState = remember(group.id) { mutableStateOf<Long?>(group.id) }
+        LaunchedEffect(group.id, message.value) {
+            DetailLoader(idState, loading, error, container).loadGroup(detail)
+        }
+        LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            item {
+                TextButton(onClick = { selected.value = null; detail.value = null; message.value = null; error.value = null }) {
+                    Text("\u2190 Back to groups")
+                }
+            }
+            message.value?.let { item { Text(it, color = accentColor) } }
+            error.value?.let { item { Text(it, color = accentColor) } }
+            if (loading.value) item { CircularProgressIndicator() }
+            val shown = detail.value
+            if (shown != null) {
+                item {
+                    GroupDetailContent(
+                        shown.group ?: group, shown, scope as zb.c_2, container,
+                        jb.c_2<Any?, Any?> { message.value = null }, message as o0.y0_2<Any?>, error as o0.y0_2<Any?>,
+                        detail as o0.y0_2<Any?>, 1,
+                    ).e(this, currentComposer, 0)
+                }
+            }
+        }
+    }
+
+    /**
+     * The shell's GROUPS section: GroupDetailPane (the pane MailPane opens for GROUPS) over the community's
+     * groups; its action is MailPane's onPrimary, which the shell binds to its refresh (refreshOnReconnect).
+     */
+    @Composable
+    @JvmStatic
+    fun GroupsSection(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        refreshing: MutableState<Boolean>,
+        isOffline: MutableState<Boolean>,
+        bootstrapError: MutableState<String?>,
+    ) {
+        GroupDetailPane(communityState.value.bootstrap) {
+            scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) }
+        }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import org.zalrolix.kcommunity.network.GroupDetail
 import org.zalrolix.kcommunity.network.PageDetail
 
-private class DetailLoader(
+internal class DetailLoader(
     private val idState: MutableState<Long?>,
     private val loadingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,

@@ -53,7 +53,7 @@ public final class FeatureItemContent implements jb.f_2 {
                     }
                     jb.a_2 onClick = (jb.a_2) remembered;
                     composer.p(false);
-                    l0.f4_2.b(onClick, null, false, null, null, null, null, null, TokenKeys.groupsButtonContent, composer, 805306368, 510);
+                    l0.f4_2.b(onClick, null, false, null, null, null, null, null, TokenKeys.createGroupButton, composer, 805306368, 510);
                 }
                 return xa.n_2.a;
             }

@@ -189,8 +189,8 @@ public final class GroupDetailContent implements jb.f_2 {
                         boolean invalid = composer.h(this.scope) | composer.h(this.container) | composer.f(communityGroup);
                         Object ownerAction = composer.J();
                         if (invalid || ownerAction == empty) {
-                            ownerAction = new SettingsLaunchAction(this.scope, this.container, communityGroup,
-                                    this.loading, this.actionState, this.errorMessage);
+                            ownerAction = new SettingsLaunchAction((scope.CoroutineScope) (Object) this.scope, this.container, communityGroup,
+                                    (runtime.MutableState) this.loading, (runtime.MutableState) this.actionState, (runtime.MutableState) this.errorMessage);
                             composer.d0(ownerAction);
                         }
                         jb.a_2 onOwnerClick = (jb.a_2) ownerAction;

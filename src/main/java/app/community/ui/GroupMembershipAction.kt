@@ -4,14 +4,20 @@ import androidx.compose.runtime.MutableState
 import org.zalrolix.kcommunity.network.CommunityGroup
 import org.zalrolix.kcommunity.network.GroupActionRequest
 import org.zalrolix.kcommunity.network.GroupDetail
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-private class GroupMembershipAction(
+class GroupMembershipAction(
     private val services: AppContainer,
     private val group: CommunityGroup,
     private val messageState: MutableState<String?>,
     private val detailState: MutableState<GroupDetail?>,
     private val pendingState: MutableState<String?>? = null,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    // The coroutine SettingsLaunchAction (the owner's button) launches.
+    override suspend fun invoke(scope: CoroutineScope) = delete()
+
     suspend fun join() {
         val response = services.api.joinGroup(group.id)
         // Falls back to a fixed message when the body or its message is null. The detail is

@@ -151,6 +151,15 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 CommunityScreens.ProfileEditScreen((androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case GROUPS:
+                // MailPane's key for GROUPS (GroupDetailPane).
+                composer.T(519995832);
+                CommunityScreens.GroupsSection((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
+                        (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) refreshing,
+                        (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) bootstrapError,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             case PAGES:
                 composer.T(519997985);
                 CommunityScreens.PagesPanel((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
