@@ -8,6 +8,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.zalrolix.kcommunity.network.ConversationMessage
 import java.util.UUID
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Uploads the attachment, then reloads the conversation thread; any failure is reported through the error states. */
 suspend fun sendAttachment(context: Context, attachmentUri: Uri, isVoice: Boolean, repository: AppContainer, conversationId: String, thread: MutableState<List<ConversationMessage>>, error: MutableState<String?>, networkError: MutableState<Boolean>, showNetworkError: MutableState<Boolean>) {
@@ -29,5 +30,34 @@ suspend fun sendAttachment(context: Context, attachmentUri: Uri, isVoice: Boolea
                 networkError.value = isNetworkError(context, failure)
                 showNetworkError.value = networkError.value
                 error.value = userFacingMessage(context, failure, "Attachment could not be sent.")
+    }
+}
+
+/**
+ * The attachment send as the coroutine its callers start (its compiled name): runs sendAttachment with the states in
+ * the order the callers pass them (the thread, then the two network flags, then the error).
+ */
+class AttachmentSender(
+    private val context: Context,
+    private val attachmentUri: Uri,
+    private val isVoice: Boolean,
+    private val repository: AppContainer,
+    private val conversationId: String,
+    private val thread: o0.y0_2<Any?>,
+    private val networkError: o0.y0_2<Any?>,
+    private val showNetworkError: o0.y0_2<Any?>,
+    private val error: o0.y0_2<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+) : jb.e_2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = {
+            sendAttachment(
+                context, attachmentUri, isVoice, repository, conversationId,
+                thread as MutableState<List<ConversationMessage>>, error as MutableState<String?>,
+                networkError as MutableState<Boolean>, showNetworkError as MutableState<Boolean>,
+            )
+        }
+        return block.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
     }
 }

@@ -1873,6 +1873,32 @@ object CommunityScreens {
     ) {
         @Suppress("UNCHECKED_CAST")
         val messages = thread as MutableState<List<ConversationMessage>>
+        // Voice notes: VoiceNoteAction's recorder (its kind 1) over the section's recording states; it sends the note
+        // to the open conversation through AttachmentSender, and a failure goes to the messenger's status.
+        val recording = remember { mutableStateOf(false) }
+        val audioFile = remember { mutableStateOf<java.io.File?>(null) }
+        val recorder = remember { mutableStateOf<android.media.MediaRecorder?>(null) }
+        fun state(s: MutableState<*>) = (s as Any) as o0.y0_2<Any?>
+        val voiceNote = remember(scope, container, context) {
+            VoiceNoteAction(
+                state(recording), context, state(audioFile), state(recorder), state(messengerError), scope as zb.c_2,
+                state(activeConversationId), container, state(messages), state(sending), state(isOffline), state(messengerError),
+            )
+        }
+        // ComposeMessageAction's sends over the section's states: its kind 0 sends a picked file to the open
+        // conversation, its kind 1 the typed text (shown at once under a negative id, then delivered by sendMessage).
+        val attachmentSend = remember(scope, container, context) {
+            ComposeMessageAction(
+                scope as zb.c_2, state(activeConversationId), context, container, state(messages), state(sending),
+                state(isOffline), state(messengerError), 0,
+            )
+        }
+        val textSend = remember(scope, container, context) {
+            ComposeMessageAction(
+                state(activeConversationId), scope as zb.c_2, state(messages), context, container, state(sending),
+                state(isOffline), state(messengerError),
+            )
+        }
         ConversationPresenceBar(
             communityState.value.conversations,
             emptyList(),
@@ -1887,34 +1913,13 @@ object CommunityScreens {
             messages.value,
             {},
             {},
-            { uri ->
-                // ComposeMessageAction's attachment send (its kind 0): with no open conversation the file is
-                // dropped.
-                val currentId = activeConversationId.value
-                if (currentId != null) {
-                    scope.launch { sendAttachment(context, uri, false, container, currentId, messages, messengerError, sending, isOffline) }
-                }
-            },
-            false,
-            {},
+            { uri -> attachmentSend.b(uri) },
+            recording.value,
+            { voiceNote.invoke() },
             "",
             {},
             null,
-            { body ->
-                // ComposeMessageAction's text send (its kind 1; the class stays out until WorkspaceSaveContinuation,
-                // its kind 2, compiles): the trimmed text shows at once under a negative id, then sendMessage
-                // delivers it and reloads the thread, or takes it back with the server's message.
-                val activeId = activeConversationId.value?.takeUnless { it.isBlank() }
-                if (activeId != null) {
-                    val localId = UUID.randomUUID().toString()
-                    val trimmedBody = body.trim()
-                    val id = -System.currentTimeMillis()
-                    messages.value = messages.value + ConversationMessage(id, activeId, 0L, trimmedBody, "Just now", is_mine = true)
-                    scope.launch {
-                        sendMessage(localId, activeId, trimmedBody, context, container, sending, isOffline, messages, messengerError, id)
-                    }
-                }
-            },
+            { body -> textSend.b(body) },
             messengerError.value ?: threadError.value as String?,
             communityState.value.loading,
             {},

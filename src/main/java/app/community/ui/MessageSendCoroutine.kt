@@ -9,6 +9,7 @@ import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.SendMessageRequest
 import util.NetworkUtils
 import kotlin.math.max
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun sendMessage(
     chatId: String,
@@ -103,5 +104,35 @@ suspend fun pollMessages(
             }
         }
         delay(2500)
+    }
+}
+
+/**
+ * The text send as the coroutine ComposeMessageAction starts (its compiled name): runs sendMessage with the values in
+ * the order the caller passes them.
+ */
+class MessageSendCoroutine(
+    private val chatId: String,
+    private val threadId: String,
+    private val messageBody: String,
+    private val context: Context,
+    private val container: AppContainer,
+    private val sendingFlag: o0.y0_2<Any?>,
+    private val loadingFlag: o0.y0_2<Any?>,
+    private val messagesState: o0.y0_2<Any?>,
+    private val statusMessage: o0.y0_2<Any?>,
+    private val messageId: Long,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+) : jb.e_2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = {
+            sendMessage(
+                chatId, threadId, messageBody, context, container, sendingFlag as MutableState<Boolean>,
+                loadingFlag as MutableState<Boolean>, messagesState as MutableState<List<ConversationMessage>>,
+                statusMessage as MutableState<String?>, messageId,
+            )
+        }
+        return block.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
     }
 }

@@ -105,7 +105,7 @@ public final class VoiceNoteAction implements Function0 {
                 Context context = (Context) this.source;
                 zb.c_2 scope = (zb.c_2) this.target;
                 AppContainer container = (AppContainer) this.sendState;
-                List entries = CommunityScreens.entries;
+                List entries = CommunityScreens.sections;
                 String message;
                 // If not recording yet, this starts a new voice note. Otherwise it stops the
                 // current note and sends it.

@@ -129,33 +129,55 @@ private suspend fun runWorkspaceAction(
 
 /**
  * The workspace save as the coroutine launchWorkspaceEffect starts (its compiled name): runs runWorkspaceAction
- * with the values in the order the caller passes them.
+ * with the values in the order the caller passes them. Its second form is the media post's coroutine
+ * (ComposeMessageAction's kind 2, under the same compiled name): uploadMediaPost, with the values in the order they
+ * are first used.
  */
-class WorkspaceSaveContinuation(
-    private val context: Context,
-    private val container: AppContainer,
-    private val action: String,
-    private val params: Map<*, *>,
-    private val editorState: o0.y0_2<Any?>,
-    private val calendarState: o0.y0_2<Any?>,
-    private val taskState: o0.y0_2<Any?>,
-    private val noteState: o0.y0_2<Any?>,
-    private val scope: CoroutineScope,
-    private val bootstrapState: o0.y0_2<Any?>,
-    private val messageState: o0.y0_2<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
-) : jb.e_2<Any?, Any?, Any?> {
+class WorkspaceSaveContinuation private constructor(private val block: suspend () -> Unit) : jb.e_2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun f(p1: Any?, p2: Any?): Any? {
-        val block: suspend () -> Unit = {
-            runWorkspaceAction(
-                context, container, scope, action, params as Map<String, Any?>,
-                bootstrapState as MutableState<WorkspaceBootstrap?>,
-                editorState as MutableState<String?>, calendarState as MutableState<String?>,
-                taskState as MutableState<String?>, noteState as MutableState<String?>,
-                messageState as MutableState<String?>,
-            )
-        }
-        return block.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
-    }
+    constructor(
+        context: Context,
+        container: AppContainer,
+        action: String,
+        params: Map<*, *>,
+        editorState: o0.y0_2<Any?>,
+        calendarState: o0.y0_2<Any?>,
+        taskState: o0.y0_2<Any?>,
+        noteState: o0.y0_2<Any?>,
+        scope: CoroutineScope,
+        bootstrapState: o0.y0_2<Any?>,
+        messageState: o0.y0_2<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+    ) : this({
+        runWorkspaceAction(
+            context, container, scope, action, params as Map<String, Any?>,
+            bootstrapState as MutableState<WorkspaceBootstrap?>,
+            editorState as MutableState<String?>, calendarState as MutableState<String?>,
+            taskState as MutableState<String?>, noteState as MutableState<String?>,
+            messageState as MutableState<String?>,
+        )
+    })
+
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        statusState: o0.y0_2<Any?>,
+        context: Context,
+        uri: Uri,
+        container: AppContainer,
+        preferencesState: o0.y0_2<Any?>,
+        uiState: o0.y0_2<Any?>,
+        busyState: o0.y0_2<Any?>,
+        busyResultState: o0.y0_2<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+    ) : this({
+        uploadMediaPost(
+            context, container, uri, statusState as MutableState<String?>,
+            preferencesState as MutableState<Preferences>, uiState as MutableState<CommunityUiState>,
+            busyState as MutableState<Boolean>, busyResultState as MutableState<Boolean>,
+        )
+    })
+
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
 }

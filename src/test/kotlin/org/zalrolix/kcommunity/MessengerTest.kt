@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performTextInput
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,5 +123,38 @@ class MessengerTest {
         waitFor("📎 agenda.txt")
         val thread = runBlocking { container.api.conversationThread(conversationId).body()!!.data!! }
         assertEquals(listOf("agenda.txt"), thread.single().attachments.map { it.name })
+    }
+
+    @Test
+    fun recordsVoiceNotesForTheOpenConversation() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "vera")
+        val conversationId = runBlocking {
+            container.api.signup(SignupRequest("Test walt", "walt@x.example", "India", "+91", "1", "", "", "walt", "secret-8"))
+            val walt = container.api.people("walt").body()!!.data!!.single { it.username == "walt" }
+            container.api.startConversation(StartConversationRequest(walt.id)).body()!!.data!!.conversation_id
+        }
+        goOnline()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openMessenger()
+        waitFor("Test walt")
+        compose.onNodeWithText("Test walt").performClick()
+        waitFor("Offline")
+
+        // The record toggle starts the recorder (the host's microphone stand-in), a second tap stops it and sends the
+        // note; twice, for two notes.
+        repeat(2) { note ->
+            compose.onNodeWithText("○").performClick()
+            waitFor("●")
+            compose.onNodeWithText("●").performClick()
+            compose.waitUntil(15_000) {
+                compose.onAllNodes(hasText("📎 kcommunity-voice-", substring = true)).fetchSemanticsNodes().size == note + 1
+            }
+        }
+        waitFor("○")
+        val thread = runBlocking { container.api.conversationThread(conversationId).body()!!.data!! }
+        assertEquals(2, thread.size)
+        assertTrue(thread.all { message -> message.attachments.single().name.orEmpty().let { it.startsWith("kcommunity-voice-") && it.endsWith(".m4a") } })
     }
 }
