@@ -29,6 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.zalrolix.kcommunity.network.LoginRequest
 import org.zalrolix.kcommunity.network.SendMessageRequest
 import org.zalrolix.kcommunity.network.SignupRequest
 import org.zalrolix.kcommunity.network.StartConversationRequest
@@ -156,5 +161,42 @@ class MessengerTest {
         val thread = runBlocking { container.api.conversationThread(conversationId).body()!!.data!! }
         assertEquals(2, thread.size)
         assertTrue(thread.all { message -> message.attachments.single().name.orEmpty().let { it.startsWith("kcommunity-voice-") && it.endsWith(".m4a") } })
+    }
+
+    @Test
+    fun showsEachPeersPresenceInTheirThread() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "yara")
+        runBlocking {
+            for (name in listOf("zeno", "xavi")) {
+                container.api.signup(SignupRequest("Test $name", "$name@x.example", "India", "+91", "1", "", "", name, "secret-8"))
+                val person = container.api.people(name).body()!!.data!!.single { it.username == name }
+                container.api.startConversation(StartConversationRequest(person.id))
+            }
+            // Zeno's own device reports him available (the app's word for online); Xavi stays offline.
+            val token = container.api.login(LoginRequest("zeno", "secret-8", "device-zeno")).body()!!.data!!.access_token
+            val request = Request.Builder()
+                .url(TestBackend.server.baseUrl() + "/api/mobile/v1/messenger/presence")
+                .header("Authorization", "Bearer $token")
+                .post("""{"status":"available"}""".toRequestBody("application/json".toMediaType()))
+                .build()
+            OkHttpClient().newCall(request).execute().use { assertTrue(it.isSuccessful) }
+        }
+        goOnline()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openMessenger()
+        waitFor("Test xavi")
+        compose.onNodeWithText("Test zeno").performClick()
+        waitFor("Online")
+        waitFor("● ")
+
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openMessenger()
+        waitFor("Test xavi")
+        compose.onNodeWithText("Test xavi").performClick()
+        waitFor("Offline")
+        assertTrue(compose.onAllNodesWithText("Online").fetchSemanticsNodes().isEmpty())
     }
 }

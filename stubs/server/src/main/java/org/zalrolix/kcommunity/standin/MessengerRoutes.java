@@ -17,7 +17,8 @@ final class MessengerRoutes {
   private MessengerRoutes() {}
 
   private static final String M = API + "messenger/";
-  private static final List<String> PRESENCE = List.of("online", "away", "busy", "offline", "invisible");
+  // "available" is the status the app cycles through (with busy, away and invisible); "online" the older word for it.
+  private static final List<String> PRESENCE = List.of("available", "online", "away", "busy", "offline", "invisible");
 
   static long other(Rec conv, long me) {
     for (long id : conv.<Long>list("_members")) if (id != me) return id;
