@@ -10,6 +10,10 @@ object NetworkUtils {
     fun isOnline(context: Context): Boolean = Connectivity.isOnline(context)
 
     /** Whether a call failed for want of a network: an I/O failure, or any failure while the device is offline. */
+    /** The name MailComposeCoroutine uses for connectivity.isOfflineError. */
+    @JvmStatic
+    fun isOffline(context: Context, error: Throwable?): Boolean = connectivity.isOfflineError(context, error)
+
     @JvmStatic
     fun isNetworkFailure(context: Context, error: Throwable?): Boolean =
         error is IOException || (error != null && !Connectivity.isOnline(context))

@@ -46,7 +46,7 @@ internal class MailComposeCoroutine(
     }
 
     private fun handleBootstrap(
-        result: Result<Response<ApiEnvelope<Map<String, Any>>>>,
+        result: Result<Response<ApiEnvelope<Map<String, Any?>>>>,
         errorState: MutableState<String?>,
         signaturesState: MutableState<List<String>>,
         templatesState: MutableState<List<String>>
@@ -84,12 +84,12 @@ internal class MailComposeCoroutine(
         val operationId = UUID.randomUUID().toString()
         val clientId = UUID.randomUUID().toString()
         val payload = MailActionRequest(
-            userId = accountId,
+            account_id = accountId,
             action = action,
-            subject = subject,
-            body = body,
-            operationId = operationId,
-            clientId = clientId
+            folder = subject,
+            uid = body,
+            operation_id = operationId,
+            idempotency_key = clientId
         )
         val result = runCatching {
             services.api.mailAction(payload)
@@ -123,8 +123,8 @@ internal class MailComposeCoroutine(
     ): Unit {
         services.api.friendAction(
             FriendActionRequest(
-                userId = accountId,
-                target = friendId
+                user_id = accountId,
+                action = friendId ?: "send"
             )
         )
         // The list refresh runs in the caller's scope, concurrently with the profile fetch below.
@@ -140,14 +140,14 @@ internal class MailComposeCoroutine(
     suspend fun voteOnPoll(
         pollId: String?,
         articleState: MutableState<NewsArticle?>,
-        categoriesState: MutableState<List<String>>,
-        selectedCategoryState: MutableState<String?>
+        categoriesState: MutableState<Boolean>,
+        selectedCategoryState: MutableState<Boolean>
     ): Unit {
         val result = runCatching {
             services.api.newsPoll(
                 NewsPollVoteRequest(
-                    userId = accountId,
-                    pollId = pollId
+                    poll_id = accountId,
+                    option = pollId.orEmpty()
                 )
             )
         }
