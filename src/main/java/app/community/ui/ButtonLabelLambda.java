@@ -582,7 +582,7 @@ public final class ButtonLabelLambda implements CardContent {
                     // The Tracks heading uses a 20 sp size, colorDark and ColorSpec.HEADING, again
                     // with its own trailing integers, 200070 and 131026.
                     long u = Dimens.sp(20);
-                    ColorSpec colorSpec = ColorSpec.HEADING;
+                    l2.j colorSpec = ColorSpec.HEADING;
                     ButtonComponents.Text("Tracks", null, CommunityComposables.colorDark, u, colorSpec, 0, 0, 0, false, 0, 0, null, composer58, 200070, 0, 131026);
                     break;
                 } else {

@@ -272,3 +272,18 @@ fun withLocalPaths(context: Context, catalog: MusicCatalog): MusicCatalog {
  */
 @JvmField
 val notificationButtonContent = w0.b_2(-13377811, PageScreenComposables.DELETE_NOTIFICATION_BUTTON, false)
+
+// Mail (ButtonLabelLambda's list items; TitledContent is SectionTitle's restart)
+/** A list's title or notice line, e.g. "No cached albums are available yet." */
+@Composable
+fun SectionTitle(title: String) {
+    Text(text = title, color = colorDark, fontWeight = FontWeight.SemiBold)
+}
+
+/** A list's loading row: the spinner in the accent colour, centred in [modifier] (the Java callers' a1.r_2 is Modifier). */
+@Composable
+fun LoadingIndicator(modifier: a1.r_2) {
+    Row(modifier = modifier as Modifier, horizontalArrangement = Arrangement.Center) {
+        CircularProgressIndicator(color = colorAccent)
+    }
+}
