@@ -57,6 +57,8 @@ public final class ConflictDao {
                 "INSERT OR REPLACE INTO workspace_conflicts (conflictId, operationId, entityType, entityId, localPayload, remotePayload, state, createdAt, resolvedAt) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 new Object[]{conflict.conflictId, conflict.operationId, conflict.entityType, conflict.entityId,
                         conflict.localPayload, conflict.remotePayload, conflict.state, conflict.createdAt, conflict.resolvedAt});
+        // As Room's own writes do: the table's observers (the offline storage screen) hear of the change.
+        ((androidx.room.RoomDatabase) (Object) db).getInvalidationTracker().refreshVersionsAsync();
     }
 
     /** Closes the conflict, stamped with when it was acknowledged (ui/ActionSyncer.kt acknowledgeItem). */
@@ -64,5 +66,6 @@ public final class ConflictDao {
         ((androidx.room.RoomDatabase) (Object) db).getOpenHelper().getWritableDatabase().execSQL(
                 "UPDATE workspace_conflicts SET state = 'RESOLVED', resolvedAt = ? WHERE conflictId = ?",
                 new Object[]{now, conflictId});
+        ((androidx.room.RoomDatabase) (Object) db).getInvalidationTracker().refreshVersionsAsync();
     }
 }

@@ -9,16 +9,17 @@ import org.zalrolix.kcommunity.data.LocalDatabase
 
 /**
  * The outbox DAO over pending_operations as the offline queue (ui/ActionSyncer.kt) calls it, written by hand:
- * Room's generated code for it is missing. Only the members its callers use.
+ * Room's generated code for it is missing. Only the members its callers use. Each write runs in Room's transaction,
+ * as generated code does, so that the table's observers (the offline storage screen) hear of it.
  */
 class PendingRequestDao(private val database: LocalDatabase) {
     private val db: RoomDatabase get() = database as Any as RoomDatabase
 
     suspend fun insert(operation: PendingOperation) = withContext(Dispatchers.IO) {
-        db.openHelper.writableDatabase.execSQL(
+        db.runInTransaction(Runnable { db.openHelper.writableDatabase.execSQL(
             "INSERT OR REPLACE INTO pending_operations (operationId, idempotencyKey, kind, payload, createdAt, retryCount, nextAttemptAt, state, lastError, lastAttemptAt, progress, conflictId) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
             arrayOf<Any?>(operation.operationId, operation.idempotencyKey, operation.kind, operation.payload, operation.createdAt, operation.retryCount, operation.nextAttemptAt, operation.state, operation.lastError, operation.lastAttemptAt, operation.progress, operation.conflictId),
-        )
+        ) })
     }
 
     /** The operations due at now (pending, or failed with their retry time reached), oldest first. */
@@ -32,19 +33,19 @@ class PendingRequestDao(private val database: LocalDatabase) {
 
     /** Takes the operation out of the queue: sent and accepted, or dropped for the server's version. */
     suspend fun markRejected(operationId: String) = withContext(Dispatchers.IO) {
-        db.openHelper.writableDatabase.execSQL("DELETE FROM pending_operations WHERE operationId = ?", arrayOf<Any?>(operationId))
+        db.runInTransaction(Runnable { db.openHelper.writableDatabase.execSQL("DELETE FROM pending_operations WHERE operationId = ?", arrayOf<Any?>(operationId)) })
     }
 
     /** Puts the operation back in the queue, due at now (the local version is kept after a conflict). */
     suspend fun markAccepted(operationId: String, now: Long) = withContext(Dispatchers.IO) {
-        db.openHelper.writableDatabase.execSQL("UPDATE pending_operations SET state = 'PENDING', nextAttemptAt = ?, conflictId = NULL WHERE operationId = ?", arrayOf<Any?>(now, operationId))
+        db.runInTransaction(Runnable { db.openHelper.writableDatabase.execSQL("UPDATE pending_operations SET state = 'PENDING', nextAttemptAt = ?, conflictId = NULL WHERE operationId = ?", arrayOf<Any?>(now, operationId)) })
     }
 
     suspend fun updateStatus(operationId: String, state: String, retryCount: Int, nextAttemptAt: Long, lastError: String?, conflictId: String?, now: Long) = withContext(Dispatchers.IO) {
-        db.openHelper.writableDatabase.execSQL(
+        db.runInTransaction(Runnable { db.openHelper.writableDatabase.execSQL(
             "UPDATE pending_operations SET state = ?, retryCount = ?, nextAttemptAt = ?, lastError = ?, conflictId = ?, lastAttemptAt = ? WHERE operationId = ?",
             arrayOf<Any?>(state, retryCount, nextAttemptAt, lastError, conflictId, now, operationId),
-        )
+        ) })
     }
 
     private fun read(cursor: Cursor) = PendingOperation(

@@ -3,8 +3,17 @@ package org.zalrolix.kcommunity
 import android.os.Looper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import app.community.ui.AppContainer
 import app.community.ui.CommunityScreens
 import app.community.ui.ScreensKt
@@ -187,5 +196,46 @@ class WorkspaceTest {
         assertTrue(runBlocking { online.database.conflictDao().observeOpen(50).first() }.isEmpty())
         assertTrue(queued(online).none { it.state == "CONFLICT" })
         assertEquals("Call the plumber", runBlocking { online.api.workspaceBootstrap().body()!!.data!!.tasks }.single().title)
+    }
+
+    /** Waits for text that a change made off the main thread brings (the table's observers post to the main looper). */
+    private fun waitForShown(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openFromDrawer(entry: String) {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+            .performScrollToNode(hasText(entry))
+        compose.onNode(hasText(entry) and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))).performClick()
+    }
+
+    /** Job 32's screen: the drawer's "Offline storage and sync" shows the outbox as it is queued, sent and conflicts. */
+    @Test
+    fun offlineStorageScreenShowsTheOutboxAndItsConflicts() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "olga")
+        // Two task saves made offline (the queue's kind and payload that runWorkspaceAction stores), one without a title.
+        enqueue(container, "workspace.task.action", container.retrofit.toJson(create("Water the plants")))
+        enqueue(container, "workspace.task.action", container.retrofit.toJson(create("")))
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openFromDrawer("Offline storage and sync")
+        waitFor("Offline cache limit (MB): 1024")
+        waitFor("Pending operations: 2")
+        waitFor("Open conflicts: 0")
+        // Back online: the task is sent, the empty title is refused by the server and stays queued.
+        sync(container)
+        waitForShown("Pending operations: 1")
+        val plants = runBlocking { container.api.workspaceBootstrap().body()!!.data!!.tasks }.single { it.title == "Water the plants" }
+        // An edit made offline against an older version comes back as a conflict.
+        enqueue(container, "workspace.task.action", container.retrofit.toJson(mapOf("action" to "edit", "id" to plants.id,
+            "title" to "Water the plants twice", "client_updated_at" to "2000-01-01T00:00:00Z")))
+        sync(container)
+        waitForShown("Open conflicts: 1")
+        waitForShown("Pending operations: 2")
+        // The screen's permission request: contacts and calendar, granted here.
+        shadowOf(compose.activity.application).grantPermissions(android.Manifest.permission.READ_CONTACTS,
+            android.Manifest.permission.WRITE_CONTACTS, android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR)
+        compose.onNodeWithText("Grant permissions").performClick()
+        waitFor("All permissions granted")
     }
 }

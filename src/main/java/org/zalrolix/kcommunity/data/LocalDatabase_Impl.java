@@ -301,6 +301,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
   // Called by the open delegate (SchemaCallback) once the file is open: starts the invalidation tracker on it.
   public final void attach(final Object db) {
+    // As Room's generated onOpen does: the open database first, which the tracker needs to set up its triggers.
+    mDatabase = (p6.b_2) db;
     internalInitInvalidationTracker((p6.b_2) db);
   }
 }
