@@ -38,7 +38,7 @@ public final class NoteSaveAction implements jb.a_2 {
             case 0: {
                 jb.i_2 callback = (jb.i_2) this.handler;
                 o0.h2_2 noteState = (o0.y0_2) this.note;
-                List defaults = UiDefaults.defaultList;
+                List defaults = CommunityScreens.sections;
                 // Every text field goes through sb.h_2.u0 before it is passed on.
                 String title = sb.h_2.u0((String) this.titleState.getValue()).toString();
                 String content = sb.h_2.u0((String) this.contentState.getValue()).toString();
@@ -61,7 +61,7 @@ public final class NoteSaveAction implements jb.a_2 {
                 if (workspaceNote != null) {
                     base.put("id", workspaceNote.getId());
                 }
-                List defaults = UiDefaults.defaultList;
+                List defaults = CommunityScreens.sections;
                 base.put("title", sb.h_2.u0((String) this.titleState.getValue()).toString());
                 base.put("content", sb.h_2.u0((String) this.contentState.getValue()).toString());
                 base.put("category", sb.h_2.u0((String) this.categoryState.getValue()).toString());
