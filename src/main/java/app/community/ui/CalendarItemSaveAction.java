@@ -104,7 +104,7 @@ public final class CalendarItemSaveAction implements ActionCallback {
                     if (item != null) {
                         payload.put("id", item.getId());
                     }
-                    List presets = WorkspaceScreens.PRESETS;
+                    List presets = CommunityScreens.sections;
                     // Each text field is sent trimmed. The states themselves keep the text as
                     // typed.
                     payload.put("title", StringUtils.trim((String) this.titleState.getValue()).toString());
