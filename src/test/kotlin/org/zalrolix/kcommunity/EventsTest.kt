@@ -60,6 +60,17 @@ class EventsTest {
         compose.waitForIdle()
         assertTrue(compose.onAllNodesWithText("refresh failed", substring = true).fetchSemanticsNodes().isEmpty())
     }
+}
+
+/** The create-event action, in a class (and so a JVM) of its own: after the panel test, its start never got idle. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class EventCreateTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun createEventActionPostsTheEventAndRefreshesTheState() {
