@@ -21,6 +21,11 @@ public final class r0_2 {
         return preferences.getString("access_token", null);
     }
 
+    /** The stored session value under the name MiscUtils.userKey reads: the access token. */
+    public String a() {
+        return fetchToken();
+    }
+
     public String refreshToken() {
         return preferences.getString("refresh_token", null);
     }

@@ -17,13 +17,13 @@ public final class SuspendTask extends db.i_2 implements jb.e_2 {
     public final AppContainer container;
     public final CommunityJob job;
     public final String coverLetter;
-    public final o0.y0_2 submitting;
-    public final o0.y0_2 status;
-    public final o0.y0_2 appliedJobIds;
-    public final o0.y0_2 selectedJob;
+    public final o0.MutableState submitting;
+    public final o0.MutableState status;
+    public final o0.MutableState appliedJobIds;
+    public final o0.MutableState selectedJob;
     public int label;
 
-    public SuspendTask(Context context, Uri uri, AppContainer container, CommunityJob job, String coverLetter, o0.y0_2 submitting, o0.y0_2 status, o0.y0_2 appliedJobIds, o0.y0_2 selectedJob, bb.d_2 completion) {
+    public SuspendTask(Context context, Uri uri, AppContainer container, CommunityJob job, String coverLetter, o0.MutableState submitting, o0.MutableState status, o0.MutableState appliedJobIds, o0.MutableState selectedJob, bb.d_2 completion) {
         super(2, completion);
         this.context = context;
         this.uri = uri;

@@ -51,6 +51,9 @@ import ui.StateCloser
 import ui.SummaryRowRestart
 import app.community.ui.ContentSlotLambda
 import app.community.ui.ComposableDispatch
+import app.community.ui.a
+import app.community.ui.b
+import app.community.ui.d
 import y1.n0_2
 
 abstract class MiscUtils {
@@ -427,9 +430,9 @@ abstract class MiscUtils {
                         -1549861636,
                         ComposeOptionsScreen(
                             toState, ccState, bccState, subjectState, bodyState, optionsLoadingState,
-                            optionsErrorState, onStatus, fromOptionsState, quotedHtmlState, attachmentsState,
-                            messageState, launcher, sendingState, uploadResultState, scope, accountId, graph,
-                            draftIdState, revisionState, onClose, context
+                            optionsErrorState, onStatus as jb.Callback<Any?, Any?>, fromOptionsState, quotedHtmlState, attachmentsState,
+                            messageState, launcher, sendingState, uploadResultState, scope as zb.TaskScope, accountId, graph,
+                            draftIdState, revisionState, onClose as jb.ActionCallback<Any?>, context
                         ),
                         composer
                     ),
@@ -872,7 +875,7 @@ abstract class MiscUtils {
                     mailDetailScreen(
                         graph, accountId, folderValue, openedDetail, closeDetail as jb.a_2<Any?>,
                         openComposeHandler as jb.c_2<Any?, Any?>, onStatus, composer,
-                        0x36008 or graphBits or (MailMessageDetail.`$stable` shl 9) or ((dirty shl 15) and 0x380000)
+                        0x36008 or graphBits or (8 shl 9) or ((dirty shl 15) and 0x380000)
                     )
                     composer.p(false)
                     composer.t()?.d = ScreenContentLambda(

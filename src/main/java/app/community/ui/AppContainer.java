@@ -226,6 +226,11 @@ public final class AppContainer {
         return database;
     }
 
+    /** The session store under the name MiscUtils.userKey reads (graph.sessionStore): the token store. */
+    public final f6.r0_2 getSessionStore() {
+        return tokenStore;
+    }
+
     public final na.d_2 getRetrofit() {
         return retrofit;
     }
