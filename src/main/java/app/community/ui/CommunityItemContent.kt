@@ -48,7 +48,11 @@ class CommunityItemContent(
     private val variant: Int,
     private val primary: Any?,
     private val secondary: Any?
-) {
+) : jb.f_2<Any?, Any?, Any?, Any?> {
+    // Lazy items (ComposableLambdaImpl) call their block as a (scope, Composer, changed) function.
+    private val item: @Composable (Any?) -> Unit = { this(it) }
+    @Suppress("UNCHECKED_CAST")
+    override fun e(p1: Any?, p2: Any?, p3: Any?): Any? = (item as jb.f_2<Any?, Any?, Any?, Any?>).e(p1, p2, p3)
     /**
      * Each variant expects fixed types in primary and secondary, and a mismatch throws
      * ClassCastException during composition. Casts to MutableState<T> or function types check only

@@ -78,7 +78,7 @@ public final class CommunityPostsList implements jb.c_2 {
         Collection<CommunityPost> posts = null;
         if (bootstrap != null) posts = bootstrap.getPosts();
         if (posts == null || posts.isEmpty()) {
-            y.f_2.a(lazycolumn, EmptyStateBuilder.NoPostsItem);
+            y.f_2.a(lazycolumn, TokenKeys.NoCommunityPostsItem);
         } else {
             kb.k_2.b(bootstrap);
             // getPosts() is called a second time here. This relies on it returning the same
