@@ -984,6 +984,11 @@ public abstract class TalreZoCache {
         }
     }
 
+    // Feed: written from its caller (DeferredAction's photo backup switch): the gallery backup's schedule.
+    public static void schedulePhotoBackup(Context context) {
+        backup.PhotoBackupScheduler.schedule(context);
+    }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // At the call site T is inferred as RuntimeException, so checked exceptions pass without a

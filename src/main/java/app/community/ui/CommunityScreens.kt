@@ -102,6 +102,9 @@ object CommunityScreens {
     /** The settings title's colour (SettingsTitleItem), ErrorTextColor's value as Java reads a colour. */
     @JvmField
     val primaryTextColor: Long = ErrorTextColor.value.toLong()
+    /** The post card's date and review-label colour (NewsScreenContent), SecondaryTextColor as Java reads a colour. */
+    @JvmField
+    val secondaryTextColor: Long = SecondaryTextColor.value.toLong()
     /**
      * Several entries share one AppSection and differ only in createKind, newsSaved, mailRequest
      * or settingsSection, so the whole destination identifies an entry, not the section alone.
