@@ -1,4 +1,4 @@
 package app.mail
 
 /** Gson.fromJson under the name and argument order LoadMailboxTask (SuspendTask.kt) uses. */
-fun na.d_2.decode(type: Class<*>, json: String): Any? = fromJson(json, type)
+fun <T> na.d_2.decode(type: Class<T>, json: String): T? = fromJson(json, type)

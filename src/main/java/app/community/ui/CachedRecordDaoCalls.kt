@@ -13,3 +13,6 @@ suspend fun LocalCacheDao.upsert(records: List<CachedRecord>) {
 /** The record under the key, or null (findRecord). */
 suspend fun LocalCacheDao.get(recordKey: String): CachedRecord? =
     suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(recordKey, it as db.c_2) } as CachedRecord?
+
+/** The record under the key, or null, under the name CommunityActionCoroutine.kt uses (find). */
+suspend fun LocalCacheDao.find(recordKey: String): CachedRecord? = get(recordKey)

@@ -2,13 +2,14 @@ package app.community.ui
 
 import android.content.Context
 import android.net.Uri
+import app.mail.decode
 import androidx.compose.runtime.MutableState
-import data.cacheScopeKey
+import app.support.cacheOwnerKey as cacheScopeKey
 import data.launchMailMessagesLoad
-import data.saveCacheEntry
+import app.support.saveCachedRecord as saveCacheEntry
 import data.textOrFallback
 import kotlinx.coroutines.CoroutineScope
-import net.isOnline
+import app.support.isOnline
 import offline.storeMailDetail
 import offline.storeMailList
 import okhttp3.MediaType.Companion.toMediaType
@@ -23,7 +24,7 @@ import org.zalrolix.kcommunity.network.MailMessageSummary
 import org.zalrolix.kcommunity.network.PageActionRequest
 import org.zalrolix.kcommunity.network.PageDetail
 import org.zalrolix.kcommunity.network.Preferences
-import util.readCachedPayload
+import app.support.decodeCachePayload as readCachedPayload
 
 class CommunityActionCoroutine(
     val repository: AppContainer,
@@ -241,7 +242,7 @@ class CommunityActionCoroutine(
                         "type" to uploadedType,
                     ),
                 ),
-                mediaFileIds = if (mediaId > 0L) listOf(mediaId) else emptyList(),
+                media_ids = if (mediaId > 0L) listOf(mediaId) else emptyList(),
             )
             api.createPost(post)
         }
