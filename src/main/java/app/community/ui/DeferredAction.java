@@ -11,6 +11,7 @@ import org.zalrolix.kcommunity.network.CommunityPost;
 import org.zalrolix.kcommunity.network.GameSummary;
 import org.zalrolix.kcommunity.network.MailAccount;
 
+import app.community.coroutines.CommunityActionCoroutine;
 import app.talrezo.TalreZoCache;
 
 // Click action whose captured values and behaviour depend on the variant
