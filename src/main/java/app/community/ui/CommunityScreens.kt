@@ -90,6 +90,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Surface
 import java.util.UUID
 import org.zalrolix.kcommunity.network.CommunityPerson
+import org.zalrolix.kcommunity.network.CommunityProfileDetail
 import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.ConversationSummary
 
@@ -2174,6 +2175,106 @@ object CommunityScreens {
     ) {
         GroupDetailPane(communityState.value.bootstrap) {
             scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) }
+        }
+    }
+    // People
+    /**
+     * The profile detail that ProfileContent opens, as its compiled form (ScreenContentBuilder's profile mode)
+     * lays it out: CommunityItemContent's profile header (Back to the list, name, handle, city, email, bio).
+     * ProfileDetailContent (counts and connection actions, calling [onAction]) and the posts (SharedPostCard, the
+     * posts header and no-posts entries) wait for their classes. (The card in CommunityScreens.6.kt of the same name
+     * reads another model's fields and takes another action type than its callers pass; it stays there.)
+     */
+    @Composable
+    @JvmStatic
+    fun ProfileDetailCard(detail: CommunityProfileDetail, onBack: () -> Unit, onAction: (Long, String) -> Unit) {
+        val person = detail.profile
+        LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            item { CommunityItemContent(4, onBack, person)(this) }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun ProfileContent(onLoad: (Long, String) -> Unit) {
+        val context = LocalContext.current
+        val container = AppContainer.getInstance(context)
+        val query = remember { mutableStateOf("") }
+        val results = remember { mutableStateOf<List<CommunityProfileDetail>>(emptyList()) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val profile = remember { mutableStateOf<CommunityProfileDetail?>(null) }
+        val scope = rememberCoroutineScope()
+
+        // Runs once on first composition with the initial empty query. Later searches come only from
+        // the button.
+        LaunchedEffect(Unit) {
+            runCatching { container.communityRepository.searchProfiles(query.value) }
+                .onSuccess { results.value = it }
+                .onFailure { error.value = it.message ?: "Could not load profiles" }
+        }
+
+        if (profile.value == null) {
+            LazyColumn(
+                contentPadding = PaddingValues(18.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                item {
+                    OutlinedTextField(
+                        value = query.value,
+                        onValueChange = { query.value = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { Text("Search profiles") }
+                    )
+                }
+                item {
+                    TextButton(onClick = {
+                        scope.launch {
+                            // The old error is cleared before each attempt. Results stay as they were
+                            // until a search succeeds.
+                            error.value = null
+                            runCatching { container.communityRepository.searchProfiles(query.value) }
+                                .onSuccess { results.value = it }
+                                .onFailure { error.value = it.message ?: "Could not load profiles" }
+                        }
+                    }) { Text("Search") }
+                }
+                // The error is shown above the current results; both can appear together.
+                error.value?.let { item { Text(it, color = Color(0xFFB3261E)) } }
+                items(results.value) { result ->
+                    TextButton(onClick = {
+                        launchLoad(scope, container, query, results, error, profile, result.id, result.name)
+                    }) { Text(result.name) }
+                }
+            }
+        } else {
+            val p = profile.value!!
+            ProfileDetailCard(
+                p,
+                { profile.value = null },
+                { id, name -> launchLoad(scope, container, query, results, error, profile, id, name) }
+            )
+        }
+    }
+
+    /**
+     * A failed load leaves profile unchanged. Its message is rendered only in the list view, so a
+     * failure started from the detail card appears after going back.
+     */
+    fun launchLoad(
+        scope: CoroutineScope,
+        container: AppContainer,
+        query: MutableState<String>,
+        results: MutableState<List<CommunityProfileDetail>>,
+        error: MutableState<String?>,
+        profile: MutableState<CommunityProfileDetail?>,
+        id: Long,
+        name: String
+    ) {
+        scope.launch {
+            error.value = null
+            runCatching { container.communityRepository.profileDetail(id) }
+                .onSuccess { profile.value = it }
+                .onFailure { error.value = it.message ?: "Could not load $name" }
         }
     }
 }

@@ -160,6 +160,19 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case PEOPLE:
+                // MailPane's key for PEOPLE: the people search and profile detail (ProfileContent, MailPane's
+                // profileContent). Its onLoad is MailPane's onSend behind ActionDispatcher, which ProfileContent never
+                // calls and which nothing in the first commit makes (ScreenRouteLambda is never constructed): none here.
+                composer.T(520025681);
+                CommunityScreens.ProfileContent((kotlin.jvm.functions.Function2) (Object) new jb.e_2() {
+                    @Override
+                    public Object f(Object userId, Object action) {
+                        return xa.n_2.a;
+                    }
+                }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             case PAGES:
                 composer.T(519997985);
                 CommunityScreens.PagesPanel((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,

@@ -14,4 +14,8 @@ data class CommunityProfileDetail(
     val connection_direction: String = "none",
     @AdapterOverride(MailBooleanAdapter::class)
     val blocked: Boolean = false
-)
+) {
+    // People: the id and name ProfileContent reads are the person's (the server sends them inside profile).
+    val id: Long get() = profile?.id ?: 0L
+    val name: String get() = profile?.display_name ?: profile?.handle.orEmpty()
+}
