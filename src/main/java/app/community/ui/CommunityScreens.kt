@@ -2180,10 +2180,12 @@ object CommunityScreens {
     // People
     /**
      * The profile detail that ProfileContent opens, as its compiled form (ScreenContentBuilder's profile mode)
-     * lays it out: CommunityItemContent's profile header (Back to the list, name, handle, city, email, bio).
-     * ProfileDetailContent (counts and connection actions, calling [onAction]) and the posts (SharedPostCard, the
-     * posts header and no-posts entries) wait for their classes. (The card in CommunityScreens.6.kt of the same name
-     * reads another model's fields and takes another action type than its callers pass; it stays there.)
+     * lays it out: CommunityItemContent's profile header (Back to the list, name, handle, city, email, bio), the
+     * Posts header, then a SharedPostCard per post or the no-posts entry (that mode's EmptyStateBuilder.postsHeader
+     * and noPosts are TokenKeys.postsItem and noPublishedPostsText, ProfileSlots' "Posts" and "No published posts
+     * yet."). ProfileDetailContent (between header and posts; it takes [onAction]) is missing and waits. (The card
+     * in CommunityScreens.6.kt of the same name reads another model's fields and takes another action type than
+     * its callers pass; it stays there.)
      */
     @Composable
     @JvmStatic
@@ -2191,6 +2193,14 @@ object CommunityScreens {
         val person = detail.profile
         LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             item { CommunityItemContent(4, onBack, person)(this) }
+            item { (TokenKeys.postsItem as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) }
+            if (detail.posts.isEmpty()) {
+                item { (TokenKeys.noPublishedPostsText as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) }
+            } else {
+                for (post in detail.posts) {
+                    item { SharedPostCard(post, 1).e(this, currentComposer, 0) }
+                }
+            }
         }
     }
 

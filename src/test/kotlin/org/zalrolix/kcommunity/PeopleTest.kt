@@ -19,12 +19,15 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.zalrolix.kcommunity.network.CreatePostRequest
 
 /** Job 18 (people), from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,12 +64,13 @@ class PeopleTest {
 
     /**
      * quinn searches "ru": rupert and ruthie are found; a search nobody matches lists neither; she opens rupert's
-     * profile (his handle shows) and goes back to the list.
+     * profile (his handle and his post show), goes back and opens ruthie's (no posts).
      */
     @Test
     fun searchProfilesAndOpenOne() {
         waitFor("Sign in")
-        TestBackend.signUpAndIn(compose.activity, "rupert")
+        val rupert = TestBackend.signUpAndIn(compose.activity, "rupert")
+        runBlocking { assertTrue(rupert.api.createPost(CreatePostRequest("Rupert rides at dawn")).isSuccessful) }
         TestBackend.signUpAndIn(compose.activity, "ruthie")
         TestBackend.signUpAndIn(compose.activity, "quinn")
         online()
@@ -86,7 +90,11 @@ class PeopleTest {
         waitFor("Test rupert")
         compose.onNodeWithText("Test rupert").performClick()
         waitFor("@rupert")
+        waitFor("Rupert rides at dawn")
         compose.onNodeWithText("Back").performClick()
         waitFor("Test ruthie")
+        compose.onNodeWithText("Test ruthie").performClick()
+        waitFor("@ruthie")
+        waitFor("No published posts yet.")
     }
 }
