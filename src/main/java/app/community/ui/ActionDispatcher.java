@@ -34,7 +34,7 @@ public final class ActionDispatcher implements jb.e_2 {
                 // Any mode other than 0 renders profileContent with the composer instead of
                 // forwarding to callback.
                 int flag = o0.d_2.V(1);
-                CommunityScreens.profileContent(callback, composer, flag);
+                CommunityScreens.ProfileContent((kotlin.jvm.functions.Function2) (Object) callback, (androidx.compose.runtime.Composer) (Object) composer, flag);
                 break;
             }
         }

@@ -160,19 +160,29 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
-            case PEOPLE:
-                // MailPane's key for PEOPLE: the people search and profile detail (ProfileContent, MailPane's
-                // profileContent). Its onLoad is MailPane's onSend behind ActionDispatcher, which ProfileContent never
-                // calls and which nothing in the first commit makes (ScreenRouteLambda is never constructed): none here.
+            case PEOPLE: {
+                // MailPane's groups for PEOPLE: the people search and profile detail (ProfileContent, MailPane's
+                // profileContent), given MailPane's onSend behind an ActionDispatcher kept in the inner group. ProfileContent
+                // never calls it, and nothing in the first commit makes onSend (ScreenRouteLambda is never constructed):
+                // it does nothing here.
                 composer.T(520025681);
-                CommunityScreens.ProfileContent((kotlin.jvm.functions.Function2) (Object) new jb.e_2() {
-                    @Override
-                    public Object f(Object userId, Object action) {
-                        return xa.n_2.a;
-                    }
-                }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.T(520026362);
+                Object dispatcher = composer.J();
+                if (dispatcher == o0.l_2.a) {
+                    dispatcher = new ActionDispatcher(new jb.e_2() {
+                        @Override
+                        public Object f(Object userId, Object action) {
+                            return xa.n_2.a;
+                        }
+                    });
+                    composer.d0(dispatcher);
+                }
+                composer.p(false);
+                CommunityScreens.ProfileContent((kotlin.jvm.functions.Function2) dispatcher,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            }
             case PAGES:
                 composer.T(519997985);
                 CommunityScreens.PagesPanel((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
