@@ -2270,6 +2270,8 @@ object CommunityScreens {
      * A failed load leaves profile unchanged. Its message is rendered only in the list view, so a
      * failure started from the detail card appears after going back.
      */
+    // Its JVM name is set apart so that the Java connection actions' calls resolve to the launchLoad below.
+    @JvmName("launchProfileLoad")
     fun launchLoad(
         scope: CoroutineScope,
         container: AppContainer,
@@ -2285,6 +2287,32 @@ object CommunityScreens {
             runCatching { container.communityRepository.profileDetail(id) }
                 .onSuccess { profile.value = it }
                 .onFailure { error.value = it.message ?: "Could not load $name" }
+        }
+    }
+
+    /**
+     * The connection actions' launcher (ConnectionAction, InvitationResponseAction): runs MailComposeCoroutine's
+     * toggleFriend in [scope], which sends [action] (send, accept, decline, follow, unfollow, remove) for [userId] and
+     * refreshes the four states it takes (friends, requests, suggestions, the profile).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchLoad(
+        scope: zb.c_2,
+        container: AppContainer,
+        friends: o0.y0_2<Any?>,
+        requests: o0.y0_2<Any?>,
+        suggestions: o0.y0_2<Any?>,
+        profile: o0.y0_2<Any?>,
+        userId: Long,
+        action: String
+    ) {
+        val coroutineScope = scope as CoroutineScope
+        coroutineScope.launch {
+            MailComposeCoroutine(userId, {}, container.context, container).toggleFriend(
+                action, coroutineScope, friends as MutableState<List<String>>, requests as MutableState<List<String>>,
+                suggestions as MutableState<List<String>>, profile as MutableState<CommunityProfileDetail?>
+            )
         }
     }
 }
