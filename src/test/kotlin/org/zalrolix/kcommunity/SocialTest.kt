@@ -121,6 +121,18 @@ class SocialTest {
         val body = compose.onNode(hasScrollToNodeAction() and !hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
         body.performScrollToNode(hasText("First name: Ada"))
         body.performScrollToNode(hasText("Last name: Lovelace"))
+        // Change photo: the picker's answer is uploaded and becomes the profile photo; an empty file is refused.
+        for ((name, bytes) in listOf("empty.jpg" to ByteArray(0), "face.jpg" to ByteArray(64) { it.toByte() })) {
+            val file = java.io.File(compose.activity.cacheDir, name).apply { writeBytes(bytes) }
+            body.performScrollToNode(hasText("Change photo"))
+            compose.onNodeWithText("Change photo").performClick()
+            compose.waitForIdle()
+            val picker = shadowOf(compose.activity).peekNextStartedActivityForResult().intent
+            shadowOf(compose.activity).receiveResult(picker, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            waitFor(if (bytes.isEmpty()) "The uploaded file is empty." else "Profile photo updated.")
+        }
+        val photo = runBlocking { container.api.myProfile() }.body()!!.data!!.profile!!.profile_photo_url
+        assertTrue(photo.orEmpty().isNotBlank())
     }
 
     /** Job 13: the member's pages are listed; Manage opens one, Edit renames it, and Delete (confirmed) removes it from the list. */
