@@ -654,7 +654,7 @@ object CommunityScreens {
                 )
             )
         }
-        val installStatus = remember { mutableStateOf<String?>(null) }
+        val installStatus = remember { mutableStateOf<Any?>(null) }
         val refreshing = remember { mutableStateOf(false) }
         val isOffline = remember { mutableStateOf(!Connectivity.isOnline(context)) }
         val connectivityChanges = remember { mutableStateOf(0) }

@@ -212,5 +212,5 @@ fun savePreferences(
 suspend fun watchPendingInstall(
     context: Context,
     pendingInstallId: State<Long>,
-    installStatus: MutableState<String?>,
-) = DownloadPoller(context, pendingInstallId as State<Any>, installStatus as MutableState<Any?>).poll()
+    installStatus: MutableState<Any?>,
+) = DownloadPoller(context, pendingInstallId as State<Any>, installStatus).poll()
