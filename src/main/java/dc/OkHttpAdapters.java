@@ -1,11 +1,21 @@
 package dc;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import javax.net.ssl.SSLSocketFactory;
+
+import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.WebSocketListener;
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.internal.Util;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -41,5 +51,57 @@ public final class OkHttpAdapters {
 
     public static ArrayList<String> pathSegments(HttpUrl url) {
         return new ArrayList<>(url.pathSegments());
+    }
+
+    // ---- Messenger realtime: RealWebSocket's members that WebSocketConnector (OkHttp's connect, inlined by R8) uses
+
+    /** RealWebSocket's constructor without the extensions R8 removed (always null for a client). */
+    public static RealWebSocket newWebSocket(TaskRunner taskRunner, Request request, WebSocketListener listener,
+            Random random, long pingIntervalMillis, long minimumDeflateSize) {
+        return new RealWebSocket(taskRunner, request, listener, random, pingIntervalMillis, null, minimumDeflateSize);
+    }
+
+    /** failWebSocket without the response R8 removed (always null where the code calls it). */
+    public static void failWebSocket(RealWebSocket socket, Exception e) {
+        socket.failWebSocket(e, null);
+    }
+
+    public static String webSocketKey(RealWebSocket socket) {
+        return (String) read(RealWebSocket.class, socket, "key");
+    }
+
+    public static Call webSocketCall(RealWebSocket socket) {
+        return (Call) read(RealWebSocket.class, socket, "call");
+    }
+
+    public static void setWebSocketCall(RealWebSocket socket, Call call) {
+        try {
+            Field field = RealWebSocket.class.getDeclaredField("call");
+            field.setAccessible(true);
+            field.set(socket, call);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static List<Protocol> onlyHttp1() {
+        return (List<Protocol>) read(RealWebSocket.class, null, "ONLY_HTTP1");
+    }
+
+    /** The client's own SSL socket factory, null for a cleartext-only client (its public getter throws then). */
+    public static SSLSocketFactory sslSocketFactoryOrNull(OkHttpClient client) {
+        return (SSLSocketFactory) read(OkHttpClient.class, client, "sslSocketFactoryOrNull");
+    }
+
+    /** A private field of OkHttp's, which the library's own code (inlined into the app) reads directly. */
+    private static Object read(Class<?> owner, Object target, String name) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

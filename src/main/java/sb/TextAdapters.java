@@ -20,4 +20,9 @@ public final class TextAdapters {
     /** The write of that cache: nothing to do, groupValues caches itself. */
     public static void keepGroupValues(kotlin.text.MatchResult match, java.util.List<String> values) {
     }
+
+    /** replace(old, new) with the default ignoreCase = false, which R8 dropped. */
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

@@ -22,7 +22,8 @@ import org.zalrolix.kcommunity.network.TokenPair;
  * A class R8 merged from several, picked by what AppContainer stores in its fields. As the client's
  * authenticator it renews an expired session: k the token store, l the client for the refresh call, m the
  * refresh URL, n the device id, o the Gson. As the API's configuration (yc.o0_2) it holds k the method cache,
- * l the client, m the base URL, n the converter factories and o the call adapter factories.
+ * l the client, m the base URL, n the converter factories and o the call adapter factories. Made with no kind
+ * (WebSocketConnector), it is a request builder: P sets the URL, E a header, q builds the request.
  */
 public final class u_2 implements Authenticator {
     public final int kind;
@@ -34,6 +35,33 @@ public final class u_2 implements Authenticator {
 
     public u_2(int kind) {
         this.kind = kind;
+    }
+
+    /** The request-builder role. */
+    private Request.Builder requestBuilder;
+
+    public u_2() {
+        this(-1);
+        this.requestBuilder = new Request.Builder();
+    }
+
+    /** Request.newBuilder as WebSocketConnector calls it (remap/mapping.txt: a2/b_2 n). */
+    public static u_2 newBuilder(Request request) {
+        u_2 builder = new u_2(-1);
+        builder.requestBuilder = request.newBuilder();
+        return builder;
+    }
+
+    public void P(String url) {
+        requestBuilder.url(url);
+    }
+
+    public void E(String name, String value) {
+        requestBuilder.header(name, value);
+    }
+
+    public a2.b_2 q() {
+        return (a2.b_2) (Object) requestBuilder.build();
     }
 
     @Override

@@ -13,7 +13,10 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import app.sync.MediaCodecAdapter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.Preferences
@@ -24,7 +27,7 @@ import util.Connectivity
  * pollMessengerEventCursor, loadConversationThread, savePreferences and watchPendingInstall run the first-commit code
  * (CommunityRefreshCoroutine, refreshCommunityContent, pollMessages, ConversationThreadLoader,
  * saveCommunityPreferences, DownloadPoller); each of the others does the work of the first-commit code named above
- * it against KcpApi, as that code needs subsystems not yet in the build (Room cache DAOs, the websocket).
+ * it against KcpApi, as that code needs subsystems not yet in the build (Room cache DAOs).
  */
 
 /**
@@ -95,12 +98,14 @@ suspend fun syncCommunityRealtime(
     }
 }
 
-/** The realtime events of the mobile event socket (WebSocketConnector); syncMessengerEvents collects them. */
+/** Realtime events that reach the app other than through the socket (a received push, PushNotifier). */
 val realtimeEvents = MutableSharedFlow<RealtimeEvent>(extraBufferCapacity = 64)
 
 /**
- * Hands each realtime event to ConversationEventHandler, which reloads the open thread and the conversation
- * list on a messenger event for the open conversation (or for none).
+ * Opens the mobile event socket (WebSocketConnector, over the app's client, token store and Gson) and hands each
+ * realtime event, from the socket or a push, to ConversationEventHandler, which reloads the open thread and the
+ * conversation list on a messenger event for the open conversation (or for none). Leaving the shell drops the
+ * socket, so it does not reconnect.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun syncMessengerEvents(
@@ -109,15 +114,23 @@ suspend fun syncMessengerEvents(
     conversations: MutableState<List<Any>>,
     communityState: MutableState<CommunityState>,
 ): Unit = coroutineScope {
-    realtimeEvents.collect(
-        ConversationEventHandler(
-            this,
-            activeConversationId as State<Any>,
-            container,
-            conversations as MutableState<Any?>,
-            communityState,
-        ),
-    )
+    val connector = WebSocketConnector(container.httpClient, container.tokenStore, MediaCodecAdapter(), container.retrofit)
+    connector.connect()
+    try {
+        merge(realtimeEvents, connector.eventFlow as Flow<RealtimeEvent>).collect(
+            ConversationEventHandler(
+                this,
+                activeConversationId as State<Any>,
+                container,
+                conversations as MutableState<Any?>,
+                communityState,
+            ),
+        )
+    } finally {
+        val socket = connector.webSocket
+        connector.webSocket = null
+        socket?.cancel()
+    }
 }
 
 /**

@@ -8,9 +8,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
-import java.util.SequencedCollection;
+import java.util.Collection;
 
-import auth.TokenStore;
 import app.community.sync.MultiCaseSuspendLambda;
 import listeners.WebSocketListenerAdapter;
 import app.sync.MediaCodecAdapter;
@@ -23,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WebSocketConnector {
     public final dc.w_2 client;
-    public final TokenStore tokens;
+    public final f6.r0_2 tokens;
     public final MediaCodecAdapter messages;
     public final na.d_2 gson;
     public qc.e_2 webSocket;
@@ -32,7 +31,7 @@ public final class WebSocketConnector {
     public final xb.i0 queue;
     public final xb.d0_2 eventFlow;
 
-    public WebSocketConnector(dc.w_2 client, TokenStore tokens, MediaCodecAdapter messages, na.d_2 gson) {
+    public WebSocketConnector(dc.w_2 client, f6.r0_2 tokens, MediaCodecAdapter messages, na.d_2 gson) {
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(tokens, "tokens");
         Intrinsics.checkNotNullParameter(messages, "messages");
@@ -53,7 +52,7 @@ public final class WebSocketConnector {
         if (token == null) {
             return;
         }
-        String baseUrl = sb.h_2.j0(sb.o_2.O(sb.o_2.O("https://www.community.example/community", "https://", "wss://"), "http://",
+        String baseUrl = sb.h_2.j0(sb.o_2.O(sb.o_2.O(org.zalrolix.kcommunity.network.Backend.url("https://www.community.example/community"), "https://", "wss://"), "http://",
                 "ws://"), "/community");
         // An earlier socket's call is cancelled before the new socket replaces it in webSocket.
         qc.e_2 previous = this.webSocket;
@@ -80,8 +79,8 @@ public final class WebSocketConnector {
             dc.v_2 builder = new dc.v_2();
             builder.a = client.k;
             builder.b = client.l;
-            ya.r_2.z0((SequencedCollection) builder.c, client.m);
-            ya.r_2.z0((SequencedCollection) builder.d, client.n);
+            ya.r_2.z0((Collection) builder.c, client.m);
+            ya.r_2.z0((Collection) builder.d, client.n);
             builder.f = client.p;
             builder.g = client.q;
             builder.h = client.r;

@@ -171,6 +171,16 @@ public final class StandInServer {
     }
   }
 
+  /** How many /ws/mobile/v1/events sockets of a username or email are open now. */
+  public int openEventSockets(String identifier) {
+    Rec u;
+    synchronized (store) {
+      u = store.findUser(identifier);
+    }
+    Set<EventSocket> set = u == null ? null : sockets.get(u.l("id"));
+    return set == null ? 0 : set.size();
+  }
+
   /** Crash reports received so far, as the JSON bodies that were posted. */
   public List<String> crashReports() {
     synchronized (store) {
