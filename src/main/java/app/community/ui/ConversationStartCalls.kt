@@ -7,8 +7,10 @@ import androidx.compose.runtime.MutableState
  */
 
 /**
- * After a conversation is started: reloads the conversation list into [conversationState], so the new one is
- * listed; a failed load leaves the list and puts the server's message (or a fixed text) in [errorText].
+ * After a conversation is started: reloads the conversation list into [conversationState], the messenger's
+ * NativeData (as ChatListBuilder's selection reads it, beside the id, title and messages states that
+ * StartConversationTask also writes), so the new one is listed; a failed load leaves the list and puts the server's
+ * message (or a fixed text) in [errorText].
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun loadConversationMessages(
@@ -19,7 +21,8 @@ suspend fun loadConversationMessages(
     val response = runCatching { container.api.conversations() }.getOrNull()
     val envelope = response?.body()
     if (response != null && response.isSuccessful && envelope != null && envelope.success) {
-        (conversationState as MutableState<Any?>).value = envelope.data.orEmpty()
+        val state = conversationState as MutableState<NativeData>
+        state.value = state.value.copy(conversations = envelope.data.orEmpty())
     } else {
         errorText.value = envelope?.message ?: "Conversations could not be loaded."
     }
