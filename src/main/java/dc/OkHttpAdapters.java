@@ -42,4 +42,14 @@ public final class OkHttpAdapters {
     public static ArrayList<String> pathSegments(HttpUrl url) {
         return new ArrayList<>(url.pathSegments());
     }
+
+    /** The byte-array request body R8 built with the offset 0 dropped (PhotoUploadCoroutine's upload). */
+    public static okhttp3.RequestBody byteBody(okhttp3.MediaType contentType, int byteCount, byte[] bytes) {
+        return okhttp3.RequestBody.create(bytes, contentType, 0, byteCount);
+    }
+
+    /** The offset/count check R8 left with int arguments. */
+    public static void checkOffsetAndCount(int size, int offset, int count) {
+        Util.checkOffsetAndCount(size, offset, count);
+    }
 }

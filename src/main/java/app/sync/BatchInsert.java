@@ -32,7 +32,7 @@ public final class BatchInsert implements Callable {
             case 0:
                 {
                     SyncWorkProvider syncWorkProvider = this.provider;
-                    Database database = (Database) syncWorkProvider.database;
+                    Database database = (Database) syncWorkProvider.source;
                     database.beginTransaction();
                     try {
                         ((InsertionAdapter) syncWorkProvider.taskProvider).insert(this.entities);
@@ -45,7 +45,7 @@ public final class BatchInsert implements Callable {
             case 1:
                 {
                     SyncWorkProvider syncWorkProvider = this.provider;
-                    Database database = (Database) syncWorkProvider.database;
+                    Database database = (Database) syncWorkProvider.source;
                     database.beginTransaction();
                     try {
                         ((InsertionAdapter) syncWorkProvider.appContext).insert(this.entities);
@@ -58,7 +58,7 @@ public final class BatchInsert implements Callable {
             case 2:
                 {
                     SyncWorkProvider syncWorkProvider = this.provider;
-                    Database database = (Database) syncWorkProvider.database;
+                    Database database = (Database) syncWorkProvider.source;
                     database.beginTransaction();
                     try {
                         ((InsertionAdapter) syncWorkProvider.statusProvider).insert(this.entities);
@@ -72,7 +72,7 @@ public final class BatchInsert implements Callable {
             default:
                 {
                     SyncWorkProvider syncWorkProvider = this.provider;
-                    Database database = (Database) syncWorkProvider.database;
+                    Database database = (Database) syncWorkProvider.source;
                     database.beginTransaction();
                     try {
                         ((InsertionAdapter) syncWorkProvider.workSpecProvider).insert(this.entities);

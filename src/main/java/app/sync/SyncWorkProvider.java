@@ -1,48 +1,16 @@
 package app.sync;
 
-import android.content.Context;
-
-import androidx.work.impl.WorkDatabase;
-
-import config.AppConfiguration;
-
-import factory.ValueFactory;
-
-import foreground.ForegroundHandler;
-
-import ids.IdGenerator;
-
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
-
-import monitor.Monitor;
+import java.util.List;
 
 import org.zalrolix.kcommunity.data.LocalDatabase;
 
-import provide.InstanceProvider;
+// The community cache DAO (feed_posts, cached_groups, cached_pages, media_metadata) that BootstrapCacheWriter
+// writes through. R8 had merged two library classes into it (a provider factory's get() and WorkManager's worker
+// builder constructor); the real libraries supply those, so only the DAO is kept. Its insert methods, which the
+// decompiled file lacks, are written from BootstrapCacheWriter's calls (Kotlin forms in SyncWorkProviderCalls.kt).
 
-import scheduling.Registry;
-import scheduling.TaskRunner;
-
-import store.StoreBinding;
-import store.StoreCallback;
-import store.TaskScheduler;
-import store.WorkEntry;
-
-import tasks.TaskFactory;
-
-import tokens.TokenStore;
-
-import work.ExtraState;
-import work.WorkConfig;
-
-import worker.SyncEngine;
-
-/**
- * Fields are typed Object because the two constructors store different types in them. get() casts
- * them as providers, so it works only on an instance built from a LocalDatabase.
- */
-public final class SyncWorkProvider implements ValueFactory {
+public final class SyncWorkProvider {
     public Object source;
     public Object statusProvider;
     public Object workSpecProvider;
@@ -52,53 +20,35 @@ public final class SyncWorkProvider implements ValueFactory {
     public Object appContext;
 
     /**
-     * Binds one provider per SyncEngine dependency, using slots 12 to 17 of the same source. The
-     * source itself also supplies the Context.
+     * Binds one insert adapter per table, using slots 12 to 17 of the same source: 12 feed_posts, 13 cached_groups,
+     * 14 cached_pages, 17 media_metadata (BatchInsert's variants 2, 3, 0 and 1).
      */
     public SyncWorkProvider(LocalDatabase source) {
         this.source = source;
-        this.statusProvider = new StoreBinding(source, 12, false);
-        this.workSpecProvider = new StoreBinding(source, 13);
-        this.taskProvider = new StoreBinding(source, 14);
-        this.executorProvider = new StoreBinding(source, 15);
-        this.storeProvider = new StoreBinding(source, 16);
-        this.appContext = new StoreBinding(source, 17);
-        new StoreCallback(source, 26);
-    }
-
-    @Override
-    public Object get() {
-        // Every call builds a new SyncEngine with its own IdGenerator and Monitor. Only the
-        // providers' results can be shared between engines.
-        Context context = (Context) ((InstanceProvider) this.source).get();
-        AppConfiguration configuration = (AppConfiguration) ((InstanceProvider) this.statusProvider).get();
-        TaskRunner taskExecutor = (TaskRunner) ((InstanceProvider) this.workSpecProvider).get();
-        // This slot is read as a TokenStore, not an InstanceProvider like the others. It must keep
-        // yielding a ConflictDao.
-        ConflictDao conflictDao = (ConflictDao) ((TokenStore) this.taskProvider).get();
-        Executor executor = (Executor) ((InstanceProvider) this.executorProvider).get();
-        TaskFactory taskFactory = (TaskFactory) ((InstanceProvider) this.storeProvider).get();
-        IdGenerator idGenerator = new IdGenerator(9);
-        Monitor ial = new Monitor(9, false);
-        Registry registry = (Registry) ((InstanceProvider) this.appContext).get();
-        return new SyncEngine(context, configuration, taskExecutor, conflictDao,
-                executor, taskFactory, idGenerator, ial, registry);
-    }
-
-    public SyncWorkProvider(Context context, WorkConfig source, TaskScheduler statusProvider,
-                            ForegroundHandler workSpecProvider, WorkDatabase taskProvider, WorkEntry executorProvider, ArrayList storeProvider) {
-        this.source = source;
-        this.statusProvider = statusProvider;
-        this.workSpecProvider = workSpecProvider;
-        this.taskProvider = taskProvider;
-        this.executorProvider = executorProvider;
-        this.storeProvider = storeProvider;
-        // Keeps the application context rather than the caller's, so a short-lived context such as
-        // an Activity is not retained.
-        Context applicationContext = context.getApplicationContext();
-        this.appContext = applicationContext;
-        new ExtraState();
+        this.statusProvider = new e7.b_2(source, 12, false);
+        this.workSpecProvider = new e7.b_2(source, 13);
+        this.taskProvider = new e7.b_2(source, 14);
+        this.executorProvider = new e7.b_2(source, 15);
+        this.storeProvider = new e7.b_2(source, 16);
+        this.appContext = new e7.b_2(source, 17);
+        new e7.h_2(source, 26);
     }
 
     public SyncWorkProvider() {}
+
+    public Object insertPosts(List<FeedPostEntity> posts, db.c_2 continuation) {
+        return a.a_2.p((k6.o_2) this.source, new BatchInsert(this, new ArrayList(posts), 2), continuation);
+    }
+
+    public Object insertGroups(List<CachedGroupEntity> groups, db.c_2 continuation) {
+        return a.a_2.p((k6.o_2) this.source, new BatchInsert(this, new ArrayList(groups), 3), continuation);
+    }
+
+    public Object insertPages(List<CachedPageEntity> pages, db.c_2 continuation) {
+        return a.a_2.p((k6.o_2) this.source, new BatchInsert(this, new ArrayList(pages), 0), continuation);
+    }
+
+    public Object insertMedia(List<MediaMetadataEntity> media, db.c_2 continuation) {
+        return a.a_2.p((k6.o_2) this.source, new BatchInsert(this, new ArrayList(media), 1), continuation);
+    }
 }

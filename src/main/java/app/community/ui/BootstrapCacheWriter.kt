@@ -8,6 +8,7 @@ import org.zalrolix.kcommunity.network.CommunityBootstrap
 import org.zalrolix.kcommunity.network.CommunityGroup
 import org.zalrolix.kcommunity.network.CommunityMedia
 import org.zalrolix.kcommunity.network.CommunityPage
+import storage.markBootstrapRefreshed
 
 /**
  * Writes one bootstrap snapshot into the cache. Every row gets the same timestamp.
@@ -21,40 +22,40 @@ private class BootstrapCacheWriter(
         val cacheTransaction = services.database.syncWorkProvider()
         cacheTransaction.insertPosts(bootstrap.posts.map { post ->
             FeedPostEntity(
-                id = post.id.toString(),
-                authorHandle = post.author_handle.orEmpty(),
-                authorName = post.author_name,
-                body = post.body,
-                postType = post.post_type ?: "text",
-                visibility = post.visibility ?: "public",
-                mediaCount = post.media_json.size,
-                createdAtEpochMs = timestamp,
-                syncedAtEpochMs = timestamp,
-                serializedPayload = services.json.toJson(post),
+                post.id.toString(),
+                post.author_handle.orEmpty(),
+                post.author_name,
+                post.body,
+                post.post_type ?: "text",
+                post.visibility ?: "public",
+                post.media_json.size,
+                timestamp,
+                timestamp,
+                services.json.toJson(post),
             )
         })
         cacheTransaction.insertGroups(bootstrap.groups.map { group: CommunityGroup ->
             CachedGroupEntity(
-                id = group.id.toString(),
-                name = group.name,
-                description = group.description,
-                privacy = group.privacy ?: "public",
-                memberCount = group.member_count,
-                roleKey = group.role_key,
-                serializedPayload = services.json.toJson(group),
-                syncedAtEpochMs = timestamp,
+                group.member_count,
+                group.id.toString(),
+                group.name,
+                group.description,
+                group.privacy ?: "public",
+                group.role_key,
+                services.json.toJson(group),
+                timestamp,
             )
         })
         cacheTransaction.insertPages(bootstrap.pages.map { page: CommunityPage ->
             CachedPageEntity(
-                id = page.id.toString(),
-                name = page.name,
-                description = page.description,
-                category = page.category,
-                followerCount = page.follower_count,
-                roleKey = page.role_key,
-                serializedPayload = services.json.toJson(page),
-                syncedAtEpochMs = timestamp,
+                page.follower_count,
+                page.id.toString(),
+                page.name,
+                page.description,
+                page.category,
+                page.role_key,
+                services.json.toJson(page),
+                timestamp,
             )
         })
         cacheTransaction.clear(emptyList())
@@ -62,13 +63,13 @@ private class BootstrapCacheWriter(
             post.media_json.mapNotNull { media: CommunityMedia ->
                 val remoteUrl = media.url?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
                 MediaMetadataEntity(
-                    id = "community-${media.id}-${remoteUrl.hashCode()}",
-                    postId = post.id.toString(),
-                    remoteUrl = remoteUrl,
-                    mimeType = media.mime ?: media.type,
-                    sizeBytes = media.size,
-                    syncedAtEpochMs = timestamp,
-                    updatedAtEpochMs = timestamp,
+                    "community-${media.id}-${remoteUrl.hashCode()}",
+                    post.id.toString(),
+                    remoteUrl,
+                    media.mime ?: media.type,
+                    media.size,
+                    timestamp,
+                    timestamp,
                 )
             }
         }
@@ -77,4 +78,14 @@ private class BootstrapCacheWriter(
             cacheTransaction.insertMedia(media)
         }
     }
+}
+
+/**
+ * Own member written from its caller (refreshCommunityContent, inside its Room transaction): stores a fresh
+ * bootstrap's rows through BootstrapCacheWriter, and stamps the refresh time (the sync_state row
+ * "community_bootstrap") as the feed refresh does.
+ */
+internal suspend fun AppContainer.storeBootstrap(bootstrap: CommunityBootstrap, storedAt: Long) {
+    BootstrapCacheWriter(this, bootstrap, storedAt).write()
+    markBootstrapRefreshed(this, bootstrap, storedAt)
 }

@@ -1,6 +1,7 @@
 package app.community.ui
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun reportPost(
     container: AppContainer,
@@ -46,4 +47,25 @@ private suspend fun addComment(
     state.value = state.value.copy(
         bootstrap = container.api.communityBootstrap().body()?.data ?: state.value.bootstrap,
     )
+}
+
+/**
+ * The coroutine a post's comment box launches (ItemActionHandler kind 7; its compiled name, written from that
+ * caller): addComment with the post id, the text and the community state.
+ */
+class CommunityActionContinuation(
+    container: AppContainer,
+    postId: Long,
+    text: String,
+    state: o0.y0_2<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
+) : jb.e_2<Any?, Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    private val block: suspend () -> Unit = {
+        addComment(container, postId, text, state as MutableState<CommunityUiState>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?): Any? =
+        block.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
 }

@@ -14,3 +14,7 @@ fun KcpApi.createEvent(body: CreateEventRequest, continuation: Continuation<*>):
 @Suppress("UNCHECKED_CAST")
 fun KcpApi.communityBootstrap(continuation: Continuation<*>): Any? =
     (suspend { communityBootstrap() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+
+@Suppress("UNCHECKED_CAST")
+fun KcpApi.uploadMedia(files: okhttp3.MultipartBody.Part, continuation: Continuation<*>): Any? =
+    (suspend { uploadMedia(files) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)

@@ -7,7 +7,7 @@ import org.zalrolix.kcommunity.network.ApiEnvelope
 /** Crops the chosen photo, uploads it and stores the returned URL in the selected state. */
 class PhotoUploadCoroutine(
     val savedState: o0.y0_2<String?>,
-    val context: Context,
+    val androidContext: Context,
     val sourceUri: Uri,
     val repository: AppContainer,
     val photoUrlState: o0.y0_2<Boolean>,
@@ -40,7 +40,7 @@ class PhotoUploadCoroutine(
     override fun q(completion: bb.d_2<*>, scope: Any?): bb.d_2<*> =
         PhotoUploadCoroutine(
             savedState,
-            context,
+            androidContext,
             sourceUri,
             repository,
             photoUrlState,
@@ -91,7 +91,7 @@ class PhotoUploadCoroutine(
                     w8.a_2.J(result)
                     cropped = result
                 } else {
-                    appContext = context
+                    appContext = androidContext
                     container = repository
                     flagState = photoUrlState
                     avatarTarget = avatarUrlState

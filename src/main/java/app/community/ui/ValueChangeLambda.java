@@ -40,12 +40,12 @@ public final class ValueChangeLambda implements Function1 {
             case 1:
                 {
                     boolean booleanValue = (Boolean) value;
-                    List entries = CommunityScreens.entries;
+                    List entries = CommunityScreens.sections;
                     String text = (String) queryState.getValue();
                     // A null query launches nothing, while an empty string is still sent together
                     // with the boolean value.
                     if (text != null) {
-                        ub.x_2.q(scope, null, null, new TypingSender(repository, text, booleanValue, null), 3);
+                        ub.x_2.q(scope, null, null, new TypingSender(repository, text, booleanValue), 3);
                     }
                     break;
                 }

@@ -30,4 +30,5 @@ public abstract class LocalDatabase extends o_2 {
 
     public abstract ConflictDao conflictDao();
     public abstract app.sync.PendingRequestDao requestDao();
+    public abstract app.sync.SyncWorkProvider syncWorkProvider();
 }

@@ -118,6 +118,22 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     }
   }
 
+  public volatile app.sync.SyncWorkProvider _syncWorkProvider;
+
+  @Override
+  public final app.sync.SyncWorkProvider syncWorkProvider() {
+    if (_syncWorkProvider != null) {
+      return _syncWorkProvider;
+    } else {
+      synchronized(this) {
+        if(_syncWorkProvider == null) {
+          _syncWorkProvider = new app.sync.SyncWorkProvider(this);
+        }
+        return _syncWorkProvider;
+      }
+    }
+  }
+
   @Override
   public final LocalCacheDao cachedRecordDao() {
     // Double-checked locking: once the DAO exists, the unlocked read skips the monitor, and the
