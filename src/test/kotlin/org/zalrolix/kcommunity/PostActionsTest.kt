@@ -145,7 +145,7 @@ class PostActionsTest {
         waitFor("Sign in")
         val author = TestBackend.signUpAndIn(compose.activity, "rosa")
         val postId = runBlocking { author.api.createPost(CreatePostRequest("Sunrise over the bay")).body()!!.data!!["id"] as Number }.toLong()
-        val reader = TestBackend.signUpAndIn(compose.activity, "remy")
+        val reader = TestBackend.signUpAndIn(compose.activity, "rufus")
         val state = mutableStateOf<Any?>(NativeData(null, emptyList(), false, null))
 
         // Any kind but 0 and 1 reacts (CommunityActionRefresh kind 0); the state is reloaded.
@@ -159,8 +159,8 @@ class PostActionsTest {
         val mine = TestBackend.signUpAndIn(compose.activity, "rosa")
         waitUntil { bootstrap(mine).notifications.size == 2 }
         val notices = bootstrap(mine).notifications.map { it.body }
-        assertTrue(notices.contains("Test remy reacted to your post."))
-        assertTrue(notices.contains("Test remy commented on your post."))
+        assertTrue(notices.contains("Test rufus reacted to your post."))
+        assertTrue(notices.contains("Test rufus commented on your post."))
 
         // Kind 0 deletes the notification (CommunityActionRefresh kind 1) and reloads the author's state.
         val authorState = mutableStateOf<Any?>(NativeData(null, emptyList(), false, null))
