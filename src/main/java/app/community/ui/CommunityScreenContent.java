@@ -81,7 +81,7 @@ public final class CommunityScreenContent implements Function1 {
                 Intrinsics.e(seed, "it");
                 ((MutableState) this.firstArg).setValue(seed);
                 ((MutableState) this.secondArg).setValue(null);
-                MiscUtils.setBooleanValue((MutableState) this.thirdArg, true);
+                MiscUtils.setBooleanValue((o0.y0_2) this.thirdArg, true);
                 break;
             case 1:
                 Map<String, Boolean> map = (Map) obj;
@@ -110,7 +110,7 @@ public final class CommunityScreenContent implements Function1 {
                 // thirdArg is the item list, and its size at this moment fixes the row count.
                 List items = (List) this.thirdArg;
                 int size = items.size();
-                ItemsListBuilder itemsListBuilder = new ItemsListBuilder(items, (MutableState) this.firstArg, (MutableState) this.secondArg);
+                ItemsListBuilder itemsListBuilder = new ItemsListBuilder(items, (o0.y0_2) this.firstArg, (o0.y0_2) this.secondArg);
                 LazyListScope.c(rowScope, size, new b_2(-2060435946, itemsListBuilder, true));
                 break;
             case 3:
@@ -119,10 +119,10 @@ public final class CommunityScreenContent implements Function1 {
                 LazyListScope.a((LazyListScope) obj, new b_2(398499294, sectionHeaderItem, true));
                 CommunityBootstrap communityBootstrap = (CommunityBootstrap) this.secondArg;
                 Collection<CommunityPage> pages = communityBootstrap != null ? communityBootstrap.getPages() : null;
-                // A null bootstrap and an empty page list both yield the single TokenKeys.n0 item.
+                // A null bootstrap and an empty page list both yield the single TokenKeys.noPagesItem item.
                 // The header is always added first.
                 if (pages == null || pages.isEmpty()) {
-                    LazyListScope.a((LazyListScope) obj, TokenKeys.n0);
+                    LazyListScope.a((LazyListScope) obj, TokenKeys.noPagesItem);
                 } else {
                     // After the null check, pages are read again from secondArg, so getPages runs
                     // twice.
@@ -141,9 +141,9 @@ public final class CommunityScreenContent implements Function1 {
                 LazyListScope.a(notificationsScope, new b_2(-273481437, new CommunityItemContent(7, (CommunityBootstrap) this.firstArg, (Function0) this.secondArg), true));
                 CommunityBootstrap notificationsBootstrap = (CommunityBootstrap) this.firstArg;
                 Collection<CommunityNotification> notifications = notificationsBootstrap != null ? notificationsBootstrap.getNotifications() : null;
-                // Null or empty notifications yield one TokenKeys.z0 item instead of cards.
+                // Null or empty notifications yield one TokenKeys.noNotificationsItem item instead of cards.
                 if (notifications == null || notifications.isEmpty()) {
-                    LazyListScope.a(notificationsScope, TokenKeys.z0);
+                    LazyListScope.a(notificationsScope, TokenKeys.noNotificationsItem);
                 } else {
                     Intrinsics.b(notificationsBootstrap);
                     for (CommunityNotification communityNotification : ((CommunityBootstrap) this.firstArg).getNotifications()) {
@@ -155,13 +155,13 @@ public final class CommunityScreenContent implements Function1 {
             case 5:
                 LazyListScope gamesScope = (LazyListScope) obj;
                 Intrinsics.e(gamesScope, "$this$LazyColumn");
-                // TokenKeys.L1 always comes first. TokenKeys.M1 replaces the game list when the
+                // TokenKeys.gamesItem always comes first. TokenKeys.noPublishedGamesText replaces the game list when the
                 // bootstrap is null or has no games.
-                LazyListScope.a(gamesScope, TokenKeys.L1);
+                LazyListScope.a(gamesScope, TokenKeys.gamesItem);
                 CommunityBootstrap gamesBootstrap = (CommunityBootstrap) this.firstArg;
                 Collection<GameSummary> games = gamesBootstrap != null ? gamesBootstrap.getGames() : null;
                 if (games == null || games.isEmpty()) {
-                    LazyListScope.a(gamesScope, TokenKeys.M1);
+                    LazyListScope.a(gamesScope, TokenKeys.noPublishedGamesText);
                 } else {
                     Intrinsics.b(gamesBootstrap);
                     for (GameSummary gameSummary : ((CommunityBootstrap) this.firstArg).getGames()) {
@@ -175,7 +175,7 @@ public final class CommunityScreenContent implements Function1 {
                 Intrinsics.e(text, "it");
                 // The key is secondArg and thirdArg joined by a dot. For example, "a" and "b"
                 // store text under "a.b".
-                CommunityScreens.putEntry((MutableState) this.firstArg, ((String) this.secondArg) + "." + ((String) this.thirdArg), text);
+                CollectionsHolder.putEntry((MutableState) this.firstArg, ((String) this.secondArg) + "." + ((String) this.thirdArg), text);
                 break;
             case 7:
                 LazyListScope categoriesScope = (LazyListScope) obj;
@@ -218,7 +218,7 @@ public final class CommunityScreenContent implements Function1 {
                 List list = (List) ((MutableState) this.firstArg).getValue();
                 DispatchLambda listDispatchLambda = new DispatchLambda(9, new ItemFieldMapper(25), list);
                 ForEachInvoker listForEachInvoker = new ForEachInvoker(10, list);
-                ContentItemComposable listItemComposable = new ContentItemComposable(list, (AppContainer) this.thirdArg, (MutableState) this.secondArg);
+                ContentItemComposable listItemComposable = new ContentItemComposable(list, (AppContainer) this.thirdArg, (runtime.MutableState) this.secondArg);
                 listScope.b(list.size(), listDispatchLambda, listForEachInvoker, new b_2(-632812321, listItemComposable, true));
                 break;
         }

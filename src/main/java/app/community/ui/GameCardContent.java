@@ -60,7 +60,7 @@ public final class GameCardContent implements jb.f_2 {
                         GameSummary summary = this.summary;
                         String name = summary.getName();
                         l2.j fontWeight = l2.j.p;
-                        long textColor = CommunityScreens.errorTextColor;
+                        long textColor = CommunityScreens.ErrorTextColor;
                         l0.j6_2.b(name, null, textColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0,
                                 131034);
                         String category = summary.getCategory();
@@ -103,7 +103,7 @@ public final class GameCardContent implements jb.f_2 {
                             jb.a_2 onClick = (jb.a_2) remembered;
                             composer.p(false);
                             l0.f4_2.b(onClick, null, false, null, null, null, null, null,
-                                    ComposableSingletons.openGameContent, composer, 805306368, 510);
+                                    TokenKeys.playButton, composer, 805306368, 510);
                         }
                         composer.p(false);
                         composer.p(true);

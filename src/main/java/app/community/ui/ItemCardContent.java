@@ -1,6 +1,6 @@
 package app.community.ui;
 
-import app.media.ui.RemoteImages;
+import app.media.ui.CoverImage;
 import app.support.MiscUtils;
 import org.zalrolix.kcommunity.network.ChatPerson;
 import org.zalrolix.kcommunity.network.CommunityGroup;
@@ -137,7 +137,7 @@ public final class ItemCardContent implements jb.f_2 {
                         o0.m_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     o0.d_2.R(materialized, x1.i_2.c, composer);
-                    l0.j6_2.b(communityPage.getName(), null, CommunityScreens.titleColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
+                    l0.j6_2.b(communityPage.getName(), null, CommunityScreens.ErrorTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     // A null category is replaced by "Community" so the accent line is always
                     // present.
                     String s2 = communityPage.getCategory();
@@ -151,13 +151,13 @@ public final class ItemCardContent implements jb.f_2 {
                     if (s3 == null) {
                         s3 = "";
                     }
-                    l0.j6_2.b(s3, null, CommunityScreens.secondaryColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    l0.j6_2.b(s3, null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     // Footer reads e.g. "240 followers · tap to open". The name above it is passed
                     // without a null fallback.
                     final StringBuilder sb = new StringBuilder();
                     sb.append(communityPage.getFollower_count());
                     sb.append(" followers \u00b7 tap to open");
-                    l0.j6_2.b(sb.toString(), null, CommunityScreens.secondaryColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    l0.j6_2.b(sb.toString(), null, CommunityScreens.SecondaryTextColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     composer.p(true);
                 }
                 return xa.n_2.a;
@@ -215,12 +215,12 @@ public final class ItemCardContent implements jb.f_2 {
                     final boolean online = kb.k_2.a(conversationSummary.getPresence(), "available")
                             || kb.k_2.a(conversationSummary.getPresence(), "online");
                     final String s4 = online ? "\u25cf " : "\u25cb ";
-                    l0.j6_2.b(s4, null, online ? h1.h0_2.d(4280328288L) : CommunityScreens.secondaryColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    l0.j6_2.b(s4, null, online ? h1.h0_2.d(4280328288L) : CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     final String participant_name = conversationSummary.getParticipant_name();
                     // A null name is replaced by a fixed fallback label. The dot and name share
                     // the row, so the name's style does not affect the dot.
                     final String s5 = participant_name == null ? "KCP member" : participant_name;
-                    l0.j6_2.b(s5, null, CommunityScreens.titleColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
+                    l0.j6_2.b(s5, null, CommunityScreens.ErrorTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     // This first p(true) is matched with the row's X() above. The preview and time
                     // texts come after it, so moving a text across this call changes which
                     // container it is drawn in. The second p(true) is matched with the column's
@@ -230,9 +230,9 @@ public final class ItemCardContent implements jb.f_2 {
                     // are still emitted under the row.
                     final String last_body = conversationSummary.getLast_body();
                     final String s8 = last_body == null ? "" : last_body;
-                    l0.j6_2.b(s8, null, CommunityScreens.secondaryColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    l0.j6_2.b(s8, null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     final String last_created_at = conversationSummary.getLast_created_at();
-                    l0.j6_2.b(last_created_at == null ? "" : last_created_at, null, CommunityScreens.secondaryColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    l0.j6_2.b(last_created_at == null ? "" : last_created_at, null, CommunityScreens.SecondaryTextColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     composer.p(true);
                 }
                 return xa.n_2.a;
@@ -290,12 +290,12 @@ public final class ItemCardContent implements jb.f_2 {
                     final boolean online = kb.k_2.a(chatPerson.getPresence(), "available")
                             || kb.k_2.a(chatPerson.getPresence(), "online");
                     final String s10 = online ? "\u25cf " : "\u25cb ";
-                    l0.j6_2.b(s10, null, online ? h1.h0_2.d(4280328288L) : CommunityScreens.secondaryColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    l0.j6_2.b(s10, null, online ? h1.h0_2.d(4280328288L) : CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     final String display_name = chatPerson.getDisplay_name();
                     // A null display name is replaced by the same fallback label used for
                     // conversations.
                     final String s11 = display_name == null ? "KCP member" : display_name;
-                    l0.j6_2.b(s11, null, CommunityScreens.titleColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
+                    l0.j6_2.b(s11, null, CommunityScreens.ErrorTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     composer.p(true);
                     // Only null triggers the fallback. An empty email string is shown as is and
                     // does not fall through to the username. With both null, an empty line is
@@ -305,7 +305,7 @@ public final class ItemCardContent implements jb.f_2 {
                         final String username = chatPerson.getUsername();
                         email = username == null ? "" : username;
                     }
-                    l0.j6_2.b(email, null, CommunityScreens.secondaryColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    l0.j6_2.b(email, null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     composer.p(true);
                 }
                 return xa.n_2.a;
@@ -371,14 +371,14 @@ public final class ItemCardContent implements jb.f_2 {
                         o0.m_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     o0.d_2.R(materialized, x1.i_2.c, composer);
-                    l0.j6_2.b(communityGroup.getName(), null, CommunityScreens.titleColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
+                    l0.j6_2.b(communityGroup.getName(), null, CommunityScreens.ErrorTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     // A null description shows "No description". Unlike the page card, this line
                     // is never empty.
                     String s18 = communityGroup.getDescription();
                     if (s18 == null) {
                         s18 = "No description";
                     }
-                    l0.j6_2.b(s18, null, CommunityScreens.secondaryColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    l0.j6_2.b(s18, null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     // Footer reads e.g. "12 members · public · tap to open". A null privacy is
                     // shown as "public".
                     final StringBuilder sb2 = new StringBuilder();
@@ -390,7 +390,7 @@ public final class ItemCardContent implements jb.f_2 {
                     }
                     sb2.append(s19);
                     sb2.append(" \u00b7 tap to open");
-                    l0.j6_2.b(sb2.toString(), null, CommunityScreens.secondaryColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    l0.j6_2.b(sb2.toString(), null, CommunityScreens.SecondaryTextColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     composer.p(true);
                 }
                 return xa.n_2.a;
@@ -443,7 +443,7 @@ public final class ItemCardContent implements jb.f_2 {
                     }
                     final x1.h_2 setModifier = x1.i_2.c;
                     o0.d_2.R(outerModifier, setModifier, composer);
-                    RemoteImages.remoteImage(musicAlbum.getCover_url(), musicAlbum.getTitle(),
+                    CoverImage.render(musicAlbum.getCover_url(), musicAlbum.getTitle(),
                             androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(a1.o_2.a,
                             1.0F), 138), h1.r_2.c, h1.h0_2.a), v1.i_2.a, composer, 1573248);
                     final a1.r_2 modifier6 = androidx.compose.foundation.layout.b_2.g(a1.o_2.a, 10);
@@ -466,15 +466,15 @@ public final class ItemCardContent implements jb.f_2 {
                     // The title is passed without a fallback and is also used as the image's
                     // second argument above, so both read the same value.
                     final String title2 = musicAlbum.getTitle();
-                    l0.j6_2.b(title2, null, MusicPalette.titleColor, 0L, l2.j.o, 0L, 0L, 1, true, 3, 0, null, composer, 196992, 3504, 116698);
+                    l0.j6_2.b(title2, null, CommunityComposables.colorDark, 0L, l2.j.o, 0L, 0L, 1, true, 3, 0, null, composer, 196992, 3504, 116698);
                     // A null artist name shows a fixed fallback label on a single line.
                     final String artist_name = musicAlbum.getArtist_name();
-                    l0.j6_2.b(artist_name == null ? "K-Music" : artist_name, null, MusicPalette.secondaryColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 1, 0, null, composer, 3456, 3072, 122866);
+                    l0.j6_2.b(artist_name == null ? "K-Music" : artist_name, null, CommunityComposables.colorAccent, rb.i_2.u(12), null, 0L, 0L, 0, false, 1, 0, null, composer, 3456, 3072, 122866);
                     // Footer reads e.g. "9 tracks · Play". The count is appended as returned.
                     final StringBuilder sb4 = new StringBuilder();
                     sb4.append(musicAlbum.getTrack_count());
                     sb4.append(" tracks \u00b7 Play");
-                    l0.j6_2.b(sb4.toString(), null, MusicPalette.accentColor, rb.i_2.u(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    l0.j6_2.b(sb4.toString(), null, CommunityComposables.colorLight, rb.i_2.u(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     // Two p(true) calls, one for each X() opened in this branch (outer column,
                     // then inner padded column). Dropping one leaves the two unmatched.
                     composer.p(true);
@@ -597,7 +597,7 @@ public final class ItemCardContent implements jb.f_2 {
                     // no fallback and is passed as returned.
                     final String author_name = newsComment.getAuthor_name();
                     final String author = author_name == null ? "KCP reader" : author_name;
-                    final long textColor = NewsPalette.textColor;
+                    final long textColor = NewsScreensKt.warningColor;
                     l0.j6_2.b(author, null, textColor, 0L, l2.j.o, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     l0.j6_2.b(newsComment.getBody(),
                             androidx.compose.foundation.layout.b_2.k(base, 0.0F, 4, 0.0F, 0.0F, 13), textColor, 0L, null, 0L,
@@ -606,7 +606,7 @@ public final class ItemCardContent implements jb.f_2 {
                     // padding of 6, so the comment's height does not depend on it.
                     final String created_at = newsComment.getCreated_at();
                     final String createdAt = created_at == null ? "" : created_at;
-                    l0.j6_2.b(createdAt, androidx.compose.foundation.layout.b_2.k(base, 0.0F, 6, 0.0F, 0.0F, 13), NewsPalette.mutedColor, rb.i_2.u(12),
+                    l0.j6_2.b(createdAt, androidx.compose.foundation.layout.b_2.k(base, 0.0F, 6, 0.0F, 0.0F, 13), NewsScreensKt.infoColor, rb.i_2.u(12),
                             null, 0L, 0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
                     composer.p(true);
                 }

@@ -23,7 +23,7 @@ public final class PlayOrSaveTrack implements jb.e_2 {
                 // Drawing is replaced by composer.O() only then, and only if composer.A() is also
                 // true.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.A()) {
-                    l0.b2_2.b(e7.f_2.s(), a3.b_2.h("Play ", this.track.getTitle()), null, TrackColors.iconTint,
+                    l0.b2_2.b(e7.f_2.s(), a3.b_2.h("Play ", this.track.getTitle()), null, CommunityComposables.colorLight,
                             composer, 3072, 4);
                 }
                 else {
@@ -35,7 +35,7 @@ public final class PlayOrSaveTrack implements jb.e_2 {
                 o0.q_2 composer = (o0.q_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.A()) {
                     l0.b2_2.b(u6.a_2.z(), o0.m_2.h("Save ", this.track.getTitle(), " offline"), null,
-                            TrackColors.iconTint, composer, 3072, 4);
+                            CommunityComposables.colorLight, composer, 3072, 4);
                 }
                 else {
                     composer.O();

@@ -76,7 +76,7 @@ public final class ScreenContentLambda4 implements SuspendFunction2 {
                     if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
                         // The arity of 2 must match the two-String login signature and the
                         // SuspendFunction2 cast below.
-                        BoundFunctionReference2 functionReferenceBase = new BoundFunctionReference2(2, (NativeActivity) this.captured, NativeActivity.class, "login", "login(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 0);
+                        ActivityActionWrapper functionReferenceBase = new ActivityActionWrapper(2, (NativeActivity) this.captured, NativeActivity.class, "login", "login(Ljava/lang/String;Ljava/lang/String;)V", 0, 0, 0);
                         composer.updateRememberedValue(functionReferenceBase);
                         rememberedValue = functionReferenceBase;
                     }
@@ -88,7 +88,7 @@ public final class ScreenContentLambda4 implements SuspendFunction2 {
                     if (changed2 || rememberedValue2 == ComposerEmpty.INSTANCE) {
                         // The arity of 9 matches the nine-String signup signature and the
                         // NineArgFunction cast.
-                        BoundFunctionReference9 functionReferenceBase2 = new BoundFunctionReference9(9, (NativeActivity) this.captured, NativeActivity.class, "signup", "signup(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
+                        NativeActivityLauncher functionReferenceBase2 = new NativeActivityLauncher(9, (NativeActivity) this.captured, NativeActivity.class, "signup", "signup(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
                         composer.updateRememberedValue(functionReferenceBase2);
                         rememberedValue2 = functionReferenceBase2;
                     }
@@ -100,7 +100,7 @@ public final class ScreenContentLambda4 implements SuspendFunction2 {
                     if (changed3 || rememberedValue3 == ComposerEmpty.INSTANCE) {
                         // The arity of 3 matches forgotPassword's three Strings and the
                         // CardContent cast.
-                        BoundFunctionReference3 functionReferenceBase3 = new BoundFunctionReference3(3, (NativeActivity) this.captured, NativeActivity.class, "forgotPassword", "forgotPassword(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
+                        NativeBridgeHandler functionReferenceBase3 = new NativeBridgeHandler(3, (NativeActivity) this.captured, NativeActivity.class, "forgotPassword", "forgotPassword(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
                         composer.updateRememberedValue(functionReferenceBase3);
                         rememberedValue3 = functionReferenceBase3;
                     }

@@ -298,7 +298,7 @@ public final class ScreenItemLambda implements jb.f_2 {
                     }
                     jb.a_2 callback2 = (jb.a_2) J3;
                     composer.p(false);
-                    l0.f4_2.g(callback2, null, false, null, null, null, null, MailboxContents.trailingButtonContent, composer, 805306374, 510);
+                    l0.f4_2.g(callback2, null, false, null, null, null, null, ButtonLabelLambda.newFolderButton, composer, 805306374, 510);
                     composer.p(true);
                 }
                 return unit;
@@ -478,7 +478,7 @@ public final class ScreenItemLambda implements jb.f_2 {
                     } else {
                         if (musicTrack.getLocal_path() != null) {
                             composer.T(-934943913);
-                            m1.e_2 musicNoteIcon = TalreZoCache.getMusicNoteIcon();
+                            vector.ImageVector musicNoteIcon = TalreZoCache.getMusicNoteIcon();
                             long tint2 = CommunityComposables.colorLight;
                             l0.b2_2.b(musicNoteIcon, "Available offline", b_2.g(fillBuilderLocal, 8), tint2, composer, 3504, 0);
                         } else {
@@ -775,7 +775,7 @@ public final class ScreenItemLambda implements jb.f_2 {
                     Object n2 = composer.J();
 
                     if (n || n2 == composerEmpty) {
-                        n2 = new ContentTypeAction(callback, 2);
+                        n2 = new ContentTypeAction((functions.Callback) callback, 2);
                         composer.d0(n2);
                     }
 
@@ -794,7 +794,7 @@ public final class ScreenItemLambda implements jb.f_2 {
                             null,
                             null,
                             null,
-                            TokenKeys.primaryButtonContent,
+                            TokenKeys.CreatePostButton,
                             composer,
                             805306416,
                             508
@@ -821,7 +821,7 @@ public final class ScreenItemLambda implements jb.f_2 {
                     l0.f4_2.g(callback3, c_2.c(
                             fillBuilderLocal,
                             1f
-                    ), false, null, null, null, null, TokenKeys.secondButtonContent, composer, 805306416, 508);
+                    ), false, null, null, null, null, TokenKeys.UploadPhotoPostButton, composer, 805306416, 508);
 
                     composer.T(-1603864461);
 
@@ -841,7 +841,7 @@ public final class ScreenItemLambda implements jb.f_2 {
                     l0.f4_2.g(callback4, c_2.c(
                             fillBuilderLocal,
                             1f
-                    ), false, null, null, null, null, TokenKeys.thirdButtonContent, composer, 805306416, 508);
+                    ), false, null, null, null, null, TokenKeys.UploadVideoPostButton, composer, 805306416, 508);
 
                     // A null bootstrap, a null list or an empty list omits the heading. Only the
                     // "Stories from friends" heading is drawn here, not the stories themselves.

@@ -2,7 +2,6 @@ package app.community.ui;
 
 import java.util.List;
 
-import app.community.common.StateSetters;
 import app.community.mail.MailScreens;
 
 /**
@@ -38,7 +37,7 @@ public final class StateUpdateAction implements jb.a_2 {
         o0.y0_2 state = this.state;
         switch (kind) {
             case 0:
-                StateSetters.setFlag(state, false);
+                NewsScreensKt.setFlag(state, false);
                 return unit;
             case 1:
                 state.setValue(null);
@@ -50,7 +49,7 @@ public final class StateUpdateAction implements jb.a_2 {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 4:
-                StateSetters.setFlag(state, true);
+                NewsScreensKt.setFlag(state, true);
                 return unit;
             case 5:
                 // Kind 5 returns a Float instead of unit: the state's int divided by 100, e.g. 45
@@ -58,7 +57,7 @@ public final class StateUpdateAction implements jb.a_2 {
                 // ClassCastException.
                 return ((Number) state.getValue()).intValue() / 100.0F;
             case 6:
-                StateSetters.setFlag(state, false);
+                NewsScreensKt.setFlag(state, false);
                 return unit;
             case 7:
                 state.setValue("view");
