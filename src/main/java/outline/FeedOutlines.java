@@ -1,7 +1,12 @@
 package outline;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.SelectableChipColors;
+import androidx.compose.material3.SelectableChipElevation;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.ArrayList;
 
@@ -36,5 +41,14 @@ public final class FeedOutlines {
     /** prefix + value + suffix. */
     public static String wrap(int value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** FilterChip without the border and interaction source that the call leaves out (both at their defaults). */
+    public static void filterChip(boolean selected, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 label,
+            Modifier modifier, boolean enabled, kotlin.jvm.functions.Function2 leadingIcon,
+            kotlin.jvm.functions.Function2 trailingIcon, Shape shape, SelectableChipColors colors,
+            SelectableChipElevation elevation, Composer composer, int changed, int defaults) {
+        ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors, elevation,
+                null, null, composer, changed, 0, defaults | 3072);
     }
 }

@@ -1,31 +1,17 @@
 package app.actions
 
-import android.content.ContentResolver
 import android.content.Context
-import android.database.ContentObserver
-import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
-import android.provider.Settings
-import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.snapshots.Snapshot
-import community.AppContainer
+import app.community.ui.AppContainer
 import app.community.ui.NativeData
 import app.community.ui.PlaybackController
-import community.downloadDriveItem
-import community.loadArticle
-import community.playbackListener
+import app.community.ui.DriveItemDownloader
+import app.community.ui.loadArticle
+import app.community.ui.playbackListener
 import java.io.File
 import java.util.Locale
-import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.withLock
 import org.zalrolix.kcommunity.network.CommunityPage
 import org.zalrolix.kcommunity.network.CommunityPost
 import org.zalrolix.kcommunity.network.CreateGroupRequest
@@ -33,6 +19,7 @@ import org.zalrolix.kcommunity.network.CreateJobRequest
 import org.zalrolix.kcommunity.network.CreateListingRequest
 import org.zalrolix.kcommunity.network.CreatePageRequest
 import org.zalrolix.kcommunity.network.CreatePostRequest
+import org.zalrolix.kcommunity.network.DeviceCalendarEvent
 import org.zalrolix.kcommunity.network.DeviceCalendarSyncRequest
 import org.zalrolix.kcommunity.network.DriveItem
 import org.zalrolix.kcommunity.network.EditPostRequest
@@ -42,9 +29,9 @@ import org.zalrolix.kcommunity.network.NewsReportRequest
 import org.zalrolix.kcommunity.network.PageActionRequest
 import org.zalrolix.kcommunity.network.Preferences
 import app.sync.PendingOperation
-import util.exportDeviceCalendar
-import util.importCalendarItems
-import util.openDriveFile
+import app.drive.AppUtils.queryCalendarEvents as exportDeviceCalendar
+import app.drive.AppUtils.insertCalendarEvents as importCalendarItems
+import app.drive.openDriveFile
 
 /**
  * Suspend block shared by several call sites; [kind] selects which one runs.
@@ -105,62 +92,12 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
         sink = mutableState
     }
 
-    constructor(block: () -> Any?) : this(3) {
-        sink = block
-    }
-
-    constructor(
-        interceptor: n7.g_2,
-        fetcherRef: Ref.ObjectRef<m7.m_2>,
-        registryRef: Ref.ObjectRef<i7.b_2>,
-        request: s7.i_2,
-        data: Any?,
-        optionsRef: Ref.ObjectRef<s7.m_2>,
-        listener: i7.c_2
-    ) : this(1) {
-        payload = interceptor
-        source = fetcherRef
-        argument = registryRef
-        owner = request
-        state = data
-        target = optionsRef
-        sink = listener
-    }
-
-    constructor(
-        interceptor: n7.g_2,
-        request: s7.i_2,
-        data: Any?,
-        options: s7.m_2,
-        listener: i7.c_2,
-        cacheKey: q7.b_2?,
-        chain: f6.l_2?
-    ) : this(2) {
-        payload = interceptor
-        source = request
-        state = data
-        argument = options
-        owner = listener
-        target = cacheKey
-        sink = chain
-    }
-
-    constructor(priority: t.p0_2, mutatorMutex: m0.y_2, block: suspend () -> Any?) : this(0) {
-        target = priority
-        owner = mutatorMutex
-        sink = block
-    }
-
     /**
-     * Only kinds 0, 3 and the fallback use the receiver. Any kind outside 0..12 runs the animation
-     * scale observer.
+     * The receiver is not used. Kinds 4..12 are the app's own blocks (R8 also merged library coroutines into this
+     * class; those are left out).
      */
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
-            0 -> mutate(receiver as CoroutineScope)
-            1 -> fetch()
-            2 -> executeAndCache()
-            3 -> observeSnapshots(receiver as FlowCollector<Any?>)
             4 -> openDriveItem()
             5 -> queueDriveUpload()
             6 -> playTrack()
@@ -169,154 +106,7 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
             9 -> createContent()
             10 -> deletePage()
             11 -> saveNewsArticle()
-            12 -> reportNews()
-            else -> observeAnimationScale(receiver as FlowCollector<Float>)
-        }
-    }
-
-    // Runs the block exclusively; a mutation of lower priority than the current one is refused.
-    private suspend fun mutate(scope: CoroutineScope): Any? {
-        val mutatorMutex = owner as m0.y_2
-        // The calling scope must carry a Job, otherwise the non-null assertion throws before any
-        // mutator is installed.
-        val mutator = m0.w_2(target as t.p0_2, scope.coroutineContext[Job]!!)
-        while (true) {
-            val oldMutator = mutatorMutex.a.get()
-            // A mutator of equal priority replaces the current one. Only a strictly lower priority
-            // is refused.
-            if (oldMutator != null && mutator.a < oldMutator.a) {
-                throw CancellationException("Current mutation had a higher priority")
-            }
-            // The loop retries when another mutator was installed between the read and the swap.
-            if (mutatorMutex.a.compareAndSet(oldMutator, mutator)) {
-                // The replaced mutator's job is cancelled, so its block can release the lock that
-                // this one waits for.
-                oldMutator?.b?.cancel(null)
-                break
-            }
-        }
-        return mutatorMutex.b.withLock {
-            try {
-                (sink as suspend () -> Any?)()
-            } finally {
-                // The slot is cleared only if it still holds this mutator, so a newer mutator that
-                // took over stays installed.
-                mutatorMutex.a.compareAndSet(mutator, null)
-            }
-        }
-    }
-
-    private suspend fun fetch(): Any? {
-        return n7.g_2.a(
-            payload as n7.g_2,
-            (source as Ref.ObjectRef<m7.m_2>).element,
-            (argument as Ref.ObjectRef<i7.b_2>).element,
-            owner as s7.i_2,
-            state,
-            (target as Ref.ObjectRef<s7.m_2>).element,
-            sink as i7.c_2
-        )
-    }
-
-    // Executes the request, writes a bitmap result to the memory cache when allowed and builds the result.
-    private suspend fun executeAndCache(): s7.o_2 {
-        val interceptor = payload as n7.g_2
-        val request = source as s7.i_2
-        val result = n7.g_2.b(interceptor, request, state, argument as s7.m_2, owner as i7.c_2)
-        val systemCallbacks = interceptor.b
-        // Callbacks are registered at most once, because the null check on l and the registration
-        // happen under the same lock.
-        synchronized(systemCallbacks) {
-            val imageLoader = systemCallbacks.k.get()
-            if (imageLoader != null) {
-                if (systemCallbacks.l == null) {
-                    val context = imageLoader.a
-                    systemCallbacks.l = context
-                    context.registerComponentCallbacks(systemCallbacks)
-                }
-            } else {
-                systemCallbacks.b()
-            }
-        }
-        val cacheKey = target as q7.b_2?
-        var isCached = false
-        // The memory cache is written only when the request allows it, a cache and a key exist,
-        // and the result is a BitmapDrawable.
-        if (request.n.l) {
-            val memoryCache = (interceptor.d.l as i7.h_2).c.value
-            if (memoryCache != null && cacheKey != null) {
-                val bitmap = (result.a as? BitmapDrawable)?.bitmap
-                if (bitmap != null) {
-                    val extras = LinkedHashMap<String, Any>()
-                    extras["coil#is_sampled"] = result.b
-                    val diskCacheKey = result.d
-                    if (diskCacheKey != null) {
-                        extras["coil#disk_cache_key"] = diskCacheKey
-                    }
-                    memoryCache.a.g(q7.b_2(cacheKey.k, w8.a_2.M(cacheKey.l)), bitmap, w8.a_2.M(extras))
-                    isCached = true
-                }
-            }
-        }
-        val chain = sink as f6.l_2?
-        return s7.o_2(
-            result.a,
-            request,
-            result.c,
-            if (isCached) cacheKey else null,
-            result.d,
-            result.b,
-            chain != null && chain.b
-        )
-    }
-
-    // Emits the block's value and re-emits it whenever a snapshot state it read has changed.
-    private suspend fun observeSnapshots(collector: FlowCollector<Any?>): Nothing {
-        val block = sink as () -> Any?
-        val readSet = MutableScatterSet<Any>()
-        val readObserver: (Any) -> Unit = { value -> readSet.add(value) }
-        // The channel is unlimited, so trySend from the apply observer never drops a change set.
-        val appliedChanges = Channel<Set<Any>>(Channel.UNLIMITED)
-        // The observer is registered before the first read, so changes applied while the block
-        // first runs are still seen.
-        val observerHandle = Snapshot.registerApplyObserver { changed, _ -> appliedChanges.trySend(changed) }
-        try {
-            val firstSnapshot = Snapshot.takeSnapshot(readObserver)
-            var lastValue = try {
-                firstSnapshot.enter(block)
-            } finally {
-                firstSnapshot.dispose()
-            }
-            collector.emit(lastValue)
-            while (true) {
-                var found = false
-                // All change sets already queued are drained, so a burst of applies causes at most
-                // one recomputation.
-                var changedObjects = appliedChanges.receive()
-                while (true) {
-                    found = found || readSet.any { it in changedObjects }
-                    changedObjects = appliedChanges.tryReceive().getOrNull() ?: break
-                }
-                if (found) {
-                    // The read set is rebuilt on each rerun, so only states read by the latest run
-                    // trigger the next one.
-                    readSet.clear()
-                    val snapshot = Snapshot.takeSnapshot(readObserver)
-                    val newValue = try {
-                        snapshot.enter(block)
-                    } finally {
-                        snapshot.dispose()
-                    }
-                    // Values equal to the last emitted one are not emitted again.
-                    if (newValue != lastValue) {
-                        collector.emit(newValue)
-                        lastValue = newValue
-                    }
-                }
-            }
-        } finally {
-            // Runs when collection is cancelled, so the apply observer never outlives the flow.
-            observerHandle.dispose()
+            else -> reportNews()
         }
     }
 
@@ -335,9 +125,9 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
         } else {
             val context = argument as Context
             val onMessage = owner as (String) -> Unit
-            val downloadState = sink as MutableState<Any?>
+            val downloadState = sink as MutableState<Boolean>
             (target as CoroutineScope).launch {
-                downloadDriveItem(appContainer, item, context, onMessage, true, downloadState)
+                DriveItemDownloader(appContainer, item, context, onMessage, true, downloadState).download()
             }
         }
     }
@@ -372,7 +162,7 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
         val failure = runCatching {
             // A track absent from the list gives index -1, which is passed to play unchanged.
             val index = tracks.indexOfFirst { it.id == track.id }
-            PlaybackController.play(context, tracks, index, playbackListener(scope, appContainer))
+            PlaybackController.playTracks(context, tracks, index, playbackListener(scope, appContainer))
         }.exceptionOrNull()
         if (failure != null) {
             (sink as (String) -> Unit)("K-Music could not start: " + (failure.message ?: "player error"))
@@ -385,7 +175,7 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
         val failure = runCatching {
             val context = owner as Context
             val appContainer = target as AppContainer
-            val exported = exportDeviceCalendar(context)
+            val exported = exportDeviceCalendar(context) as List<DeviceCalendarEvent>
             val response = appContainer.api.syncDeviceCalendar(DeviceCalendarSyncRequest(exported))
             val envelope = response.body()
             // A transport error or an unsuccessful envelope stops here, so nothing is imported
@@ -410,7 +200,7 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
                     "category" to (item.category ?: "")
                 )
             }
-            val imported = importCalendarItems(context, events)
+            val imported = importCalendarItems(context, ArrayList(events))
             status.value = exported.size.toString() + " Android events exported; " + imported +
                 " K-Mail events imported."
         }.exceptionOrNull()
@@ -526,9 +316,9 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
             source as AppContainer,
             argument as Context,
             selected,
-            owner as MutableState<Any?>,
+            owner as MutableState<Boolean>,
             target as (String) -> Unit,
-            sink as MutableState<Any?>,
+            sink as MutableState<Boolean>,
             article.id,
             payload as NewsArticle
         )
@@ -544,32 +334,5 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
         }.getOrNull()
         (payload as (String) -> Unit)(response?.body()?.message ?: "K-News report could not be submitted.")
         (sink as MutableState<Any?>).value = null
-    }
-
-    // Emits the current animator duration scale each time the observed setting changes.
-    private suspend fun observeAnimationScale(collector: FlowCollector<Float>) {
-        val contentResolver = source as ContentResolver
-        val observer = owner as ContentObserver
-        // With notifyForDescendants false, only changes to exactly this Uri notify the observer.
-        contentResolver.registerContentObserver(argument as Uri, false, observer)
-        try {
-            // Nothing is emitted until the first element arrives. Each element only signals a
-            // re-read, and its value is ignored.
-            val iterator = (target as ReceiveChannel<*>).iterator()
-            while (iterator.hasNext()) {
-                iterator.next()
-                // 1.0f is returned when the setting is absent.
-                val scale = Settings.Global.getFloat(
-                    (sink as Context).contentResolver,
-                    "animator_duration_scale",
-                    1.0f
-                )
-                collector.emit(scale)
-            }
-        } finally {
-            // Runs when the channel closes or collection is cancelled, so the observer is always
-            // unregistered.
-            contentResolver.unregisterContentObserver(observer)
-        }
     }
 }

@@ -4,8 +4,8 @@ import app.community.coroutines.CommunityActionCoroutine;
 import org.zalrolix.kcommunity.NativeActivity;
 
 /**
- * Variant 0 starts an action on the activity receiver with two strings. Any other variant
- * delegates drawing to the receiver, which must then be of the second type.
+ * Variant 0 starts an action on the activity receiver with two strings. (R8 also merged a library
+ * draw callback into this class as another variant; it is left out.)
  */
 public final class ActivityActionWrapper extends kb.i_2 implements jb.e_2 {
    public final int variant;
@@ -20,7 +20,7 @@ public final class ActivityActionWrapper extends kb.i_2 implements jb.e_2 {
       int variant = this.variant;
       Object receiver = this.l;
       switch (variant) {
-         case 0:
+         default:
             String first = (String)p0;
             String second = (String)p1;
             // A null in either argument throws here, before the action is built or started.
@@ -32,12 +32,6 @@ public final class ActivityActionWrapper extends kb.i_2 implements jb.e_2 {
             CommunityActionCoroutine action = new CommunityActionCoroutine(activity, first, second, null, 8);
             ub.x_2.q(androidx.lifecycle.p0_2.g(activity), null, null, action, 3);
             return xa.n_2.a;
-         default:
-            f1.b_2 position = (f1.b_2)p0;
-            g1.d_2 drawScope = (g1.d_2)p1;
-            // Here p0 and p1 must be the position and draw-scope types. Any other value fails the
-            // cast with ClassCastException.
-            return y1.s_2.h((y1.s_2)receiver, position, drawScope);
       }
    }
 }

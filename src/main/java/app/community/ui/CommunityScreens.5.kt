@@ -49,48 +49,6 @@ val SecondaryTextColor = Color(0xFF70738A)
 val sections: List<String> = listOf("feed", "chats", "marketplace", "jobs", "search", "notifications", "profile")
 
 @Composable
-fun CreateContentSheet(kind: String, subtitle: String, onDismiss: () -> Unit, onCreate: (String, String, String) -> Unit) {
-    // remember has no key, so the typed text survives a change of kind while the sheet stays
-    // composed.
-    val contentTitle = remember { mutableStateOf("") }
-    val contentBody = remember { mutableStateOf("") }
-    val contentTags = remember { mutableStateOf("") }
-    // Any kind not listed here, including an empty string, falls through to the marketplace
-    // heading.
-    val heading = when (kind) {
-        "post" -> "Create a post"
-        "group" -> "Create a group"
-        "page" -> "Create a page"
-        "job" -> "Post a job"
-        else -> "Create marketplace listing"
-    }
-    val emojis = listOf("😀", "😂", "😍", "😊", "🔥", "🎉", "👍", "❤️", "✅")
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            Button(onClick = { onCreate(contentTitle.value, contentBody.value, contentTags.value) }) { Text("Create") }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) { Text("Close") }
-        },
-        title = { Text(heading, color = accentColor) },
-        text = {
-            Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text(subtitle)
-                OutlinedTextField(value = contentTitle.value, onValueChange = { contentTitle.value = it }, label = { Text("Title") })
-                OutlinedTextField(value = contentBody.value, onValueChange = { contentBody.value = it }, label = { Text("Body") })
-                Row {
-                    emojis.forEach { emoji ->
-                        TextButton(onClick = { contentBody.value += emoji }) { Text(emoji) }
-                    }
-                }
-                OutlinedTextField(value = contentTags.value, onValueChange = { contentTags.value = it }, label = { Text("Tags") })
-            }
-        }
-    )
-}
-
-@Composable
 fun OfflineSyncPanel(
     onDismiss: () -> Unit,
     onSubmit: (String, String, String, String, String, String, String) -> Unit

@@ -2,27 +2,21 @@ package app.community.ui;
 
 import java.util.List;
 
-import composables.ComposableLambdas;
 import functions.ActionCallback;
 import functions.Callback;
 import functions.ComposeFunction4;
-import images.MediaImage;
-import internal.ComposeLambda;
+import app.media.ui.CoverImage;
 import internal.Intrinsics;
 import lambdas.ActionLambda;
 import lang.Unit;
 import lazy.LazyItemScope;
 import material.CategoryChip;
-import modifiers.EmptyModifier;
-import modifiers.UiModifier;
 import org.zalrolix.kcommunity.network.KmailPhoto;
 import org.zalrolix.kcommunity.network.NewsArticle;
 import org.zalrolix.kcommunity.network.NewsCategory;
 import org.zalrolix.kcommunity.network.NewsGalleryItem;
 import runtime.Composer;
-import runtime.ComposerEmpty;
 import runtime.MutableState;
-import scaling.ImageScale;
 import text.StringUtils;
 
 /**
@@ -30,7 +24,7 @@ import text.StringUtils;
  * and kind 2 shows photos. items must hold that kind's element type, and index must be within its
  * bounds.
  */
-public final class ContentItemComposable extends ComposeLambda implements ComposeFunction4 {
+public final class ContentItemComposable extends kb.l_2 implements ComposeFunction4 {
     public final int kind;
     public final List items;
     public final Object state;
@@ -97,14 +91,14 @@ public final class ContentItemComposable extends ComposeLambda implements Compos
                             alt = ((NewsArticle) this.extra).getTitle();
                         }
                         float size = 230;
-                        UiModifier modifier = androidx.compose.foundation.layout.c_2.k(EmptyModifier.INSTANCE, size);
+                        a1.r_2 modifier = androidx.compose.foundation.layout.c_2.k(a1.o_2.a, size);
                         composer.startReplaceGroup(2097583708);
                         // The click handler is rebuilt only when the selection state or the item
                         // changes. Otherwise the instance remembered from the first composition is
                         // reused.
                         boolean invalid = composer.changed(selectedState) | composer.changed(item);
                         Object cached = composer.rememberedValue();
-                        if (invalid || cached == ComposerEmpty.EMPTY) {
+                        if (invalid || cached == o0.l_2.a) {
                             cached = new ActionLambda(2, item, selectedState);
                             composer.updateRememberedValue(cached);
                         }
@@ -112,7 +106,7 @@ public final class ContentItemComposable extends ComposeLambda implements Compos
                         // Closes the remember group opened just above, before the outer group
                         // closes below.
                         composer.end(false);
-                        MediaImage.show(url, alt, androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7), ImageScale.DEFAULT, composer,
+                        CoverImage.render(url, alt, androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 7), v1.i_2.a, composer,
                                 1572864);
                         composer.end(false);
                     }
@@ -144,13 +138,13 @@ public final class ContentItemComposable extends ComposeLambda implements Compos
                         // the handler.
                         boolean invalid = composer.changed(onSelect) | composer.changed(category);
                         Object cached = composer.rememberedValue();
-                        if (invalid || cached == ComposerEmpty.EMPTY) {
+                        if (invalid || cached == o0.l_2.a) {
                             cached = new ActionLambda(3, onSelect, category);
                             composer.updateRememberedValue(cached);
                         }
                         ActionCallback onClick = (ActionCallback) cached;
                         composer.end(false);
-                        CategoryChip.render(selected, onClick, ComposableLambdas.remember(165395209, new LabelContent(8, category), composer), null, false, null, null, null,
+                        CategoryChip.render(selected, onClick, w0.g_2.c(165395209, new ScreenContentLambda4(8, category), composer), null, false, null, null, null,
                                 null, null, composer, 384, 4088);
                         composer.end(false);
                     }
@@ -179,13 +173,13 @@ public final class ContentItemComposable extends ComposeLambda implements Compos
                         // first built is reused while the photo is unchanged.
                         boolean invalid = composer.changed(photo);
                         Object cached = composer.rememberedValue();
-                        if (invalid || cached == ComposerEmpty.EMPTY) {
+                        if (invalid || cached == o0.l_2.a) {
                             cached = new ActionLambda(4, photo, (MutableState) this.state);
                             composer.updateRememberedValue(cached);
                         }
                         ActionCallback onClick = (ActionCallback) cached;
                         composer.end(false);
-                        PhotoBackupUiKt.PhotoItem(container, photo, onClick, composer, 0);
+                        PhotoBackupUiKt.showPhotoCard(container, photo, onClick, composer, 0);
                         composer.end(false);
                     }
                     return Unit.INSTANCE;

@@ -112,7 +112,7 @@ public final class FeedScreenContent implements jb.e_2 {
                         }
                         jb.a_2 onClick = (jb.a_2) launcher;
                         composer.p(false);
-                        l0.f4_2.b(onClick, null, enabled, null, null, null, null, null, ComposableLambdas.buttonContent, composer, 805306368, 506);
+                        l0.f4_2.b(onClick, null, enabled, null, null, null, null, null, ButtonLabelLambda.createFormButton, composer, 805306368, 506);
                     }
                     return xa.n_2.a;
                 }

@@ -1,6 +1,7 @@
 package app.community.ui
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.MusicPlayRequest
 
 private suspend fun playMusic(container: AppContainer, trackId: Long, scope: CoroutineScope) {
@@ -10,3 +11,7 @@ private suspend fun playMusic(container: AppContainer, trackId: Long, scope: Cor
         container.api.musicPlay(MusicPlayRequest(trackId))
     }
 }
+
+/** The play report that CoroutineAction's playTrack hands the player: each started track is reported in [scope]. */
+internal fun playbackListener(scope: CoroutineScope, container: AppContainer): (Long) -> Unit =
+    { trackId -> scope.launch { playMusic(container, trackId, scope) } }

@@ -1,5 +1,6 @@
 package app.community.ui;
 
+import app.community.coroutines.CommunityActionCoroutine;
 import org.zalrolix.kcommunity.NativeActivity;
 
 /**
