@@ -10,6 +10,7 @@ import app.community.ui.loadArticle
 import app.community.ui.playbackListener
 import java.io.File
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.CommunityPage
@@ -56,7 +57,7 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
         sink = status
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, kind: Int) : this(kind) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, continuation: Continuation<*>?, kind: Int) : this(kind) {
         source = first
         argument = second
         owner = third
@@ -64,7 +65,7 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
         sink = fifth
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, kind: Int) : this(kind) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, continuation: Continuation<*>?, kind: Int) : this(kind) {
         payload = first
         source = second
         argument = third
@@ -81,6 +82,7 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
         fifth: Any?,
         sixth: Any?,
         mutableState: MutableState<*>,
+        continuation: Continuation<*>?,
         kind: Int
     ) : this(kind) {
         payload = first

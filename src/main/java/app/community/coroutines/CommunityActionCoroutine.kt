@@ -12,8 +12,9 @@ import org.zalrolix.kcommunity.network.ResetPasswordRequest
 
 /**
  * Suspend block shared by several launch sites (R8 merged them); [kind] selects which one runs: 7 the password
- * recovery (NativeBridgeHandler), 8 the sign-in (ActivityActionWrapper), 11 a person card's profile (DeferredAction).
- * Written from those constructor calls; the slots mean something different for each kind.
+ * recovery (NativeBridgeHandler), 8 the sign-in (ActivityActionWrapper), 9 the sign-up (NativeActivityLauncher, its own
+ * constructor), 11 a person card's profile (DeferredAction). Written from those constructor calls; the slots mean
+ * something different for each kind.
  */
 @Suppress("UNCHECKED_CAST")
 class CommunityActionCoroutine private constructor(val kind: Int) : suspend (Any?) -> Any? {
@@ -21,6 +22,7 @@ class CommunityActionCoroutine private constructor(val kind: Int) : suspend (Any
     var second: Any? = null
     var third: Any? = null
     var fourth: Any? = null
+    var rest: List<Any?> = emptyList()
 
     constructor(first: Any?, second: Any?, third: Any?, continuation: Continuation<*>?, kind: Int) : this(kind) {
         this.first = first
@@ -33,10 +35,18 @@ class CommunityActionCoroutine private constructor(val kind: Int) : suspend (Any
         this.fourth = fourth
     }
 
+    constructor(
+        first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, seventh: Any?, eighth: Any?,
+        ninth: Any?, tenth: Any?, continuation: Continuation<*>?,
+    ) : this(first, second, third, fourth, continuation, 9) {
+        rest = listOf(fifth, sixth, seventh, eighth, ninth, tenth)
+    }
+
     override suspend fun invoke(receiver: Any?): Any? {
         when (kind) {
             7 -> recoverPassword()
             8 -> signIn()
+            9 -> signUp()
             else -> openProfile()
         }
         return Unit
@@ -84,6 +94,14 @@ class CommunityActionCoroutine private constructor(val kind: Int) : suspend (Any
         } catch (error: Exception) {
             error.message ?: "Could not sign in."
         }
+    }
+
+    // The sign-up form's values in the order NativeActivity.signUp takes them (the activity second).
+    private suspend fun signUp() {
+        val activity = second as NativeActivity
+        val values = rest.map { it as String }
+        activity.signUp(first as String, activity, third as String, fourth as String, values[0], values[1], values[2], values[3],
+            values[4], values[5])
     }
 
     // The container, the person and the open profile: the person's profile detail is loaded into the state; a

@@ -39,14 +39,14 @@ public final class ActionLambda implements jb.e_2 {
             case 0:
                 o0.q_2 composer = (o0.q_2) obj;
                 ((Integer) obj2).getClass();
-                // The final flag differs per variant: 1 here, 49 (32 | 16 | 1) for pageCard, and
+                // The final flag differs per variant: 1 here, 49 (32 | 16 | 1) for PageEditDialog, and
                 // 385 (256 | 128 | 1) for the sheet and the photo list. All have bit 1 set.
                 CommunityComposables.TrackRow((MusicTrack) this.primary, (MusicDownloadState) this.secondary, (jb.a_2) this.action, (jb.a_2) this.secondaryAction, composer, o0.d_2.V(1));
                 break;
             case 1:
                 o0.q_2 composer2 = (o0.q_2) obj;
                 ((Integer) obj2).getClass();
-                CommunityScreens.pageCard((CommunityPage) this.primary, (jb.a_2) this.action, (jb.f_2) this.secondary, (jb.a_2) this.secondaryAction, composer2, o0.d_2.V(49));
+                CommunityScreens.PageEditDialog((CommunityPage) this.primary, (jb.a_2) this.action, (jb.f_2) this.secondary, (jb.a_2) this.secondaryAction, composer2, o0.d_2.V(49));
                 break;
             case 2:
                 o0.q_2 composer3 = (o0.q_2) obj;

@@ -155,6 +155,11 @@ class NativeActivity : ComponentActivity() {
         Settings.Secure.getString(contentResolver, "android_id") ?: "android-device"
 
     companion object {
+        /** Static reads the Java function references make before they launch (R8 left them for the class's initialisation). */
+        @JvmField var initMarker = 0
+        @JvmField var initFlag = 0
+        @JvmField var instanceCount = 0
+
         /**
          * Builds the container, then shows the shell and schedules the cache workers when a session is stored
          * (refreshActivityFlags).
