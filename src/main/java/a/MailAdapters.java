@@ -48,4 +48,14 @@ public final class MailAdapters {
                 modifier, dismissButton, null, title, text, null, containerColor, iconContentColor, titleContentColor,
                 textContentColor, tonalElevation, (DialogProperties) properties, composer, changed, 0, defaults);
     }
+
+    /** Modifier.fillMaxSize(): the FillWholeMaxSize element, which R8 read straight from SizeKt's private field. */
+    public static Modifier fillMaxSize() {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    }
+
+    /** Modifier.verticalScroll(state) with enabled, flingBehavior and reverseScrolling at their defaults. */
+    public static Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
 }

@@ -30,7 +30,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer = (o0.q_2) obj;
                 int intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer.A()) {
-                    w0.b_2 composableLambda = ComposableLambdas.textButtonLabel;
+                    w0.b_2 composableLambda = ComposableLambdas.lambda12;
                     l0.f4_2.h(this.content, null, false, null, null, null, composableLambda, composer, 805306368, 510);
                 } else {
                     composer.O();
@@ -42,7 +42,7 @@ public final class ComposableContent implements Function2 {
                 if (($dirty1 & 3) == 2 && composer2.A()) {
                     composer2.O();
                 } else {
-                    w0.b_2 lambda = ComposableSingletons.navigationIcon;
+                    w0.b_2 lambda = ComposableSingletons.singletonLambda24;
                     l0.f4_2.f(this.content, null, false, null, lambda, composer2, 196608, 30);
                 }
                 return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer3 = (o0.q_2) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) != 2 || !composer3.A()) {
-                    w0.b_2 composableLambda3 = ComposableSingletons.titleContent;
+                    w0.b_2 composableLambda3 = ComposableSingletons.singletonLambda23;
                     // Builds a new variant-1 wrapper around the same content on every run, so
                     // editing case 1 also changes what this case shows.
                     l0.x_2.b(composableLambda3, null, w0.g_2.c(72306987, new ComposableContent(this.content, 1), composer3), null, 0.0F, null, null, composer3, 390, 250);
@@ -62,7 +62,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer4 = (o0.q_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !composer4.A()) {
-                    w0.b_2 composableLambda = ComposableSingletons.iconContent;
+                    w0.b_2 composableLambda = ComposableSingletons.singletonLambda16;
                     // Same call as case 1, but with iconContent in place of navigationIcon.
                     l0.f4_2.f(this.content, null, false, null, composableLambda, composer4, 196608, 30);
                 } else {
@@ -86,7 +86,7 @@ public final class ComposableContent implements Function2 {
                     }
                     Function0 callback2 = (Function0) rememberedValue;
                     composer5.p(false);
-                    l0.f4_2.h(callback2, null, false, null, null, null, TokenKeys.lambdaA2, composer5, 805306368, 510);
+                    l0.f4_2.h(callback2, null, false, null, null, null, TokenKeys.CloseButton, composer5, 805306368, 510);
                 } else {
                     composer5.O();
                 }
@@ -95,7 +95,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer6 = (o0.q_2) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 if ((intValue5 & 3) != 2 || !composer6.A()) {
-                    w0.b_2 lambdaC2 = TokenKeys.lambdaC2;
+                    w0.b_2 lambdaC2 = TokenKeys.cancelTextButton;
                     l0.f4_2.h(this.content, null, false, null, null, null, lambdaC2, composer6, 805306368, 510);
                 } else {
                     composer6.O();
@@ -105,7 +105,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer7 = (o0.q_2) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 3) != 2 || !composer7.A()) {
-                    w0.b_2 lambdaH0 = TokenKeys.lambdaH0;
+                    w0.b_2 lambdaH0 = TokenKeys.pageCancelButton;
                     l0.f4_2.h(this.content, null, false, null, null, null, lambdaH0, composer7, 805306368, 510);
                 } else {
                     composer7.O();
@@ -115,7 +115,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer8 = (o0.q_2) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 if ((intValue7 & 3) != 2 || !composer8.A()) {
-                    w0.b_2 lambdaO0 = TokenKeys.lambdaO0;
+                    w0.b_2 lambdaO0 = TokenKeys.closeButton;
                     // This is the only case that calls l0.f4_2.b, which takes two more null
                     // arguments before the content holder.
                     l0.f4_2.b(this.content, null, false, null, null, null, null, null, lambdaO0, composer8, 805306368, 510);
@@ -129,7 +129,7 @@ public final class ComposableContent implements Function2 {
                 if (($dirty1_6 & 3) == 2 && composer9.A()) {
                     composer9.O();
                 } else {
-                    w0.b_2 lambdaX1 = TokenKeys.lambdaX1;
+                    w0.b_2 lambdaX1 = TokenKeys.cancelFooterButton;
                     l0.f4_2.h(this.content, null, false, null, null, null, lambdaX1, composer9, 805306368, 510);
                 }
                 return Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer10 = (o0.q_2) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 if ((intValue8 & 3) != 2 || !composer10.A()) {
-                    w0.b_2 lambdaN1 = TokenKeys.lambdaN1;
+                    w0.b_2 lambdaN1 = TokenKeys.profileCancelButton;
                     l0.f4_2.h(this.content, null, false, null, null, null, lambdaN1, composer10, 805306368, 510);
                 } else {
                     composer10.O();
@@ -147,7 +147,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer11 = (o0.q_2) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 if ((intValue9 & 3) != 2 || !composer11.A()) {
-                    w0.b_2 lambdaG1 = TokenKeys.lambdaG1;
+                    w0.b_2 lambdaG1 = TokenKeys.cancelDialogButton;
                     l0.f4_2.h(this.content, null, false, null, null, null, lambdaG1, composer11, 805306368, 510);
                 } else {
                     composer11.O();
@@ -157,7 +157,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer12 = (o0.q_2) obj;
                 int intValue10 = ((Number) obj2).intValue();
                 if ((intValue10 & 3) != 2 || !composer12.A()) {
-                    w0.b_2 lambdaX1Alt = TokenKeys.lambdaX1Alt;
+                    w0.b_2 lambdaX1Alt = TokenKeys.CancelTextButtonSecond;
                     l0.f4_2.h(this.content, null, false, null, null, null, lambdaX1Alt, composer12, 805306368, 510);
                 } else {
                     composer12.O();

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.zalrolix.kcommunity.network.MailMessageSummary;
 import org.zalrolix.kcommunity.network.MusicTrack;
 
-import app.community.mail.MailScreens;
+import app.support.MiscUtils;
 
 /**
  * Kind 0 draws mail rows. There items must be an ArrayList of MailMessageSummary, source is a
@@ -106,7 +106,7 @@ public final class MailAndMusicList extends kb.l_2 implements jb.g_2 {
                         }
                         jb.a_2 onClick = (jb.a_2) action;
                         composer.p(false);
-                        MailScreens.MailMessageRow(summary, onClick, composer, 0);
+                        MiscUtils.mailSummaryRow(summary, onClick, composer, 0);
                         composer.p(false);
                     }
                     return xa.n_2.a;
@@ -165,7 +165,7 @@ public final class MailAndMusicList extends kb.l_2 implements jb.g_2 {
                         }
                         jb.a_2 onSelect = (jb.a_2) select;
                         composer.p(false);
-                        MusicScreens.TrackRow(track, downloadState, onDownload, onSelect, composer, 0);
+                        CommunityComposables.TrackRow(track, downloadState, onDownload, onSelect, composer, 0);
                         composer.p(false);
                     }
                     return xa.n_2.a;

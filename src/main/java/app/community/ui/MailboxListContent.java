@@ -144,7 +144,7 @@ public final class MailboxListContent implements jb.c_2 {
             }
             // If filtering leaves nothing, a single empty-list item replaces the rows.
             if (uniqueMessages.isEmpty()) {
-                SwitchLambda empty_list = new SwitchLambda(loadingState, 3);
+                ButtonContentLambda empty_list = new ButtonContentLambda(loadingState, 3);
                 y.f_2.a(lazyListScope, new w0.b_2(-1_638_541_893, empty_list, true));
             } else {
                 j7.d_2 item_field_mapper = new j7.d_2(6);
