@@ -58,4 +58,13 @@ public final class MailAdapters {
     public static Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
+
+    /** material3 NavigationBarItem (ButtonContentLambda's section bar) without interactionSource and $default, which
+     *  R8 removed: the modifier, enabled, alwaysShowLabel, colors and interactionSource stand at their defaults. */
+    public static void navigationBarItem(androidx.compose.foundation.layout.RowScope scope, boolean selected,
+            Function0 onClick, Function2 icon, Modifier modifier, boolean enabled, Function2 label,
+            boolean alwaysShowLabel, Object colors, Composer composer, int changed) {
+        androidx.compose.material3.NavigationBarKt.NavigationBarItem(scope, selected, onClick, icon, modifier, enabled,
+                label, alwaysShowLabel, null, null, composer, changed, 0x3b0);
+    }
 }

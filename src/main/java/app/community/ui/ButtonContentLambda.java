@@ -194,7 +194,7 @@ public final class ButtonContentLambda implements jb.f_2 {
                         composer11.d0(remembered);
                     }
                     composer11.p(false);
-                    l0.f4_2.f((jb.a_2) remembered, null, false, null, TokenKeys.actionIcon, composer11, 196614, 30);
+                    l0.f4_2.f((jb.a_2) remembered, null, false, null, TokenKeys.settingsIcon, composer11, 196614, 30);
                     break;
                 } else {
                     composer11.O();
@@ -262,7 +262,7 @@ public final class ButtonContentLambda implements jb.f_2 {
                         // Both tests take true as the third argument. StatusTextColor is used only
                         // when neither returns true.
                         if (!sb.h_2.T(str5, "fail", true) && !sb.h_2.T(str5, "could", true)) {
-                            statusColor = CommunityScreens.StatusTextColor;
+                            statusColor = CommunityScreens.accentColor;
                         } else {
                             statusColor = h1.h0_2.d(4289930782L);
                         }
