@@ -3,8 +3,9 @@ package d0;
 import java.util.List;
 
 /**
- * Own class, written from its caller (MailboxListContent): R8's merged lambdas that turn a lazy list index into
- * the item's key, chosen by kind. Kind 27 applies the j7.d_2 key selector to the item at that index.
+ * Own class, written from its callers (MailboxListContent, LazyRowContent): R8's merged lambdas that turn a lazy list
+ * index into the item's key, chosen by kind. Kind 27 applies the j7.d_2 key selector to the item at that index;
+ * kinds 28 and 29 give their (index, item) selector (LazyRowContent's ub.p_2) the index and the item.
  */
 public final class p0_2 extends kb.l_2 implements jb.c_2 {
     public final int kind;
@@ -24,6 +25,11 @@ public final class p0_2 extends kb.l_2 implements jb.c_2 {
             case 27: {
                 int index = ((Number) p1).intValue();
                 return ((j7.d_2) this.selector).b(((List) this.items).get(index));
+            }
+            case 28:
+            case 29: {
+                int index = ((Number) p1).intValue();
+                return ((jb.e_2) this.selector).f(index, ((List) this.items).get(index));
             }
             default:
                 throw new IllegalArgumentException("key kind " + this.kind);

@@ -30,7 +30,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer = (o0.q_2) obj;
                 int intValue = ((Number) obj2).intValue();
                 if ((intValue & 3) != 2 || !composer.A()) {
-                    w0.b_2 composableLambda = ComposableLambdas.lambda12;
+                    w0.b_2 composableLambda = ComposableSingletons.singletonLambda13;
                     l0.f4_2.h(this.content, null, false, null, null, null, composableLambda, composer, 805306368, 510);
                 } else {
                     composer.O();
@@ -178,7 +178,7 @@ public final class ComposableContent implements Function2 {
                 o0.q_2 composer14 = (o0.q_2) obj;
                 int intValue12 = ((Number) obj2).intValue();
                 if ((intValue12 & 3) != 2 || !composer14.A()) {
-                    w0.b_2 lambdaSurface = ComposableCache.lambdaSurface;
+                    w0.b_2 lambdaSurface = TokenKeys.CancelTextButtonThird;
                     l0.f4_2.h(this.content, null, false, null, null, null, lambdaSurface, composer14, 805306368, 510);
                 } else {
                     composer14.O();
