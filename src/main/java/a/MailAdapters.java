@@ -67,4 +67,10 @@ public final class MailAdapters {
         androidx.compose.material3.NavigationBarKt.NavigationBarItem(scope, selected, onClick, icon, modifier, enabled,
                 label, alwaysShowLabel, null, null, composer, changed, 0x3b0);
     }
+
+    /** StateFlowImpl.updateState(null, value), the body R8 inlined for MutableStateFlow.value = value. */
+    public static boolean updateState(kotlinx.coroutines.flow.MutableStateFlow flow, Object expected, Object value) {
+        flow.setValue(value);
+        return true;
+    }
 }
