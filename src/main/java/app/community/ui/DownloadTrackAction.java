@@ -76,7 +76,7 @@ public final class DownloadTrackAction implements jb.a_2 {
                 ub.x_2.q(coroutineScope, null, null, new m0.x_2(this.context, (List) obj, (MusicTrack) obj2, coroutineScope, this.container, this.callback, null, 6), 3);
                 return unit;
             default:
-                TrackDownloadCallback onFinished = new TrackDownloadCallback(coroutineScope, this.callback, (o0.y0_2) obj2, this.container);
+                TrackDownloadHandler onFinished = new TrackDownloadHandler(coroutineScope, this.callback, (o0.y0_2) obj2, this.container);
                 Context context = this.context;
                 kb.k_2.e(context, "context");
                 MusicTrack track = (MusicTrack) obj;

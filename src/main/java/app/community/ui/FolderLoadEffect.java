@@ -59,7 +59,7 @@ public final class FolderLoadEffect extends SuspendLambda implements SuspendFunc
         }
         this.loadingState.setValue(null);
         MutableState mailbox = this.mailboxState;
-        MiscUtils.setBooleanValue(mailbox, false);
+        MiscUtils.setBooleanValue((o0.y0_2) mailbox, false);
         ComposeSeed messages = new ComposeSeed();
         this.messageListState.setValue(messages);
         String str = this.folderName;

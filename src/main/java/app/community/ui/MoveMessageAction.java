@@ -12,7 +12,7 @@ public final class MoveMessageAction implements Function0 {
    public final String token;
    public final String userId;
    public final jb.c_2 onResult;
-   public final Function0 onDone;
+   public final jb.a_2 onDone;
    public final zb.c_2 client;
    public final AppContainer scope;
    public final long messageId;
@@ -21,7 +21,7 @@ public final class MoveMessageAction implements Function0 {
     * string becomes userId and string2 becomes token, and launchMailSend receives them in that
     * order. Swapping them at a call site compiles without error.
     */
-   public MoveMessageAction(zb.c_2 coroutineScope, long messageId, String string, String string2, jb.c_2 callback, Function0 actionCallback, Context context, AppContainer appContainer, int variant) {
+   public MoveMessageAction(zb.c_2 coroutineScope, long messageId, String string, String string2, jb.c_2 callback, jb.a_2 actionCallback, Context context, AppContainer appContainer, int variant) {
       this.variant = variant;
       this.client = coroutineScope;
       this.messageId = messageId;
