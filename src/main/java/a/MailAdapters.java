@@ -48,4 +48,29 @@ public final class MailAdapters {
                 modifier, dismissButton, null, title, text, null, containerColor, iconContentColor, titleContentColor,
                 textContentColor, tonalElevation, (DialogProperties) properties, composer, changed, 0, defaults);
     }
+
+    /** Modifier.fillMaxSize(): the FillWholeMaxSize element, which R8 read straight from SizeKt's private field. */
+    public static Modifier fillMaxSize() {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1f);
+    }
+
+    /** Modifier.verticalScroll(state) with enabled, flingBehavior and reverseScrolling at their defaults. */
+    public static Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    /** material3 NavigationBarItem (ButtonContentLambda's section bar) without interactionSource and $default, which
+     *  R8 removed: the modifier, enabled, alwaysShowLabel, colors and interactionSource stand at their defaults. */
+    public static void navigationBarItem(androidx.compose.foundation.layout.RowScope scope, boolean selected,
+            Function0 onClick, Function2 icon, Modifier modifier, boolean enabled, Function2 label,
+            boolean alwaysShowLabel, Object colors, Composer composer, int changed) {
+        androidx.compose.material3.NavigationBarKt.NavigationBarItem(scope, selected, onClick, icon, modifier, enabled,
+                label, alwaysShowLabel, null, null, composer, changed, 0x3b0);
+    }
+
+    /** StateFlowImpl.updateState(null, value), the body R8 inlined for MutableStateFlow.value = value. */
+    public static boolean updateState(kotlinx.coroutines.flow.MutableStateFlow flow, Object expected, Object value) {
+        flow.setValue(value);
+        return true;
+    }
 }
