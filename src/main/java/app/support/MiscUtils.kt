@@ -33,7 +33,7 @@ import app.community.ui.BoundComposeAction
 import app.community.ui.ComposeSeed
 import app.community.ui.MailMessageAction
 import app.community.ui.MediaBackupContent
-import ui.DialogConfirmContent
+import app.community.ui.CalendarFormLambda
 import ui.DialogSlot
 import app.community.ui.FolderLoadEffect
 import app.community.ui.ItemCardContent
@@ -946,7 +946,7 @@ abstract class MiscUtils {
                         closeDialog as jb.a_2<Any?>,
                         w0.g_2.c(
                             -1973690453,
-                            DialogConfirmContent(
+                            CalendarFormLambda(
                                 scope, onStatus, context, accountIdState, graph, dialogInputState, dialogVisibleState,
                                 bootstrapState, messagesState, loadingState
                             ),
@@ -954,7 +954,7 @@ abstract class MiscUtils {
                         ),
                         null,
                         w0.g_2.c(703836393, DialogSlot(dialogVisibleState, 2), composer),
-                        ComposableSingletons.dialogIcon,
+                        ComposableSingletons.singletonLambda14,
                         w0.g_2.c(425159366, DialogSlot(dialogInputState, 3), composer),
                         null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276
                     )

@@ -22,6 +22,11 @@ class PendingRequestDao(private val database: LocalDatabase) {
         ) })
     }
 
+    /** Queues outbox entries (MiscUtils.queueOutboxEntry) as new pending operations, each under a new operation id. */
+    suspend fun insertAll(entries: List<data.OutboxEntry>) = withContext(Dispatchers.IO) {
+        for (entry in entries) insert(PendingOperation(java.util.UUID.randomUUID().toString(), entry.key, entry.type, entry.payload, entry.createdAt))
+    }
+
     /** The operations due at now (pending, or failed with their retry time reached), oldest first. */
     suspend fun ScaleBlurPadding(now: Long): List<PendingOperation> = withContext(Dispatchers.IO) {
         db.query(SimpleSQLiteQuery("SELECT * FROM pending_operations WHERE state IN ('PENDING', 'FAILED') AND nextAttemptAt <= ? ORDER BY createdAt", arrayOf<Any?>(now))).use { cursor ->

@@ -8,23 +8,40 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.support.MiscUtils
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private class AttachmentUploader(
     private val context: Context,
     private val attachmentUri: Uri,
     private val services: AppContainer,
     private val callback: (String) -> Unit,
-    private var draftIdState: androidx.compose.runtime.MutableState<Long>,
+    private var draftIdState: o0.y0_2<Any?>,
     private var draftId: Long,
-    private var statusState: androidx.compose.runtime.MutableState<String>,
-    private var mailIdState: androidx.compose.runtime.MutableState<String>,
-    private var sizeState: androidx.compose.runtime.MutableState<String>,
-    private var recipientState: androidx.compose.runtime.MutableState<String>,
-    private var subjectState: androidx.compose.runtime.MutableState<String>,
-    private var bodyState: androidx.compose.runtime.MutableState<Int>,
-    private var syncVersionState: androidx.compose.runtime.MutableState<Int>,
-    private var attachmentNameState: androidx.compose.runtime.MutableState<String>,
-) {
+    private var statusState: o0.y0_2<Any?>,
+    private var mailIdState: o0.y0_2<Any?>,
+    private var sizeState: o0.y0_2<Any?>,
+    private var recipientState: o0.y0_2<Any?>,
+    private var subjectState: o0.y0_2<Any?>,
+    private var bodyState: o0.y0_2<Any?>,
+    private var syncVersionState: o0.y0_2<Any?>,
+    private var attachmentNameState: o0.y0_2<Any?>,
+) : jb.e_2<Any?, Any?, Any?> {
+    /** The form UriUploadHandler builds: the same values and the coroutine's completion (unused). */
+    constructor(
+        context: Context, attachmentUri: Uri, services: AppContainer, callback: (String) -> Unit, draftIdState: o0.y0_2<Any?>,
+        draftId: Long, statusState: o0.y0_2<Any?>, mailIdState: o0.y0_2<Any?>, sizeState: o0.y0_2<Any?>,
+        recipientState: o0.y0_2<Any?>, subjectState: o0.y0_2<Any?>, bodyState: o0.y0_2<Any?>, syncVersionState: o0.y0_2<Any?>,
+        attachmentNameState: o0.y0_2<Any?>, @Suppress("UNUSED_PARAMETER") completion: bb.d_2<*>?,
+    ) : this(context, attachmentUri, services, callback, draftIdState, draftId, statusState, mailIdState, sizeState,
+        recipientState, subjectState, bodyState, syncVersionState, attachmentNameState)
+
+    /** Runs the upload as the coroutine launched in UriUploadHandler's scope. */
+    @Suppress("UNCHECKED_CAST")
+    override fun f(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> Unit = { run() }
+        return block.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+    }
+
     /**
      * Every outcome reaches callback as a user-facing message; only cancellation escapes this
      * method.

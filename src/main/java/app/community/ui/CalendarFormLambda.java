@@ -119,7 +119,7 @@ public final class CalendarFormLambda implements jb.e_2 {
                 Object per = composer.J();
                 if (invalid || per == o0.l_2.a) {
                     CalendarItemSaveAction saveAction = new CalendarItemSaveAction(
-                            target,
+                            (functions.Callback) target,
                             ci,
                             this.nameState,
                             this.emailState,
@@ -139,7 +139,7 @@ public final class CalendarFormLambda implements jb.e_2 {
                 jb.a_2 onClick = (jb.a_2) per;
                 composer.p(false);
                 // 805306368 is 0x30000000, the same flags value passed in the kind 0 branch.
-                l0.f4_2.b(onClick, null, enabled, null, null, null, null, null, EmptyStateBuilder.buttonContent, composer, 805306368, 506);
+                l0.f4_2.b(onClick, null, enabled, null, null, null, null, null, ComposableSingletons3.saveButtonContent, composer, 805306368, 506);
 
                 return xa.n_2.a;
             }

@@ -29,17 +29,17 @@ public final class ComposableDispatch implements jb.e_2 {
             case 2: {
                 // Kinds 2 and 3 pass V(7) and the rest pass V(1). Keep each value with its target.
                 int changed = o0.d_2.V(7);
-                CommunityScreens.CommunityLabel(this.label, composer, changed);
+                CommunityScreens.EmptyStateMessage(this.label, composer, changed);
                 break;
             }
             case 3: {
                 int changed = o0.d_2.V(7);
-                CommunityScreens.CommunityNotice(this.label, composer, changed);
+                CommunityScreens.WorkspaceScreen(this.label, composer, changed);
                 break;
             }
             default: {
                 int changed = o0.d_2.V(1);
-                NewsScreensKt.NewsNotice(this.label, composer, changed);
+                NewsScreensKt.MessageCard(this.label, composer, changed);
                 break;
             }
         }

@@ -33,6 +33,8 @@ public abstract class ComposableSingletons3 {
     public static final w0.b_2 whatIsWrongContent;
     // Drive and photos
     public static final w0.b_2 chooseFoldersButtonContent;
+    // Mail (hub): the calendar editor's Save button label (CalendarFormLambda kind 1)
+    public static final w0.b_2 saveButtonContent;
 
     static {
         // Each entry reads a field of ComposableSingletons2 or ComposeSlots, so those classes are
@@ -67,5 +69,7 @@ public abstract class ComposableSingletons3 {
         whatIsWrongContent = new w0.b_2(-1238605622, ComposableSingletons2.whatIsWrongLambda, false);
         // Drive and photos
         chooseFoldersButtonContent = new w0.b_2(1586201140, ComposeSlots.ChooseFoldersButton, false);
+        // Mail (hub)
+        saveButtonContent = new w0.b_2(1586201141, ComposeSlots.SaveButton, false);
     }
 }

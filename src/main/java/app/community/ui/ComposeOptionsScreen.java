@@ -174,7 +174,7 @@ public final class ComposeOptionsScreen implements CardContent {
             if (titleChanged || titleSetter == emptyMarker) {
                 // Title, body, footer, detail and draft pass 3, 5, 6, 7 and 4. That number and the
                 // holder are the only differences between these setters.
-                titleSetter = new StateValueSetter(titleText, 3);
+                titleSetter = new StateValueSetter((o0.y0_2) titleText, 3);
                 composer.updateRememberedValue(titleSetter);
             }
             Callback onTitleChange = (Callback) titleSetter;
@@ -187,7 +187,7 @@ public final class ComposeOptionsScreen implements CardContent {
             boolean bodyChanged = composer.changed(bodyText);
             Object bodySetter = composer.rememberedValue();
             if (bodyChanged || bodySetter == emptyMarker) {
-                bodySetter = new StateValueSetter(bodyText, 5);
+                bodySetter = new StateValueSetter((o0.y0_2) bodyText, 5);
                 composer.updateRememberedValue(bodySetter);
             }
             Callback onBodyChange = (Callback) bodySetter;
@@ -200,7 +200,7 @@ public final class ComposeOptionsScreen implements CardContent {
             boolean footerChanged = composer.changed(footerText);
             Object footerSetter = composer.rememberedValue();
             if (footerChanged || footerSetter == emptyMarker) {
-                footerSetter = new StateValueSetter(footerText, 6);
+                footerSetter = new StateValueSetter((o0.y0_2) footerText, 6);
                 composer.updateRememberedValue(footerSetter);
             }
             Callback onFooterChange = (Callback) footerSetter;
@@ -213,7 +213,7 @@ public final class ComposeOptionsScreen implements CardContent {
             boolean detailChanged = composer.changed(detailText);
             Object detailSetter = composer.rememberedValue();
             if (detailChanged || detailSetter == emptyMarker) {
-                detailSetter = new StateValueSetter(detailText, 7);
+                detailSetter = new StateValueSetter((o0.y0_2) detailText, 7);
                 composer.updateRememberedValue(detailSetter);
             }
             Callback onDetailChange = (Callback) detailSetter;
@@ -281,7 +281,7 @@ public final class ComposeOptionsScreen implements CardContent {
             boolean firstActionChanged = composer.changed(actionState);
             Object firstAction = composer.rememberedValue();
             if (firstActionChanged || firstAction == emptyMarker) {
-                firstAction = new StateUpdateAction(actionState, 14);
+                firstAction = new StateUpdateAction((o0.y0_2) actionState, 14);
                 composer.updateRememberedValue(firstAction);
             }
             ActionCallback onFirstAction = (ActionCallback) firstAction;
@@ -291,7 +291,7 @@ public final class ComposeOptionsScreen implements CardContent {
             boolean secondActionChanged = composer.changed(actionState);
             Object secondAction = composer.rememberedValue();
             if (secondActionChanged || secondAction == emptyMarker) {
-                secondAction = new StateUpdateAction(actionState, 15);
+                secondAction = new StateUpdateAction((o0.y0_2) actionState, 15);
                 composer.updateRememberedValue(secondAction);
             }
             ActionCallback onSecondAction = (ActionCallback) secondAction;
@@ -301,7 +301,7 @@ public final class ComposeOptionsScreen implements CardContent {
             boolean thirdActionChanged = composer.changed(actionState);
             Object thirdAction = composer.rememberedValue();
             if (thirdActionChanged || thirdAction == emptyMarker) {
-                thirdAction = new StateUpdateAction(actionState, 16);
+                thirdAction = new StateUpdateAction((o0.y0_2) actionState, 16);
                 composer.updateRememberedValue(thirdAction);
             }
             ActionCallback onThirdAction = (ActionCallback) thirdAction;
@@ -319,7 +319,7 @@ public final class ComposeOptionsScreen implements CardContent {
                 boolean itemCallbackChanged = composer.changed(onItemSelected);
                 Object itemAction = composer.rememberedValue();
                 if (itemCallbackChanged || itemAction == emptyMarker) {
-                    itemAction = new StateUpdateAction(onItemSelected, itemList, selectionState);
+                    itemAction = new StateUpdateAction(onItemSelected, (o0.y0_2) itemList, (o0.y0_2) selectionState);
                     composer.updateRememberedValue(itemAction);
                 }
                 ActionCallback onItemAction = (ActionCallback) itemAction;
@@ -340,7 +340,7 @@ public final class ComposeOptionsScreen implements CardContent {
                 boolean secondaryChanged = composer.changed(detailText) | composer.changed(actionState) | composer.changed(onItemSelected);
                 Object secondaryAction = composer.rememberedValue();
                 if (secondaryChanged || secondaryAction == emptyMarker) {
-                    secondaryAction = new StateUpdateAction(onItemSelected, secondaryList, secondaryText, detailText, actionState);
+                    secondaryAction = new StateUpdateAction(onItemSelected, (o0.y0_2) secondaryList, (o0.y0_2) secondaryText, (o0.y0_2) detailText, (o0.y0_2) actionState);
                     composer.updateRememberedValue(secondaryAction);
                 }
                 ActionCallback onSecondaryAction = (ActionCallback) secondaryAction;
@@ -359,7 +359,7 @@ public final class ComposeOptionsScreen implements CardContent {
             Object draftSetter = composer.rememberedValue();
             if (draftChanged || draftSetter == emptyMarker) {
                 // Variant 4 is the draft setter. It writes to actionState, not draftState.
-                draftSetter = new StateValueSetter(actionState, 4);
+                draftSetter = new StateValueSetter((o0.y0_2) actionState, 4);
                 composer.updateRememberedValue(draftSetter);
             }
             Callback onDraftChange = (Callback) draftSetter;
@@ -392,7 +392,7 @@ public final class ComposeOptionsScreen implements CardContent {
             boolean pickerChanged = composer.changedInstance(onRefresh);
             Object pickerAction = composer.rememberedValue();
             if (pickerChanged || pickerAction == emptyMarker) {
-                pickerAction = new PickerLaunchAction(onRefresh, 1);
+                pickerAction = new FilePickerLaunch((e.e_2) (Object) onRefresh, 1);
                 composer.updateRememberedValue(pickerAction);
             }
             ActionCallback onPick = (ActionCallback) pickerAction;
@@ -450,7 +450,7 @@ public final class ComposeOptionsScreen implements CardContent {
             if (firstButtonChanged || firstSubmit == emptyMarker) {
                 // The left and send buttons build ComposeSubmitAction with identical arguments.
                 // They differ only in the last value, 0 here and 1 for send.
-                firstSubmit = new ComposeSubmitAction(repository, scope, onItemSelected, onDismiss, appContext, accountId, busyFlag, flagState, titleText, bodyText, footerText, detailText, actionState, selectionState, draftState, 0);
+                firstSubmit = new LaunchJobLambda((zb.c_2) (Object) repository, scope, onItemSelected, onDismiss, appContext, accountId, (o0.y0_2) busyFlag, (o0.y0_2) flagState, (o0.y0_2) titleText, (o0.y0_2) bodyText, (o0.y0_2) footerText, (o0.y0_2) detailText, (o0.y0_2) actionState, (o0.y0_2) selectionState, (o0.y0_2) draftState, 0);
                 composer.updateRememberedValue(firstSubmit);
             }
             ActionCallback onFirstSubmit = (ActionCallback) firstSubmit;
@@ -465,14 +465,14 @@ public final class ComposeOptionsScreen implements CardContent {
             boolean sendChanged = composer.changedInstance(repository) | composer.changed(accountId) | composer.changedInstance(scope) | composer.changed(flagState) | composer.changed(titleText) | composer.changed(bodyText) | composer.changed(footerText) | composer.changed(detailText) | composer.changed(actionState) | composer.changed(draftState) | composer.changed(onItemSelected) | composer.changed(onDismiss) | composer.changedInstance(appContext);
             Object sendAction = composer.rememberedValue();
             if (sendChanged || sendAction == emptyMarker) {
-                sendAction = new ComposeSubmitAction(repository, scope, onItemSelected, onDismiss, appContext, accountId, busyFlag, flagState, titleText, bodyText, footerText, detailText, actionState, selectionState, draftState, 1);
+                sendAction = new LaunchJobLambda((zb.c_2) (Object) repository, scope, onItemSelected, onDismiss, appContext, accountId, (o0.y0_2) busyFlag, (o0.y0_2) flagState, (o0.y0_2) titleText, (o0.y0_2) bodyText, (o0.y0_2) footerText, (o0.y0_2) detailText, (o0.y0_2) actionState, (o0.y0_2) selectionState, (o0.y0_2) draftState, 1);
                 composer.updateRememberedValue(sendAction);
             }
             ActionCallback onSend = (ActionCallback) sendAction;
             composer.endGroup(false);
             // The send button's content is a composable lambda built over busyFlag, so what it
             // shows can follow the busy state.
-            ButtonItem.ButtonWithContent(onSend, sendButtonModifier, sendEnabled, null, null, null, null, null, ComposableLambdas.composableLambda(1036866938, new BusyStateContent(busyFlag, 2), composer), composer, 805306368, 504);
+            ButtonItem.ButtonWithContent(onSend, sendButtonModifier, sendEnabled, null, null, null, null, null, ComposableLambdas.composableLambda(1036866938, new ButtonContentLambda((o0.y0_2) busyFlag, 2), composer), composer, 805306368, 504);
             // The first endGroup(true) closes the action row node and the second closes the outer
             // column node. Removing either leaves the node tree unbalanced.
             composer.endGroup(true);

@@ -8,6 +8,7 @@ import org.zalrolix.kcommunity.network.MailDraftRequest
 import org.zalrolix.kcommunity.network.MailSendRequest
 import app.support.MiscUtils
 import java.util.UUID
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private class DraftSaver(
     private val sendAfterSave: Boolean,
@@ -16,16 +17,32 @@ private class DraftSaver(
     private val onSentListener: () -> Unit,
     private val context: Context,
     private var draftId: Long,
-    private var savingState: androidx.compose.runtime.MutableState<Boolean>,
-    private var mailIdState: androidx.compose.runtime.MutableState<Long>,
-    private var subjectState: androidx.compose.runtime.MutableState<String>,
-    private var recipientState: androidx.compose.runtime.MutableState<String>,
-    private var ccState: androidx.compose.runtime.MutableState<String>,
-    private var bccState: androidx.compose.runtime.MutableState<String>,
-    private var bodyState: androidx.compose.runtime.MutableState<String>,
-    private var syncVersionState: androidx.compose.runtime.MutableState<Int>,
-    private var draftStatusState: androidx.compose.runtime.MutableState<Int>,
-) {
+    private var savingState: o0.y0_2<Any?>,
+    private var mailIdState: o0.y0_2<Any?>,
+    private var subjectState: o0.y0_2<Any?>,
+    private var recipientState: o0.y0_2<Any?>,
+    private var ccState: o0.y0_2<Any?>,
+    private var bccState: o0.y0_2<Any?>,
+    private var bodyState: o0.y0_2<Any?>,
+    private var syncVersionState: o0.y0_2<Any?>,
+    private var draftStatusState: o0.y0_2<Any?>,
+) : jb.e_2<Any?, Any?, Any?> {
+    /** The form LaunchJobLambda builds: the same values and the coroutine's completion (unused). */
+    constructor(
+        sendAfterSave: Boolean, services: AppContainer, callback: (String) -> Unit, onSentListener: () -> Unit, context: Context,
+        draftId: Long, savingState: o0.y0_2<Any?>, mailIdState: o0.y0_2<Any?>, subjectState: o0.y0_2<Any?>,
+        recipientState: o0.y0_2<Any?>, ccState: o0.y0_2<Any?>, bccState: o0.y0_2<Any?>, bodyState: o0.y0_2<Any?>,
+        syncVersionState: o0.y0_2<Any?>, draftStatusState: o0.y0_2<Any?>, @Suppress("UNUSED_PARAMETER") completion: bb.d_2<*>?,
+    ) : this(sendAfterSave, services, callback, onSentListener, context, draftId, savingState, mailIdState, subjectState,
+        recipientState, ccState, bccState, bodyState, syncVersionState, draftStatusState)
+
+    /** Runs the save (and send) as the coroutine launched in LaunchJobLambda's scope. */
+    @Suppress("UNCHECKED_CAST")
+    override fun f(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> Unit = { run() }
+        return block.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+    }
+
     suspend fun run() {
         // Cleared in finally, so the flag drops on success, on error and on cancellation alike.
         MiscUtils.setBooleanFlag(savingState, true)
@@ -61,14 +78,14 @@ private class DraftSaver(
                 val request = MailDraftRequest(
                     MiscUtils.unboxLongState(mailIdState),
                     draftId,
-                    subjectState.value,
-                    recipientState.value,
-                    ccState.value,
-                    bccState.value,
-                    bodyState.value,
+                    subjectState.value as String,
+                    recipientState.value as String,
+                    ccState.value as String,
+                    bccState.value as String,
+                    bodyState.value as String,
                     MiscUtils.buildHtmlBody(bodyState, syncVersionState),
                     "html",
-                    draftStatusState.value,
+                    draftStatusState.value as Int,
                 )
                 // The same JSON goes to the local cache and the sync queue; the cache key joins
                 // mail id and current time, so each offline save gets its own key.

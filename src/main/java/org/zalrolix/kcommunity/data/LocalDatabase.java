@@ -17,6 +17,16 @@ import sync.SyncStateDao;
  * and then reuses it.
  */
 public abstract class LocalDatabase extends o_2 {
+    /** The outbox under the name MiscUtils.queueOutboxEntry reads: the pending_operations DAO. */
+    public app.sync.PendingRequestDao outboxDao() {
+        return requestDao();
+    }
+
+    /** The drafts table under the name DraftSaver reads. */
+    public app.sync.CachedDraftDao draftCacheDao() {
+        return new app.sync.CachedDraftDao(this);
+    }
+
     public abstract LocalCacheDao cachedRecordDao();
     public abstract LocalCacheDao localCacheDao();
     public abstract LocalCacheDao cacheDao();
