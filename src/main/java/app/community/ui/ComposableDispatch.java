@@ -5,7 +5,7 @@ import app.support.MiscUtils;
 
 /**
  * Picks one of five label composables by kind. Kind 4, any larger value and negatives all go to
- * NewsNotice.
+ * MessageCard.
  */
 public final class ComposableDispatch implements jb.e_2 {
     public final int kind;
