@@ -71,6 +71,11 @@ abstract class MiscUtils {
         @JvmField
         var settingsIcon: m1.e_2? = null
 
+        // The Outlined.Bookmark icon, built on first use by the news bookmark action (ScreenContentLambda4) and
+        // cached here.
+        @JvmField
+        var bookmarkIcon: m1.VectorIcon? = null
+
         @JvmStatic
         fun checkElementIndex(index: Int, size: Int) {
             // Valid element indices run from 0 to size - 1. For size 3 that is 0..2.
