@@ -22,4 +22,9 @@ public final class ScrollAdapters {
     public static Modifier horizontalScroll(Modifier modifier, ScrollState state) {
         return ScrollKt.horizontalScroll(modifier, state, true, null, false);
     }
+
+    /** Modifier.verticalScroll(state) with enabled, flingBehavior and reverseScrolling at their defaults (hub workhub). */
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
 }

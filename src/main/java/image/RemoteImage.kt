@@ -8,7 +8,7 @@ import coil.compose.AsyncImage
 
 /**
  * The app's own remote image (named by StoryCardContent; ReelCardLambda's e7.f_2.a is the same composable under its R8 name): loads
- * the URL with Coil into the given bounds. The modifier comes in under the name the Java callers use.
+ * the URL with Coil into the given bounds (the drive card leaves the scale at its default, Coil's Fit). The modifier comes in under the name the Java callers use.
  */
 object RemoteImage {
     @Composable
@@ -17,7 +17,7 @@ object RemoteImage {
         container: AppContainer,
         url: String?,
         modifier: a1.r_2,
-        contentScale: ContentScale,
+        contentScale: ContentScale = ContentScale.Fit,
         contentDescription: String?,
         placeholderColor: Long = 0L,
     ) {

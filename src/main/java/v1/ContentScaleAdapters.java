@@ -10,4 +10,9 @@ public final class ContentScaleAdapters {
     public static ContentScale crop() {
         return ContentScale.Companion.getCrop();
     }
+
+    /** ContentScale.Fit, the constant R8 left as v1.i_2.b (hub workhub: full-size and news images). */
+    public static ContentScale fit() {
+        return ContentScale.Companion.getFit();
+    }
 }

@@ -23,6 +23,11 @@ public final class PendingOperation {
     public final long lastAttemptAt;
     public final int progress;
     public final String conflictId;
+    // Written for the offline storage card's queue lines (SettingsSectionLambda): the kind's first part names the
+    // entity and the rest the action ("mail.draft" is entity "mail", action "draft"); the status is the state.
+    public final String entityType;
+    public final String action;
+    public final String status;
 
     /**
      * A new operation starts PENDING with no retries, nextAttemptAt and lastAttemptAt at 0, no
@@ -114,5 +119,9 @@ public final class PendingOperation {
         this.lastAttemptAt = lastAttemptAt;
         this.progress = progress;
         this.conflictId = conflictId;
+        int dot = kind.indexOf('.');
+        this.entityType = dot < 0 ? kind : kind.substring(0, dot);
+        this.action = kind.substring(dot + 1);
+        this.status = state;
     }
 }

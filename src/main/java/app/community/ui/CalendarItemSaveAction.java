@@ -11,7 +11,7 @@ import lang.Unit;
 import maps.JsonObjectBuilder;
 import org.zalrolix.kcommunity.network.CalendarItem;
 import org.zalrolix.kcommunity.network.WorkspaceNote;
-import runtime.MutableState;
+import o0.MutableState;
 import scopes.CoroutineScope;
 import text.NumberParser;
 import text.StringUtils;
@@ -56,7 +56,7 @@ public final class CalendarItemSaveAction implements ActionCallback {
      * Kind 1 stores target as the calendar item and subject as the scope. reminderState holds the
      * Context and recurrenceState holds the container.
      */
-    public CalendarItemSaveAction(CalendarItem calendarItem, CoroutineScope coroutineScope, Context context, AppContainer appContainer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public CalendarItemSaveAction(CalendarItem calendarItem, ub.v_2 coroutineScope, Context context, AppContainer appContainer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.kind = 1;
         this.target = calendarItem;
         this.subject = coroutineScope;
@@ -74,7 +74,7 @@ public final class CalendarItemSaveAction implements ActionCallback {
      * Kind 2 swaps the roles of subject and target compared with kind 1: subject is the note and
      * target is the scope.
      */
-    public CalendarItemSaveAction(WorkspaceNote workspaceNote, CoroutineScope coroutineScope, Context context, AppContainer appContainer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public CalendarItemSaveAction(WorkspaceNote workspaceNote, ub.v_2 coroutineScope, Context context, AppContainer appContainer, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.kind = 2;
         this.subject = workspaceNote;
         this.target = coroutineScope;

@@ -5,7 +5,7 @@ import android.content.Context;
 import org.zalrolix.kcommunity.network.NewsArticle;
 import org.zalrolix.kcommunity.network.NewsCatalog;
 
-import data.EditConflict;
+import app.sync.WorkspaceConflictEntity;
 
 /**
  * One composable body per kind. The three untyped slots change meaning with kind. Kind 0 holds an
@@ -74,7 +74,7 @@ public final class CommunityItemLambda implements jb.f_2 {
                     // was offline." For entityType "note" and entityId 42 it reads "note 42
                     // changed on the server while this device was offline."
                     StringBuilder message = new StringBuilder();
-                    EditConflict conflict = (EditConflict) this.first;
+                    WorkspaceConflictEntity conflict = (WorkspaceConflictEntity) this.first;
                     message.append(conflict.entityType);
                     message.append(' ');
                     message.append(conflict.entityId);
@@ -101,30 +101,30 @@ public final class CommunityItemLambda implements jb.f_2 {
                     cardComposer.T(906763351);
                     // This uses | rather than || so all three checks run on every pass. With ||, a
                     // true first result would skip the later calls.
-                    boolean firstChanged = cardComposer.h((zb.c_2) this.second) | cardComposer.h((CommunityViewModel) this.third) | cardComposer.f(conflict);
+                    boolean firstChanged = cardComposer.h((zb.c_2) this.second) | cardComposer.h((AppContainer) this.third) | cardComposer.f(conflict);
                     Object firstAction = cardComposer.J();
                     // A new callback is built only when a check reports true or J() returned
                     // o0.l_2.a. Otherwise the object J() returned is reused, still holding the
                     // inputs it was built with.
                     if (firstChanged || firstAction == o0.l_2.a) {
-                        firstAction = new ConflictActionLambda((zb.c_2) this.second, (CommunityViewModel) this.third, conflict, 0);
+                        firstAction = new ConflictActionLambda((zb.c_2) this.second, (AppContainer) this.third, conflict, 0);
                         cardComposer.d0(firstAction);
                     }
                     jb.a_2 onFirstAction = (jb.a_2) firstAction;
                     cardComposer.p(false);
-                    l0.f4_2.g(onFirstAction, null, false, null, null, null, null, CommunityComposables.conflictPrimaryButtonContent, cardComposer, 805306368, 510);
+                    l0.f4_2.g(onFirstAction, null, false, null, null, null, null, TokenKeys.KeepLocalButton, cardComposer, 805306368, 510);
                     cardComposer.T(906768472);
-                    boolean secondChanged = cardComposer.h((zb.c_2) this.second) | cardComposer.h((CommunityViewModel) this.third) | cardComposer.f(conflict);
+                    boolean secondChanged = cardComposer.h((zb.c_2) this.second) | cardComposer.h((AppContainer) this.third) | cardComposer.f(conflict);
                     Object secondAction = cardComposer.J();
                     if (secondChanged || secondAction == o0.l_2.a) {
                         // The trailing 1 versus 0 is the only difference between the two buttons'
                         // callbacks. Swapping them swaps what the buttons do.
-                        secondAction = new ConflictActionLambda((zb.c_2) this.second, (CommunityViewModel) this.third, conflict, 1);
+                        secondAction = new ConflictActionLambda((zb.c_2) this.second, (AppContainer) this.third, conflict, 1);
                         cardComposer.d0(secondAction);
                     }
                     jb.a_2 onSecondAction = (jb.a_2) secondAction;
                     cardComposer.p(false);
-                    l0.f4_2.g(onSecondAction, null, false, null, null, null, null, CommunityComposables.conflictSecondaryButtonContent, cardComposer, 805306368, 510);
+                    l0.f4_2.g(onSecondAction, null, false, null, null, null, null, TokenKeys.UseServerButton, cardComposer, 805306368, 510);
                     // These two calls pair with the row's X() and then the column's. Adding or
                     // removing a layout level needs one more or one fewer here.
                     cardComposer.p(true);
@@ -167,7 +167,7 @@ public final class CommunityItemLambda implements jb.f_2 {
                     boolean callbackChanged = itemComposer.f((jb.c_2) this.first) | itemComposer.h((NewsArticle) this.second);
                     Object articleCallback = itemComposer.J();
                     if (callbackChanged || articleCallback == o0.l_2.a) {
-                        articleCallback = new ItemCallbackLambda((jb.c_2) this.first, (NewsArticle) this.second, 2);
+                        articleCallback = new NewsArticleClickAction((jb.c_2) this.first, (NewsArticle) this.second, 2);
                         itemComposer.d0(articleCallback);
                     }
                     jb.a_2 onArticleCallback = (jb.a_2) articleCallback;
@@ -175,17 +175,17 @@ public final class CommunityItemLambda implements jb.f_2 {
                     x.o0_2 rowScope = x.o0_2.a;
                     // Both buttons get the same 1.0f modifier from rowScope. Changing the factor
                     // on one alone makes them differ.
-                    l0.f4_2.g(onArticleCallback, x.o0_2.a(rowScope, a1.o_2.a, 1.0f), false, null, null, null, null, NewsComposables.articlePrimaryButtonContent, itemComposer, 805306368, 508);
+                    l0.f4_2.g(onArticleCallback, x.o0_2.a(rowScope, a1.o_2.a, 1.0f), false, null, null, null, null, ComposableSingletons3.reportButtonContent, itemComposer, 805306368, 508);
                     itemComposer.T(-1307571789);
                     boolean contextChanged = itemComposer.h((Context) this.third) | itemComposer.h((NewsArticle) this.second);
                     Object contextAction = itemComposer.J();
                     if (contextChanged || contextAction == o0.l_2.a) {
-                        contextAction = new ContextActionLambda((Context) this.third, (NewsArticle) this.second, 1);
+                        contextAction = new ShareArticleAction((Context) this.third, (NewsArticle) this.second, 1);
                         itemComposer.d0(contextAction);
                     }
                     jb.a_2 onContextAction = (jb.a_2) contextAction;
                     itemComposer.p(false);
-                    l0.f4_2.g(onContextAction, x.o0_2.a(rowScope, a1.o_2.a, 1.0f), false, null, null, null, null, NewsComposables.articleSecondaryButtonContent, itemComposer, 805306368, 508);
+                    l0.f4_2.g(onContextAction, x.o0_2.a(rowScope, a1.o_2.a, 1.0f), false, null, null, null, null, ComposableSingletons3.shareButtonContent, itemComposer, 805306368, 508);
                     itemComposer.p(true);
                 }
                 return xa.n_2.a;
@@ -211,7 +211,7 @@ public final class CommunityItemLambda implements jb.f_2 {
                     // reports a change, or J() returned o0.l_2.a. Otherwise the earlier one is
                     // passed again.
                     if (catalogInputsChanged || catalogCallback == o0.l_2.a) {
-                        catalogCallback = new CatalogSelectionLambda(catalog, selection, onSelect, 7);
+                        catalogCallback = new CommunityScreenContent(catalog, selection, onSelect, 7);
                         catalogComposer.d0(catalogCallback);
                     }
                     jb.c_2 onCatalogChange = (jb.c_2) catalogCallback;

@@ -5,7 +5,7 @@ import functions.ActionCallback;
 import lang.Unit;
 import org.zalrolix.kcommunity.network.CommunityGroup;
 import org.zalrolix.kcommunity.network.GroupMember;
-import runtime.MutableState;
+import o0.MutableState;
 import scopes.CoroutineScope;
 
 /**
@@ -14,13 +14,13 @@ import scopes.CoroutineScope;
  */
 public final class GroupMemberLaunchAction implements ActionCallback {
     public final int kind;
-    public final CoroutineScope scope;
+    public final ub.v_2 scope;
     public final AppContainer repository;
     public final CommunityGroup group;
     public final GroupMember member;
     public final MutableState state;
 
-    public GroupMemberLaunchAction(CoroutineScope coroutineScope, AppContainer appContainer, CommunityGroup communityGroup, GroupMember groupMember, MutableState mutableState, int kind) {
+    public GroupMemberLaunchAction(ub.v_2 coroutineScope, AppContainer appContainer, CommunityGroup communityGroup, GroupMember groupMember, MutableState mutableState, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.repository = appContainer;

@@ -56,7 +56,7 @@ public final class MediaBackupContent implements jb.e_2 {
             // The image fills the width with 480 passed to c_2.e; the news and photo previews pass
             // 420.
             a1.r_2 imageModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), 480);
-            e7.f_2.a((AppContainer)second, (String)first, imageModifier, v1.i_2.b, "Full-size post media", 0L, composer, 28032, 32);
+            image.RemoteImage.Image((AppContainer)second, (String)first, imageModifier, v1.i_2.b, "Full-size post media", 0L, composer, 28032, 32);
          }
          return unit;
       }
@@ -79,7 +79,7 @@ public final class MediaBackupContent implements jb.e_2 {
 
             jb.a_2 onClick = (jb.a_2)cached;
             composer.p(false);
-            l0.f4_2.f(onClick, null, false, null, TokenKeys.actionButtonContent, composer, 196608, 30);
+            l0.f4_2.f(onClick, null, false, null, TokenKeys.menuIcon, composer, 196608, 30);
          }
          return unit;
       }
@@ -123,8 +123,8 @@ public final class MediaBackupContent implements jb.e_2 {
 
             jb.a_2 onDismiss = (jb.a_2)cached;
             composer.p(false);
-            l0.f4_2.h(onDismiss, null, false, null, null, null, TokenKeys.dismissButtonContent, composer, 805306374, 510);
-            l0.f4_2.h(onConfirm, null, false, null, null, null, TokenKeys.confirmButtonContent, composer, 805306368, 510);
+            l0.f4_2.h(onDismiss, null, false, null, null, null, TokenKeys.cancelDialogButton, composer, 805306374, 510);
+            l0.f4_2.h(onConfirm, null, false, null, null, null, TokenKeys.deleteTextButton, composer, 805306368, 510);
             composer.p(true);
          }
          return unit;
@@ -158,7 +158,7 @@ public final class MediaBackupContent implements jb.e_2 {
 
             jb.a_2 onClick = (jb.a_2)cached;
             composer.p(false);
-            l0.f4_2.b(onClick, null, false, null, null, null, null, null, ComposableCache.lambdaAction, composer, 805306368, 510);
+            l0.f4_2.b(onClick, null, false, null, null, null, null, null, TokenKeys.saveButton, composer, 805306368, 510);
          }
          return unit;
       }
@@ -279,7 +279,7 @@ public final class MediaBackupContent implements jb.e_2 {
                String streamUrl = photo.getStream_url();
                a1.r_2 imageModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), 420);
                String originalName = photo.getOriginal_name();
-               e7.f_2.a(container, streamUrl, imageModifier, v1.i_2.b, originalName, 0L, composer, 3456, 32);
+               image.RemoteImage.Image(container, streamUrl, imageModifier, v1.i_2.b, originalName, 0L, composer, 3456, 32);
             } else {
                composer.T(180871565);
                l0.j6_2.b("Video preview is available after processing. Use the file menu in K-Mail Photos to download the original.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);

@@ -8,7 +8,7 @@ import org.zalrolix.kcommunity.network.WorkspaceNote;
  * Composable content for a workspace note: index 0 draws the card body, any other index the list item holding the card.
  */
 public final class NoteCardLambda implements jb.f_2 {
-    public final WorkspaceRepository repository;
+    public final AppContainer repository;
     public final Context context;
     public final zb.c_2 scope;
     public final WorkspaceNote note;
@@ -25,7 +25,7 @@ public final class NoteCardLambda implements jb.f_2 {
      * state4 save, state5 delete and state6 the menu. The nested lambda built in the default case
      * passes them back in this same order.
      */
-    public NoteCardLambda(WorkspaceNote workspaceNote, zb.c_2 coroutineScope, WorkspaceRepository workspaceRepository, Context context, o0.y0_2 state, o0.y0_2 state2, o0.y0_2 state3, o0.y0_2 state4, o0.y0_2 state5, o0.y0_2 state6, int index) {
+    public NoteCardLambda(WorkspaceNote workspaceNote, zb.c_2 coroutineScope, AppContainer workspaceRepository, Context context, o0.y0_2 state, o0.y0_2 state2, o0.y0_2 state3, o0.y0_2 state4, o0.y0_2 state5, o0.y0_2 state6, int index) {
         this.index = index;
         this.note = workspaceNote;
         this.scope = coroutineScope;
@@ -84,7 +84,7 @@ public final class NoteCardLambda implements jb.f_2 {
                     WorkspaceNote workspaceNote = note;
                     String title = workspaceNote.getTitle();
                     l2.j primary = l2.j.p;
-                    long secondary = CollectionsHolder.textColor;
+                    long secondary = CommunityScreens.ErrorTextColor;
                     l0.j6_2.b(title, null, secondary, 0L, primary, 0L, 0L, 0, false, 0, 0, null, $composer, 196992, 0, 131034);
                     String content = workspaceNote.getContent();
                     String str = content;
@@ -105,7 +105,7 @@ public final class NoteCardLambda implements jb.f_2 {
                         updated_at = workspaceNote.getCreated_at();
                     }
                     elements[1] = updated_at;
-                    l0.j6_2.b(ya.l_2.K0(ya.k_2.l0(elements), " · ", null, null, null, 62), null, CollectionsHolder.mutedTextColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0, 131058);
+                    l0.j6_2.b(ya.l_2.K0(ya.k_2.l0(elements), " · ", null, null, null, 62), null, CommunityScreens.SecondaryTextColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0, 131058);
                     x.n0_2 rowMeasurePolicy = x.m0_2.a(arrangement, a1.b_2.t, $composer, 0);
                     int $dirty3 = $composer.P;
                     o0.j1_2 localMap2 = $composer.m();
@@ -136,7 +136,7 @@ public final class NoteCardLambda implements jb.f_2 {
                     }
                     jb.a_2 selectNote = (jb.a_2) obj4;
                     $composer.p(false);
-                    l0.f4_2.h(selectNote, null, false, null, null, null, ComposableSingletons.LeadingIconContent, $composer, 805306368, 510);
+                    l0.f4_2.h(selectNote, null, false, null, null, null, TokenKeys.editNoteButton, $composer, 805306368, 510);
                     $composer.T(-111350902);
                     boolean changedInvalid2 = $composer.h(scope);
                     boolean changedInvalid3 = changedInvalid2 | $composer.h(repository);
@@ -151,7 +151,7 @@ public final class NoteCardLambda implements jb.f_2 {
                     }
                     jb.a_2 actionCallback = (jb.a_2) obj6;
                     $composer.p(false);
-                    l0.f4_2.h(actionCallback, null, false, null, null, null, ComposableSingletons.TrailingIconContent, $composer, 805306368, 510);
+                    l0.f4_2.h(actionCallback, null, false, null, null, null, TokenKeys.deleteNoteButton, $composer, 805306368, 510);
                     $composer.p(true);
                     $composer.p(true);
                 }

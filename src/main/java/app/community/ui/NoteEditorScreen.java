@@ -215,7 +215,7 @@ public final class NoteEditorScreen implements jb.Function2 {
                     }
                     jb.Function1 onTitleChange = (jb.Function1) titleCallback;
                     composer.p(false);
-                    l0.r3_2.a(titleText, onTitleChange, null, false, null, TokenKeys.titleFieldLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
+                    l0.r3_2.a(titleText, onTitleChange, null, false, null, TokenKeys.TASK_TITLE, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
                     String bodyText = (String) body.getValue();
                     composer.T(108010735);
                     boolean bodyChanged = composer.f(body);
@@ -226,7 +226,7 @@ public final class NoteEditorScreen implements jb.Function2 {
                     }
                     jb.Function1 onBodyChange = (jb.Function1) bodyCallback;
                     composer.p(false);
-                    l0.r3_2.a(bodyText, onBodyChange, null, false, null, TokenKeys.bodyFieldLabel, null, null, null, null, null, null, false, 0, 5, null, null, composer, 1572864, 805306368, 7864252);
+                    l0.r3_2.a(bodyText, onBodyChange, null, false, null, TokenKeys.NOTE, null, null, null, null, null, null, false, 0, 5, null, null, composer, 1572864, 805306368, 7864252);
                     String pinnedText = (String) pinned.getValue();
                     composer.T(108013520);
                     boolean pinnedChanged = composer.f(pinned);
@@ -237,7 +237,7 @@ public final class NoteEditorScreen implements jb.Function2 {
                     }
                     jb.Function1 onPinnedChange = (jb.Function1) pinnedCallback;
                     composer.p(false);
-                    l0.r3_2.a(pinnedText, onPinnedChange, null, false, null, TokenKeys.thirdFieldLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
+                    l0.r3_2.a(pinnedText, onPinnedChange, null, false, null, TokenKeys.NOTE_CATEGORY, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
                     String typeText = (String) typeState.getValue();
                     composer.T(108016525);
                     boolean typeChanged = composer.f(typeState);
@@ -248,7 +248,7 @@ public final class NoteEditorScreen implements jb.Function2 {
                     }
                     jb.Function1 onTypeChange = (jb.Function1) typeCallback;
                     composer.p(false);
-                    l0.r3_2.a(typeText, onTypeChange, null, false, null, TokenKeys.fourthFieldLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
+                    l0.r3_2.a(typeText, onTypeChange, null, false, null, TokenKeys.COLOUR, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
                     // Row holding the two switches
                     a1.h_2 arrangementSpec = a1.b_2.u;
                     // The switch row reuses the node factory and composeNodeUpdater taken for the

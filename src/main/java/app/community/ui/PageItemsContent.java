@@ -176,7 +176,7 @@ public final class PageItemsContent implements jb.f_2 {
                     }
                     jb.a_2 actionCallback3 = (jb.a_2) cached4;
                     composer3.p(false);
-                    l0.f4_2.f(actionCallback3, null, false, null, ProfileKeys.settingItemA, composer3, 196614, 30);
+                    l0.f4_2.f(actionCallback3, null, false, null, ProfileKeys.back, composer3, 196614, 30);
                     a1.r_2 weightModifier = x.o0_2.a(x.o0_2.a, fillModifierBuilder, 1.0f);
                     x.r_2 columnPolicy = x.q_2.a(x.j.c, a1.b_2.w, composer3, 0);
                     int current10Edge3 = composer3.P;
@@ -242,7 +242,7 @@ public final class PageItemsContent implements jb.f_2 {
                     }
                     jb.c_2 callback2 = (jb.c_2) cached5;
                     composer4.p(false);
-                    l0.r3_2.a(str2, callback2, fillWidth4, false, null, ProfileKeys.settingItemC, null, null, null, null, null, null, true, 0, 0, null, null, composer4, 1573296, 12582912, 8257464);
+                    l0.r3_2.a(str2, callback2, fillWidth4, false, null, ProfileKeys.searchHint, null, null, null, null, null, null, true, 0, 0, null, null, composer4, 1573296, 12582912, 8257464);
                 }
                 return unit;
             case 4:
@@ -263,7 +263,7 @@ public final class PageItemsContent implements jb.f_2 {
                     }
                     jb.a_2 actionCallback4 = (jb.a_2) cached6;
                     composer5.p(false);
-                    l0.f4_2.h(actionCallback4, null, false, null, null, null, TokenKeys.groupItemButtonContent, composer5, 805306374, 510);
+                    l0.f4_2.h(actionCallback4, null, false, null, null, null, TokenKeys.backToGroupsButton, composer5, 805306374, 510);
                 }
                 return unit;
             case 5:
@@ -314,7 +314,7 @@ public final class PageItemsContent implements jb.f_2 {
                     }
                     jb.a_2 actionCallback5 = (jb.a_2) cached7;
                     composer6.p(false);
-                    l0.f4_2.b(actionCallback5, null, false, null, null, null, null, null, TokenKeys.groupErrorButtonContent, composer6, 805306374, 510);
+                    l0.f4_2.b(actionCallback5, null, false, null, null, null, null, null, TokenKeys.backToGroupsLink, composer6, 805306374, 510);
                     composer6.p(true);
                 }
                 return unit;
@@ -334,7 +334,7 @@ public final class PageItemsContent implements jb.f_2 {
                     }
                     jb.a_2 actionCallback6 = (jb.a_2) cached8;
                     composer7.p(false);
-                    l0.f4_2.h(actionCallback6, null, false, null, null, null, TokenKeys.pageItemButtonContent, composer7, 805306374, 510);
+                    l0.f4_2.h(actionCallback6, null, false, null, null, null, TokenKeys.backToPagesButton, composer7, 805306374, 510);
                 }
                 return unit;
             default:
@@ -381,7 +381,7 @@ public final class PageItemsContent implements jb.f_2 {
                     }
                     jb.a_2 actionCallback7 = (jb.a_2) cached9;
                     composer8.p(false);
-                    l0.f4_2.b(actionCallback7, null, false, null, null, null, null, null, TokenKeys.pageErrorButtonContent, composer8, 805306374, 510);
+                    l0.f4_2.b(actionCallback7, null, false, null, null, null, null, null, TokenKeys.pageBackToPagesButton, composer8, 805306374, 510);
                     composer8.p(true);
                 }
                 return unit;

@@ -28,7 +28,7 @@ public final class PhotoBackupSettingsAction implements ActionCallback {
         switch (this.kind) {
             case 0:
                 {
-                    List presets = WorkspaceScreens.PRESETS;
+                    List presets = CommunityScreens.sections;
                     // Text that does not parse as an int, such as "abc", falls back to 1024. For
                     // example, "512" gives 512.
                     Integer size = NumberParser.toIntOrNull((String) this.enabledState.getValue());

@@ -32,7 +32,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
     public final Object subject;
     public final o0.h2_2 conflicts;
     public final zb.c_2 scope;
-    public final CommunityRepository repository;
+    public final AppContainer repository;
     public final o0.y0_2 subtitleState;
     public final Object contactsLauncher;
     public final Object permissions;
@@ -43,7 +43,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
      * bottom of the class.
      */
     public SettingsSectionLambda(Context context, o0.y0_2 cacheStatus, o0.y0_2 subject, o0.y0_2 conflicts,
-            zb.c_2 scope, CommunityRepository repository, o0.y0_2 subtitleState, e.e_2 contactsLauncher,
+            zb.c_2 scope, AppContainer repository, o0.y0_2 subtitleState, e.e_2 contactsLauncher,
             String[] permissions, o0.y0_2 flagState) {
         mode = 2;
         this.context = context;
@@ -191,12 +191,12 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         }
                         jb.a_2 onFirstClick = (jb.a_2) firstAction;
                         composer.p(false);
-                        l0.f4_2.h(onFirstClick, null, false, null, null, null, SettingsComposables.calendarPrimaryLabel,
+                        l0.f4_2.h(onFirstClick, null, false, null, null, null, TokenKeys.editPostButton,
                                 composer, 805306368, 510);
                         composer.T(-111409297);
                         zb.c_2 coroutineScope = this.scope;
                         boolean scopeChanged = composer.h(coroutineScope);
-                        CommunityRepository repo = repository;
+                        AppContainer repo = repository;
                         boolean dependenciesChanged = scopeChanged | composer.h(repo);
                         Context ctx = context;
                         // The save action is rebuilt when the scope, repository, context or item
@@ -212,7 +212,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         jb.a_2 onSecondClick = (jb.a_2) secondAction;
                         composer.p(false);
                         l0.f4_2.h(onSecondClick, null, false, null, null, null,
-                                SettingsComposables.calendarSecondaryLabel, composer, 805306368, 510);
+                                TokenKeys.profileDeletePostButton, composer, 805306368, 510);
                         composer.p(true);
                         composer.p(true);
                     }
@@ -300,7 +300,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         }
                         jb.c_2 onValueChange = (jb.c_2) valueSetter;
                         composer.p(false);
-                        l0.r3_2.a(limitText, onValueChange, fieldModifier, false, null, SettingsComposables.cacheLimitLabel,
+                        l0.r3_2.a(limitText, onValueChange, fieldModifier, false, null, TokenKeys.cacheLimit,
                                 null, null, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912,
                                 8257464);
                         composer.T(432923489);
@@ -315,7 +315,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         }
                         jb.a_2 onApply = (jb.a_2) applyAction;
                         composer.p(false);
-                        l0.f4_2.b(onApply, null, false, null, null, null, null, null, SettingsComposables.applyLimitLabel,
+                        l0.f4_2.b(onApply, null, false, null, null, null, null, null, TokenKeys.SaveCacheLimitButton,
                                 composer, 805306368, 510);
                         // The limit is read from preferences file "offline_cache", key "limit_mb",
                         // on every pass and defaults to 1024 when absent. It shows the stored
@@ -362,7 +362,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         // loop read them.
                         Iterator iterator = ((List) conflicts.getValue()).iterator();
                         zb.c_2 coroutineScope;
-                        CommunityRepository repo;
+                        AppContainer repo;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
                             coroutineScope = this.scope;
@@ -428,7 +428,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         }
                         jb.a_2 onFirstSync = (jb.a_2) firstAction;
                         composer.p(false);
-                        l0.f4_2.g(onFirstSync, null, false, null, null, null, null, SettingsComposables.firstSyncLabel,
+                        l0.f4_2.g(onFirstSync, null, false, null, null, null, null, TokenKeys.SyncContactsButton,
                                 composer, 805306368, 510);
                         composer.T(-70172636);
                         boolean secondChanged = composer.h(ctx) | composer.h(launcher) | composer.h(permissionList)
@@ -443,7 +443,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         }
                         jb.a_2 onSecondSync = (jb.a_2) secondAction;
                         composer.p(false);
-                        l0.f4_2.g(onSecondSync, null, false, null, null, null, null, SettingsComposables.secondSyncLabel,
+                        l0.f4_2.g(onSecondSync, null, false, null, null, null, null, TokenKeys.SyncCalendarButton,
                                 composer, 805306368, 510);
                         // These close the button row and then the outer column.
                         composer.p(true);
@@ -457,7 +457,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
         }
     }
 
-    public SettingsSectionLambda(CalendarItem item, zb.c_2 scope, CommunityRepository repository, Context context,
+    public SettingsSectionLambda(CalendarItem item, zb.c_2 scope, AppContainer repository, Context context,
             o0.y0_2 cacheStatus, o0.y0_2 subtitleState, o0.y0_2 flagState, o0.y0_2 conflicts,
             o0.y0_2 contactsLauncher, o0.y0_2 permissions, int mode) {
         this.mode = mode;

@@ -97,7 +97,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    int initialValue = ScreenDefaults.initialValue;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -113,7 +113,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -139,7 +139,7 @@ public final class StateValueSetter implements jb.c_2 {
                     // Separators are removed before the six-digit limit is applied, so they never
                     // use up any of the six places.
                     String code = sb.h_2.t0(digits, 6);
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(code);
                     return unit;
                 }
@@ -147,7 +147,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -168,7 +168,7 @@ public final class StateValueSetter implements jb.c_2 {
                     // stores an empty string.
                     String digits = builder.toString();
                     kb.k_2.d(digits, "toString(...)");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(digits);
                     return unit;
                 }
@@ -176,7 +176,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -184,7 +184,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -192,7 +192,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -200,7 +200,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -208,7 +208,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -216,7 +216,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -224,7 +224,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -232,7 +232,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -240,7 +240,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -248,7 +248,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -256,7 +256,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -264,7 +264,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -272,7 +272,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String string = (String) o;
                     kb.k_2.e(string, "it");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     state.setValue(string);
                     return unit;
                 }
@@ -280,7 +280,7 @@ public final class StateValueSetter implements jb.c_2 {
                 {
                     String title = (String) o;
                     kb.k_2.e(title, "title");
-                    List entries = FormDefaults.entries;
+                    List entries = CommunityScreens.sections;
                     // Toggle the title in the selected set
                     state.setValue(((Set) state.getValue()).contains(title) ? ya.y_2.W((Set) state.getValue(), title)
                             : ya.y_2.X((Set) state.getValue(), title));

@@ -162,7 +162,7 @@ public final class TaskCardContent implements jb.f_2 {
                     }
                     jb.a_2 button = (jb.a_2) object;
                     composer.p(false);
-                    l0.f4_2.h(button, null, false, null, null, null, EmptyStateBuilder.selectTaskLabel, composer, 805306368, 510);
+                    l0.f4_2.h(button, null, false, null, null, null, TokenKeys.editTaskButton, composer, 805306368, 510);
                     composer.T(-1006088663);
                     // Uses | rather than ||, so all four change checks run on every pass, even
                     // after one returns true.
@@ -180,7 +180,7 @@ public final class TaskCardContent implements jb.f_2 {
                     }
                     jb.a_2 button2 = (jb.a_2) object2;
                     composer.p(false);
-                    l0.f4_2.h(button2, null, false, null, null, null, EmptyStateBuilder.toggleTaskLabel, composer, 805306368, 510);
+                    l0.f4_2.h(button2, null, false, null, null, null, TokenKeys.deleteTaskButton, composer, 805306368, 510);
                     // Together with the composer.p(true) after the third button, these match the
                     // three composer.X() openings.
                     composer.p(true);

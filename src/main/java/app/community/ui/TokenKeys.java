@@ -493,4 +493,15 @@ public abstract class TokenKeys {
     public static final w0.b_2 acceptButtonLabel = acceptButton;
 
     public static final w0.b_2 rejectButtonLabel = DeclineButton;
+
+    // Workspace hub (workhub): the drive top bar's icon buttons (ToolbarContent kind 0), with the keys the first
+    // commit's ComposableLambdas gives them (lambda3, lambda4, lambda5).
+    public static final w0.b_2 driveRefreshIcon = new w0.b_2(175886122, IconAndLabelContent.ITEM_9, false);
+
+    public static final w0.b_2 driveUploadIcon = new w0.b_2(1671613921, IconAndLabelContent.ITEM_10, false);
+
+    public static final w0.b_2 driveNewFolderIcon = new w0.b_2(402943842, IconAndLabelContent.ITEM_11, false);
+
+    // The drive card's menu button (WorkspaceContent kind 0), the "Drive actions" icon.
+    public static final w0.b_2 driveMenuIcon = new w0.b_2(-1440137446, IconAndLabelContent.ITEM_4, false);
 }

@@ -85,7 +85,7 @@ public final class ToolbarContent implements jb.f_2 {
                     }
                     jb.a_2 action = (jb.a_2) rememberedValue;
                     composer.p(false);
-                    l0.f4_2.f(action, null, false, null, ComposableLambdas.lambda3, composer, 196608, 30);
+                    l0.f4_2.f(action, null, false, null, TokenKeys.driveRefreshIcon, composer, 196608, 30);
                     // The picker button is enabled only while visible holds false.
                     boolean enabled = !((Boolean) this.visible.getValue()).booleanValue();
                     composer.T(1706732682);
@@ -98,19 +98,19 @@ public final class ToolbarContent implements jb.f_2 {
                     }
                     jb.a_2 action2 = (jb.a_2) rememberedValue2;
                     composer.p(false);
-                    l0.f4_2.f(action2, null, enabled, null, ComposableLambdas.lambda4, composer, 196608, 26);
+                    l0.f4_2.f(action2, null, enabled, null, TokenKeys.driveUploadIcon, composer, 196608, 26);
                     composer.T(1706736320);
                     Object rememberedValue3 = composer.J();
                     // No input is compared here, so the close action is created once. It keeps the
                     // onClose state from the first composition.
                     if (rememberedValue3 == emptyMarker) {
-                        ActionLambda actionLambda = new ActionLambda(this.onClose, 4);
+                        StateUpdateAction actionLambda = new StateUpdateAction(this.onClose, 4);
                         composer.d0(actionLambda);
                         rememberedValue3 = actionLambda;
                     }
                     jb.a_2 action3 = (jb.a_2) rememberedValue3;
                     composer.p(false);
-                    l0.f4_2.f(action3, null, false, null, ComposableLambdas.lambda5, composer, 196614, 30);
+                    l0.f4_2.f(action3, null, false, null, TokenKeys.driveNewFolderIcon, composer, 196614, 30);
                 }
                 return unit;
             default:

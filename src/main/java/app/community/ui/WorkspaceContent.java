@@ -184,11 +184,11 @@ public final class WorkspaceContent implements jb.f_2 {
                         composer.p(false);
                     } else {
                         composer.T(1957493728);
-                        e7.f_2.a(appContainer, driveItem.getThumbnail_url(), androidx.compose.foundation.layout.c_2.k(fillModifierBuilder, 58), null, driveItem.getName(), 0L, composer, 384, 40);
+                        image.RemoteImage.Image(appContainer, driveItem.getThumbnail_url(), androidx.compose.foundation.layout.c_2.k(fillModifierBuilder, 58), null, driveItem.getName(), 0L, composer, 384, 40);
                         composer.p(false);
                     }
                     a1.r_2 columnModifier = androidx.compose.foundation.layout.b_2.i(x.o0_2.a(buttonScope, fillModifierBuilder, 1.0f), 12, 0.0f, 2);
-                    a1.h_2 arrangementSpec2 = a1.b_2.w;
+                    a1.g_2 arrangementSpec2 = a1.b_2.w;
                     x.r_2 columnPolicy = x.q_2.a(x.j.c, arrangementSpec2, composer, 0);
                     int keyHash2 = composer.P;
                     o0.j1_2 localMap2 = composer.m();
@@ -227,7 +227,7 @@ public final class WorkspaceContent implements jb.f_2 {
                     composer.T(2140890512);
                     if (owner_email != null) {
                         String sharedByText = "Shared by ".concat(owner_email);
-                        g2.i0 sharedByStyle = ((l0.o6_2) composer.k(typographyLocal)).l;
+                        h2.o0_2 sharedByStyle = ((l0.o6_2) composer.k(typographyLocal)).l;
                         l0.j6_2.b(sharedByText, null, ((l0.b1_2) composer.k(l0.d1_2.a)).a, 0L, null, 0L, 0L, 0, false, 0, 0, sharedByStyle, composer, 0, 0, 65530);
                     }
                     composer.p(false);
@@ -239,19 +239,19 @@ public final class WorkspaceContent implements jb.f_2 {
                     // The action is built on first composition and reused without a change check,
                     // so it keeps the state object captured then.
                     if (menuOpener == emptyStateMarker) {
-                        menuOpener = new ActionLambda(mutableState, 2);
+                        menuOpener = new StateUpdateAction(mutableState, 2);
                         composer.d0(menuOpener);
                     }
                     jb.a_2 actionCallback4 = (jb.a_2) menuOpener;
                     composer.p(false);
-                    l0.f4_2.f(actionCallback4, null, false, null, DriveComposables.menuIcon, composer, 196614, 30);
+                    l0.f4_2.f(actionCallback4, null, false, null, TokenKeys.driveMenuIcon, composer, 196614, 30);
                     // The menu's expanded flag is read from the same state that the open and
                     // dismiss actions write.
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     composer.T(1957521869);
                     Object menuDismisser = composer.J();
                     if (menuDismisser == emptyStateMarker) {
-                        menuDismisser = new ActionLambda(mutableState, 3);
+                        menuDismisser = new StateUpdateAction(mutableState, 3);
                         composer.d0(menuDismisser);
                     }
                     jb.a_2 actionCallback5 = (jb.a_2) menuDismisser;

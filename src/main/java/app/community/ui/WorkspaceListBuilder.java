@@ -58,7 +58,7 @@ public final class WorkspaceListBuilder implements jb.c_2 {
                     o0.y0_2 query = this.queryState;
                     o0.y0_2 notes = this.notesState;
                     o0.y0_2 tasks = this.tasksState;
-                    WorkspaceHeaderContent header = new WorkspaceHeaderContent(section, selected, title, query, notes,
+                    WorkspaceContent header = new WorkspaceContent(section, selected, title, query, notes,
                             tasks);
                     // The header is always added first, before the items or the empty placeholder.
                     y.f_2.a(listScope, new w0.b_2(-1551869955, header, true));
@@ -87,7 +87,7 @@ public final class WorkspaceListBuilder implements jb.c_2 {
                                 y.f_2.a(listScope, new w0.b_2(-1596766745, card, true));
                             }
                         } else {
-                            y.f_2.a(listScope, ComposableSingletons.emptyCalendarContent);
+                            y.f_2.a(listScope, TokenKeys.noCalendarEntriesText);
                         }
                     } else if (section.equals("tasks")) {
                         WorkspaceBootstrap value = (WorkspaceBootstrap) bootstrap.getValue();
@@ -102,7 +102,7 @@ public final class WorkspaceListBuilder implements jb.c_2 {
                                 y.f_2.a(listScope, new w0.b_2(-84442203, card, true));
                             }
                         } else {
-                            y.f_2.a(listScope, ComposableSingletons.emptyTasksContent);
+                            y.f_2.a(listScope, TokenKeys.noTasksText);
                         }
                     } else {
                         WorkspaceBootstrap value = (WorkspaceBootstrap) bootstrap.getValue();
@@ -117,7 +117,7 @@ public final class WorkspaceListBuilder implements jb.c_2 {
                                 y.f_2.a(listScope, new w0.b_2(-1636075342, card, true));
                             }
                         } else {
-                            y.f_2.a(listScope, ComposableSingletons.emptyNotesContent);
+                            y.f_2.a(listScope, TokenKeys.noNotesText);
                         }
                     }
                     return xa.n_2.a;

@@ -12,8 +12,8 @@ public final class WorkspaceScreens {
 
     /** Deletes the item of this kind ("calendar", "note") and id through the workspace save (ScreensKt.requestById). */
     public static void saveWorkspaceItem(scopes.CoroutineScope scope, Context context, AppContainer container,
-            runtime.MutableState editor, runtime.MutableState calendar, runtime.MutableState task, runtime.MutableState note,
-            runtime.MutableState bootstrap, runtime.MutableState message, String kind, long id) {
+            o0.MutableState editor, o0.MutableState calendar, o0.MutableState task, o0.MutableState note,
+            o0.MutableState bootstrap, o0.MutableState message, String kind, long id) {
         ScreensKt.requestById((ub.v_2) (Object) scope, context, container, (o0.y0_2) (Object) editor,
                 (o0.y0_2) (Object) calendar, (o0.y0_2) (Object) task, (o0.y0_2) (Object) note,
                 (o0.y0_2) (Object) bootstrap, (o0.y0_2) (Object) message, kind, id);

@@ -1,0 +1,16 @@
+@file:JvmName("ImageAdapters")
+
+package j7
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+
+// Adapter (remap/mapping.txt, hub workhub): the image composable R8 shortened to url, description, modifier and scale
+// (MediaBackupContent's news image, the album and article images): Coil's AsyncImage with the rest at defaults.
+
+@Composable
+fun asyncImage(url: String?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) {
+    AsyncImage(model = url, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
+}
