@@ -63,7 +63,7 @@ public final class AlbumItemAction implements jb.a_2 {
                 coroutineScope,
                 null,
                 null,
-                new AlbumPlaybackTask(
+                new StartPlayerCoroutine(
                     this.context,
                     playerList,
                     coroutineScope,

@@ -73,7 +73,7 @@ public final class ItemRowContent extends kb.l_2 implements jb.g_2 {
                // The action is rebuilt and stored only when a captured value changed or the slot
                // still holds o0.l_2.a. Otherwise the stored one is reused.
                if (invalid || it == o0.l_2.a) {
-                  it = new AlbumPlayAction(source, (jb.c_2)this.handler, this.scope, album, (Context)this.context, this.navController, 0);
+                  it = new AlbumItemAction(source, (jb.c_2)this.handler, this.scope, album, (Context)this.context, this.navController, 0);
                   composer.d0(it);
                }
 
@@ -109,7 +109,7 @@ public final class ItemRowContent extends kb.l_2 implements jb.g_2 {
                Object it = composer.J();
                if (invalid || it == o0.l_2.a) {
                   // Differs from mode 0 only in the mode passed on and the group keys.
-                  it = new AlbumPlayAction(source, (jb.c_2)this.handler, this.scope, album, (Context)this.context, this.navController, 1);
+                  it = new AlbumItemAction(source, (jb.c_2)this.handler, this.scope, album, (Context)this.context, this.navController, 1);
                   composer.d0(it);
                }
 
@@ -143,7 +143,7 @@ public final class ItemRowContent extends kb.l_2 implements jb.g_2 {
                composer.T(1880477257);
                a1.r_2 modifier = androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0F);
                c0.d_2 shape = c0.e_2.a(14);
-               l0.f4_2.c(modifier, shape, null, null, w0.g_2.c(-174495116, new GroupItemLayout((GroupDetail)this.source, member, this.scope, this.navController, (CommunityGroup)this.handler, (o0.y0_2)this.context), composer), composer, 196614, 28);
+               l0.f4_2.c(modifier, shape, null, null, w0.g_2.c(-174495116, new WorkspaceContent((GroupDetail)this.source, member, this.scope, this.navController, (CommunityGroup)this.handler, (o0.y0_2)this.context), composer), composer, 196614, 28);
                composer.p(false);
             }
 

@@ -8,7 +8,7 @@ import backup.PhotoBackupScheduler;
 import app.talrezo.TalreZoCache;
 import functions.ActionCallback;
 import lang.Unit;
-import runtime.MutableState;
+import o0.MutableState;
 import text.NumberParser;
 
 public final class PhotoBackupSettingsAction implements ActionCallback {

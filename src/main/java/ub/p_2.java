@@ -1,0 +1,26 @@
+package ub;
+
+import org.zalrolix.kcommunity.network.MusicAlbum;
+
+/**
+ * Own class, written from its callers (LazyRowContent's two album rows): R8's merged (index, item) -> key lambdas of
+ * the lazy lists, chosen by kind. Kinds 4 and 5 key an album row by the album's id.
+ */
+public final class p_2 implements jb.e_2 {
+    public final int kind;
+
+    public p_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object f(Object index, Object item) {
+        switch (this.kind) {
+            case 4:
+            case 5:
+                return ((MusicAlbum) item).getId();
+            default:
+                throw new IllegalArgumentException("key kind " + this.kind);
+        }
+    }
+}
