@@ -8,7 +8,7 @@ import backup.PhotoBackupScheduler;
 import app.talrezo.TalreZoCache;
 import functions.ActionCallback;
 import lang.Unit;
-import runtime.MutableState;
+import o0.MutableState;
 import text.NumberParser;
 
 public final class PhotoBackupSettingsAction implements ActionCallback {
@@ -28,7 +28,7 @@ public final class PhotoBackupSettingsAction implements ActionCallback {
         switch (this.kind) {
             case 0:
                 {
-                    List presets = WorkspaceScreens.PRESETS;
+                    List presets = CommunityScreens.sections;
                     // Text that does not parse as an int, such as "abc", falls back to 1024. For
                     // example, "512" gives 512.
                     Integer size = NumberParser.toIntOrNull((String) this.enabledState.getValue());
