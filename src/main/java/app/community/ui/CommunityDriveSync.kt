@@ -2,7 +2,7 @@ package app.community.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import drive.reloadDriveFolder
+import app.drive.reloadDriveFolder
 import java.util.UUID
 import kotlinx.coroutines.delay
 import org.zalrolix.kcommunity.network.DriveFolderRequest

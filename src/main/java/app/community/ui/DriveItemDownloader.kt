@@ -40,20 +40,20 @@ internal class DriveItemDownloader(
       repository.database.driveItemDao().saveItems(
         listOf(
           DriveItemEntity(
-            id = item.id,
-            parentId = item.parent_id,
-            name = item.name,
-            mimeType = item.mime_type,
-            size = item.size,
-            isFolder = item.is_folder,
-            ownerEmail = item.owner_email,
-            canEdit = item.can_edit,
-            shared = item.shared,
-            trashed = item.deleted_at != null,
-            updatedAt = System.currentTimeMillis(),
-            localPath = localFile.absolutePath,
-            offline = true,
-            payload = repository.retrofit.toJson(item)
+            item.id,
+            item.parent_id,
+            item.name,
+            item.mime_type,
+            item.size,
+            item.is_folder,
+            item.owner_email,
+            item.can_edit,
+            item.shared,
+            item.deleted_at != null,
+            System.currentTimeMillis(),
+            localFile.absolutePath,
+            true,
+            repository.retrofit.toJson(item)
           )
         )
       )

@@ -2,10 +2,11 @@ package app.community.ui
 
 import android.content.Context
 import android.net.Uri
-import drive.assignFlag
-import drive.cacheDriveItems
-import drive.refreshDriveItems
-import drive.uploadDriveFile
+import app.drive.assignFlag
+import app.drive.cacheDriveItems
+import app.drive.refreshDriveItems
+import app.drive.uploadDriveFile
+import app.drive.queueDriveUpload
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,9 +72,9 @@ internal class DriveUploadTask(
                         mime,
                     ) { progress -> rememberCoroutineValue.launch { uploadProgressVal.value = progress } }
                 // Any earlier entry with the same id is replaced. Folders sort first, then entries
-                // are ordered by rawStatus.
+                // are ordered by name.
                 driveSelectedVal.value = (driveSelectedVal.value.filterNot { it.id == item.id } + item)
-                    .sortedWith(compareByDescending<DriveItem> { it.isFolder }.thenBy { rawStatus(it.status) })
+                    .sortedWith(compareByDescending<DriveItem> { it.is_folder }.thenBy { it.name.lowercase() })
                 repositoryVal.cacheDriveItems(driveSelectedVal.value)
                 onLogVal("Uploaded $name to K-Mail Drive")
                 refreshDriveItems(

@@ -10,6 +10,10 @@ import org.zalrolix.kcommunity.network.DriveItem;
  * items by is_folder.
  */
 public final class FileSortComparator implements Comparator {
+    /** Folders first, then by name ignoring case (the order CommunityDriveSync keeps the listed items in). */
+    public static final Comparator<DriveItem> ALPHABETICAL =
+            ((Comparator<DriveItem>) new FileSortComparator(1)).thenComparing(DriveItem::getName, String.CASE_INSENSITIVE_ORDER);
+
     public final int variant;
 
     public FileSortComparator(int i) {

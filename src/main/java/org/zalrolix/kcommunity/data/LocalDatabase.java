@@ -30,4 +30,9 @@ public abstract class LocalDatabase extends o_2 {
 
     public abstract ConflictDao conflictDao();
     public abstract app.sync.PendingRequestDao requestDao();
+
+    /** The outbox DAO under the name the drive files call it by (CommunityDriveSync, ContentSyncJob). */
+    public final app.sync.PendingRequestDao pendingRequestDao() {
+        return requestDao();
+    }
 }

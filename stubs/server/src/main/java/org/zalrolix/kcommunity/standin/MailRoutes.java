@@ -384,6 +384,7 @@ final class MailRoutes {
 
     r.post(ML + "drive/upload", c -> {
       Part f = c.file();
+      check(f.data.length > 0, "validation", "The uploaded file is empty.");
       String parent = parentOrNull(st, c.json().has("parent_id") ? c.s("parent_id") : null, c.uid());
       String id = "d" + st.id();
       String name = uniqueName(st, c.uid(), parent, blank(f.filename) ? "file" : f.filename);
