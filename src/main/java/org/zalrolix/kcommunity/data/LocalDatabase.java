@@ -41,4 +41,9 @@ public abstract class LocalDatabase extends o_2 {
     public abstract ConflictDao conflictDao();
     public abstract app.sync.PendingRequestDao requestDao();
     public abstract app.sync.SyncWorkProvider syncWorkProvider();
+
+    /** The outbox DAO under the name the drive files call it by (CommunityDriveSync, ContentSyncJob). */
+    public final app.sync.PendingRequestDao pendingRequestDao() {
+        return requestDao();
+    }
 }
