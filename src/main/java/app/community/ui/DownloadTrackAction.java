@@ -68,7 +68,7 @@ public final class DownloadTrackAction implements jb.a_2 {
                 // Folders do nothing here. Only non-folder items launch an open task, and unit is
                 // returned either way.
                 if (!((DriveItem) obj).is_folder()) {
-                    DriveItemOpenTask openTask = new DriveItemOpenTask(this.container, (DriveItem) obj, this.context, this.callback, false, (o0.y0_2) obj2, null);
+                    DriveItemDownloader openTask = new DriveItemDownloader(this.container, (DriveItem) obj, this.context, this.callback, false, (o0.y0_2) obj2, null);
                     ub.x_2.q(coroutineScope, null, null, openTask, 3);
                 }
                 return unit;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import org.zalrolix.kcommunity.network.DriveItem
 import java.io.File
 import java.util.regex.Pattern
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class DriveItemDownloader(
   private val repository: AppContainer,
@@ -19,7 +20,21 @@ internal class DriveItemDownloader(
   private val notifier: (String) -> Unit,
   private val openWhenDone: Boolean,
   private val loadingState: MutableState<Boolean>
-) {
+) : jb.e_2<Any?, Any?, Any?> {
+  /** The form DownloadTrackAction builds: the same values and the coroutine's completion (unused). */
+  @Suppress("UNCHECKED_CAST")
+  constructor(
+    repository: AppContainer, item: DriveItem, context: Context, notifier: jb.c_2<Any?, Any?>, openWhenDone: Boolean,
+    loadingState: o0.y0_2<Any?>, @Suppress("UNUSED_PARAMETER") completion: bb.d_2<*>?,
+  ) : this(repository, item, context, { notifier.b(it) }, openWhenDone, loadingState as MutableState<Boolean>)
+
+  /** Runs the download as the coroutine launched in DownloadTrackAction's scope. */
+  @Suppress("UNCHECKED_CAST")
+  override fun f(scope: Any?, completion: Any?): Any? {
+    val block: suspend () -> Unit = { download() }
+    return block.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+  }
+
 
   suspend fun download() {
     loadingState.value = true

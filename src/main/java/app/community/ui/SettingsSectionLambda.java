@@ -114,7 +114,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         o0.d_2.R(materialized, setModifier, composer);
                         String title = item.getTitle();
                         l2.j bold = l2.j.p;
-                        long titleColor = CommunityScreens.titleColor;
+                        long titleColor = CommunityScreens.primaryTextColor;
                         l0.j6_2.b(title, null, titleColor, 0L, bold, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0,
                                 131034);
                         String description = item.getDescription();
@@ -126,7 +126,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         String details = ya.l_2.K0(ya.k_2.l0(new String[]{item.getStarts_at(), item.getEnds_at(),
                                 item.getLocation(), item.getCategory()}), " \u00b7 ", null, null, null, 62);
                         long detailsSize = rb.i_2.u(12);
-                        l0.j6_2.b(details, null, CommunityScreens.mutedColor, detailsSize, null, 0L, 0L, 0, false, 0,
+                        l0.j6_2.b(details, null, CommunityScreens.secondaryTextColor, detailsSize, null, 0L, 0L, 0, false, 0,
                                 0, null, composer, 3456, 0, 131058);
                         String recurrence_rule = item.getRecurrence_rule();
                         String repeats;
@@ -282,9 +282,9 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         }
                         o0.d_2.R(materialized, x1.i_2.c, composer);
                         l2.j bold = l2.j.p;
-                        l0.j6_2.b("Offline storage", null, CommunityScreens.titleColor, 0L, bold, 0L, 0L, 0, false, 0,
+                        l0.j6_2.b("Offline storage", null, CommunityScreens.primaryTextColor, 0L, bold, 0L, 0L, 0, false, 0,
                                 0, null, composer, 196998, 0, 131034);
-                        long mutedColor = CommunityScreens.mutedColor;
+                        long mutedColor = CommunityScreens.secondaryTextColor;
                         l0.j6_2.b("Feed, groups, pages, conversations, messages and downloaded media are cached for offline use.",
                                 null, mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                         o0.y0_2 limitState = this.cacheStatus;
@@ -352,7 +352,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
                             }
                             String line = entityType + " \u00b7 " + action + statusSuffix;
                             long lineSize = rb.i_2.u(11);
-                            l0.j6_2.b(line, null, CommunityScreens.mutedColor, lineSize, null, 0L, 0L, 0, false, 0, 0,
+                            l0.j6_2.b(line, null, CommunityScreens.secondaryTextColor, lineSize, null, 0L, 0L, 0, false, 0, 0,
                                     null, composer, 3456, 0, 131058);
                         }
                         composer.p(false);
@@ -379,10 +379,10 @@ public final class SettingsSectionLambda implements jb.f_2 {
                         composer.p(false);
                         l0.f4_2.e(null, 0.0F, 0L, composer, 0, 7);
                         l2.j syncTitleWeight = l2.j.p;
-                        l0.j6_2.b("K-Mail device sync", null, CommunityScreens.titleColor, 0L, syncTitleWeight, 0L,
+                        l0.j6_2.b("K-Mail device sync", null, CommunityScreens.primaryTextColor, 0L, syncTitleWeight, 0L,
                                 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
                         l0.j6_2.b("Import/export contacts and synchronize Android calendar events with K-Mail and K-Community.",
-                                null, CommunityScreens.mutedColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
+                                null, CommunityScreens.secondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer,
                                 390, 0, 131066);
                         o0.y0_2 messageState = this.subtitleState;
                         String message = (String) messageState.getValue();
