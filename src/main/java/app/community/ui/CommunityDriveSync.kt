@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.drive.reloadDriveFolder
 import java.util.UUID
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import org.zalrolix.kcommunity.network.DriveFolderRequest
 import org.zalrolix.kcommunity.network.DriveItem
@@ -24,7 +25,25 @@ class CommunityDriveSync(
     private val folderPath: MutableState<List<DriveItem>>,
     private val driveError: MutableState<String?>,
     private val offline: MutableState<Boolean>,
-) {
+) : jb.e_2<Any?, Any?, Any?> {
+    /** The form CoroutineLauncher (kind 0) builds: the same values and the coroutine's completion (unused). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        context: Context, repository: AppContainer, callback: jb.c_2<Any?, Any?>, folderName: o0.y0_2<Any?>,
+        parentId: o0.y0_2<Any?>, items: o0.y0_2<Any?>, creating: o0.y0_2<Any?>, loading: o0.y0_2<Any?>,
+        folderPath: o0.y0_2<Any?>, driveError: o0.y0_2<Any?>, offline: o0.y0_2<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: bb.d_2<*>?,
+    ) : this(context, repository, { callback.b(it) }, folderName as MutableState<String>, parentId as MutableState<String?>,
+        items as MutableState<List<DriveItem>>, creating as MutableState<Boolean>, loading as MutableState<Boolean>,
+        folderPath as MutableState<List<DriveItem>>, driveError as MutableState<String?>, offline as MutableState<Boolean>)
+
+    /** Runs as the coroutine CoroutineLauncher launches. */
+    @Suppress("UNCHECKED_CAST")
+    override fun f(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> Unit = { invoke() }
+        return block.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+    }
+
     suspend operator fun invoke() {
         val request = DriveFolderRequest(folderName.value.trim(), parentId.value)
         val result = runCatching { repository.api.mailDriveFolder(request) }

@@ -2,6 +2,7 @@ package app.community.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Coroutine body of a screen effect; [indexVal] picks the variant that runs.
@@ -20,7 +21,24 @@ internal class FlagSyncTask(
     private val newsDetailVal: MutableState<Boolean>,
     private val newsDetailVal2: MutableState<Boolean>,
     private val installRecoveryVal: MutableState<Boolean>,
-) {
+) : jb.e_2<Any?, Any?, Any?> {
+    /** The form CoroutineLauncher (kind 1) builds: the states in the same order, then the completion (unused) and the variant. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        toggled: o0.y0_2<Any?>, index2: o0.y0_2<Any?>, repository: AppContainer, context: Context, pending: o0.y0_2<Any?>,
+        loading: o0.y0_2<Any?>, error: o0.y0_2<Any?>, newsDetail: o0.y0_2<Any?>, newsDetail2: o0.y0_2<Any?>,
+        installRecovery: o0.y0_2<Any?>, onLog: jb.c_2<Any?, Any?>, @Suppress("UNUSED_PARAMETER") completion: bb.d_2<*>?,
+        index: Int,
+    ) : this(index, context, repository, { onLog.b(it) }, toggled as MutableState<Boolean>, index2 as MutableState<Boolean>,
+        pending as MutableState<Boolean>, loading as MutableState<Boolean>, error as MutableState<Boolean>,
+        newsDetail as MutableState<Boolean>, newsDetail2 as MutableState<Boolean>, installRecovery as MutableState<Boolean>)
+
+    /** Runs as the coroutine CoroutineLauncher launches. */
+    @Suppress("UNCHECKED_CAST")
+    override fun f(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> Unit = { invoke() }
+        return block.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+    }
     /**
      * Variants 0 and 1 run the same steps. Any other index, including a negative one, collects
      * events instead.
