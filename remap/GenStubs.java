@@ -59,7 +59,11 @@ public class GenStubs {
             }, ClassReader.SKIP_CODE);
             ClassWriter w = new ClassWriter(ClassWriter.COMPUTE_MAXS);
             int acc = (r.getAccess() & (Opcodes.ACC_FINAL | Opcodes.ACC_ABSTRACT | Opcodes.ACC_INTERFACE)) | Opcodes.ACC_PUBLIC;
-            w.visit(Opcodes.V17, acc, obf, sig[0] == null ? null : toObf.mapSignature(sig[0], false),
+            // an interface whose instances an R8-merged class makes (a <init> line redirects `new` to an adapter): a
+            // concrete class implementing the real interface, so the `new` compiles
+            boolean made = itf && members.stream().anyMatch(t -> t[0].equals("method") && t[1].equals(obf) && t[2].equals("<init>"));
+            if (made) w.visit(Opcodes.V17, Opcodes.ACC_PUBLIC | Opcodes.ACC_FINAL, obf, null, "java/lang/Object", new String[]{real});
+            else w.visit(Opcodes.V17, acc, obf, sig[0] == null ? null : toObf.mapSignature(sig[0], false),
                     toObf.mapType(r.getSuperName()), toObf.mapTypes(r.getInterfaces()));
             for (String[] c : ctors) body(w.visitMethod(Opcodes.ACC_PUBLIC | Integer.parseInt(c[2]), "<init>", toObf.mapMethodDesc(c[0]), null, null), false);
             Set<String> fieldsDone = new HashSet<>();
@@ -68,8 +72,11 @@ public class GenStubs {
                 if (t[0].startsWith("field") && !fieldsDone.add(t[2] + t[3])) continue;
                 switch (t[0]) {
                     case "method" -> {
-                        if (t[4].contains(".")) { // redirect: static when its first parameter is the class itself (an outlined helper)
-                            int st = t[3].startsWith("(L" + obf + ";") ? Opcodes.ACC_STATIC : 0;
+                        if (t[4].contains(".")) { // redirect: static when its first parameter is the class itself (an outlined helper),
+                            // or when the line's REAL_DESC takes the written parameters with no receiver added (a static call)
+                            boolean noReceiver = t.length > 5 && t[5].startsWith("(")
+                                    && Type.getArgumentTypes(t[5]).length == Type.getArgumentTypes(t[3]).length;
+                            int st = t[3].startsWith("(L" + obf + ";") || noReceiver ? Opcodes.ACC_STATIC : 0;
                             body(w.visitMethod(Opcodes.ACC_PUBLIC | st, t[2], t[3], null, null), false); continue; }
                         Integer racc = realMethods.get(t[4] + "#" + Type.getArgumentTypes(t[3]).length);
                         int mAcc = Opcodes.ACC_PUBLIC | (racc == null ? 0 : racc & (Opcodes.ACC_STATIC | Opcodes.ACC_ABSTRACT | Opcodes.ACC_VARARGS));

@@ -300,7 +300,7 @@ public class Remap {
             TypeInsnNode n = pending.stream().filter(t -> t.desc.equals(c.owner)).findFirst().orElse(null);
             if (n == null) { if (e != null) errors.add(m.name + ": constructor of " + c.owner + " called without new"); continue; }
             pending.remove(n);
-            if (e == null) continue;
+            if (e == null || e.realOwner == null) continue; // not a redirect: a constructor mapped in its own class
             AbstractInsnNode dup = n.getNext();
             if (dup.getOpcode() != Opcodes.DUP) { errors.add(m.name + ": new " + c.owner + " not followed by dup"); continue; }
             m.instructions.remove(n); m.instructions.remove(dup);

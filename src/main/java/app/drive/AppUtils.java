@@ -26,12 +26,12 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 import android.view.Display;
 
-import community.AppContainer;
+import app.community.ui.AppContainer;
 import app.community.ui.CommunityActionCoroutine;
 import app.community.ui.CommunityRefreshCoroutine;
 
-import data.ConversationEntity;
-import data.MailMessageEntity;
+import app.sync.CachedConversationEntity;
+import app.sync.CachedMailMessageEntity;
 import data.MessageListState;
 
 import e6.j0;
@@ -883,7 +883,7 @@ public abstract class AppUtils {
                 String eventRrule = rrule == null ? "" : rrule;
                 long now = System.currentTimeMillis();
                 events.add(new DeviceCalendarEvent(eventId, title, description, dtstart, dtend, eventLocation,
-                        eventRrule, null, now, false, 640, null));
+                        eventRrule, "", now, false));
             }
         } catch (Throwable e1) {
             try {
@@ -1446,7 +1446,7 @@ public abstract class AppUtils {
      * Returns the suspension marker when the write suspends, and n_2.a otherwise.
      */
     public static Object cacheMailDetail(AppContainer container, long accountId, String mailbox,
-            MailMessageDetail detail, CommunityActionCoroutine continuation) {
+            MailMessageDetail detail, db.c_2 continuation) {
         long now = System.currentTimeMillis();
         MessageListState messageListState = container.database.messageListState();
         String key = accountId + "|" + mailbox + "|" + detail.getUid();
@@ -1459,9 +1459,9 @@ public abstract class AppUtils {
         String text = detail.getText();
         String html = detail.getHtml();
         int attachmentCount = detail.getAttachments().size();
-        String json = container.gson.l(detail);
+        String json = container.retrofit.l(detail);
         kb.k_2.d(json, "toJson(...)");
-        List entities = o9.b_2.T(new MailMessageEntity(key, accountId, mailbox, uid, subject, from, to, date, seen,
+        List entities = o9.b_2.T(new CachedMailMessageEntity(key, accountId, mailbox, uid, subject, from, to, date, seen,
                 text, html, attachmentCount, now, json));
         Object result = a.a_2.p((k6.o_2) messageListState.roomDatabase,
                 new FlowTransform(8, messageListState, entities), continuation);
@@ -1472,7 +1472,7 @@ public abstract class AppUtils {
     }
 
     public static Object cacheMailList(AppContainer container, long accountId, String mailbox,
-            MailMessageList list, CommunityActionCoroutine continuation) {
+            MailMessageList list, db.c_2 continuation) {
         long now = System.currentTimeMillis();
         MessageListState messageListState = container.database.messageListState();
         Iterable messages = list.getMessages();
@@ -1490,10 +1490,10 @@ public abstract class AppUtils {
             String to = summary.getTo();
             String date = summary.getDate();
             boolean seen = summary.getSeen();
-            String json = container.gson.l(summary);
+            String json = container.retrofit.l(summary);
             kb.k_2.d(json, "toJson(...)");
             // List rows carry no text or html, and an attachment count of 0.
-            entities.add(new MailMessageEntity(key, accountId, mailbox, uid, subject, from, to, date, seen, null, null,
+            entities.add(new CachedMailMessageEntity(key, accountId, mailbox, uid, subject, from, to, date, seen, null, null,
                     0, now, json));
         }
         Object result = a.a_2.p((k6.o_2) messageListState.roomDatabase,
@@ -1505,7 +1505,7 @@ public abstract class AppUtils {
     }
 
     public static Object cacheConversations(AppContainer container, List conversations,
-            CommunityRefreshCoroutine continuation) {
+            db.c_2 continuation) {
         long now = System.currentTimeMillis();
         MessageListState messageListState = container.database.messageListState();
         int capacity = ya.n_2.w0(conversations);
@@ -1520,9 +1520,9 @@ public abstract class AppUtils {
             String lastCreatedAt = summary.getLast_created_at();
             // The cast narrows to int, so a count beyond the int range wraps.
             int unread = (int) summary.getUnread();
-            String json = container.gson.l(summary);
+            String json = container.retrofit.l(summary);
             kb.k_2.d(json, "toJson(...)");
-            entities.add(new ConversationEntity(conversationId, participant, participantName, presence, lastBody,
+            entities.add(new CachedConversationEntity(conversationId, participant, participantName, presence, lastBody,
                     lastCreatedAt, unread, now, json));
         }
         Object result = a.a_2.p((k6.o_2) messageListState.roomDatabase,
@@ -1790,7 +1790,7 @@ public abstract class AppUtils {
         List requests = o9.b_2.T(request);
         // Works only when this object is a w6.p_2; any other subclass fails with
         // ClassCastException.
-        w6.p_2 workManager = (w6.p_2) this;
+        w6.p_2 workManager = (w6.p_2) (Object) this;
         new w6.m_2(workManager, uniqueWorkName, 2, requests, 0).H();
     }
 }

@@ -30,4 +30,6 @@ public abstract class LocalDatabase extends o_2 {
 
     public abstract ConflictDao conflictDao();
     public abstract app.sync.PendingRequestDao requestDao();
+    /** The offline mail and conversation copies (app/drive/AppUtils.java's cacheMail*, cacheConversations). */
+    public abstract data.MessageListState messageListState();
 }

@@ -57,6 +57,8 @@ public final class LocalDatabase_Impl extends LocalDatabase {
 
   public volatile ConflictDao _conflictDao;
 
+  public volatile data.MessageListState _messageListState;
+
   @Override
   public final k_2 d() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -208,6 +210,20 @@ public final class LocalDatabase_Impl extends LocalDatabase {
           _conflictDao = _dao;
         }
         return _conflictDao;
+      }
+    }
+  }
+
+  @Override
+  public final data.MessageListState messageListState() {
+    if (_messageListState != null) {
+      return _messageListState;
+    } else {
+      synchronized(this) {
+        if(_messageListState == null) {
+          _messageListState = new data.MessageListState((k6.o_2) (Object) this);
+        }
+        return _messageListState;
       }
     }
   }
