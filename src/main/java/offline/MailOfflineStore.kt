@@ -43,3 +43,11 @@ suspend fun storeMailList(container: AppContainer, accountId: Long, mailbox: Str
         )
     })
 }
+
+/**
+ * Runs one of AppUtils' compiled cache writers (cacheMailDetail, cacheMailList: the fuller forms of the two above,
+ * which CommunityActionCoroutine.kt calls) with the calling suspend function's own continuation, as its compiled
+ * caller passed it; the writer suspends in Room's transaction and resumes the caller when the rows are stored.
+ */
+suspend inline fun cacheMail(crossinline write: (db.c_2) -> Any?): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { write(it as db.c_2) }

@@ -10,8 +10,8 @@ import app.support.saveCachedRecord as saveCacheEntry
 import data.textOrFallback
 import kotlinx.coroutines.CoroutineScope
 import app.support.isOnline
-import offline.storeMailDetail
-import offline.storeMailList
+import app.drive.AppUtils
+import offline.cacheMail
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -84,7 +84,7 @@ class CommunityActionCoroutine(
         selectedMessage.value = detail
         saveCacheEntry(repository, cacheKey, "mail_detail", detail)
         // A failure to store the offline copy is ignored; the cache entry above is already saved.
-        runCatching { storeMailDetail(repository, mailAccountId.value, mailFolder.value, detail) }
+        runCatching { cacheMail { AppUtils.cacheMailDetail(repository, mailAccountId.value, mailFolder.value, detail, it) } }
         callback(null)
     }
 
@@ -177,7 +177,7 @@ class CommunityActionCoroutine(
         )
         // The value was assigned on the line above, so it is not null here.
         saveCacheEntry(repository, cacheKey, "mail_messages", mailMessages.value!!)
-        runCatching { storeMailList(repository, mailAccountId.value, mailFolder.value, mailMessages.value!!) }
+        runCatching { cacheMail { AppUtils.cacheMailList(repository, mailAccountId.value, mailFolder.value, mailMessages.value!!, it) } }
         callback(null)
     }
 
