@@ -46,4 +46,6 @@ public abstract class LocalDatabase extends o_2 {
     public final app.sync.PendingRequestDao pendingRequestDao() {
         return requestDao();
     }
+    /** The offline mail and conversation copies (app/drive/AppUtils.java's cacheMail*, cacheConversations). */
+    public abstract data.MessageListState messageListState();
 }
