@@ -1948,6 +1948,13 @@ object CommunityScreens {
         CommunityScreen(container) { noticeMessage.value = it }
     }
 
+    /** PHOTOS: MailPane's screen for the section, showBackupScreen, its status shown in the shell's notice. */
+    @Composable
+    @JvmStatic
+    fun PhotosHome(container: AppContainer, noticeMessage: MutableState<String?>) {
+        showBackupScreen(container) { noticeMessage.value = it }
+    }
+
     // Workspace: calendar, tasks, notes
     /**
      * Starts WorkspaceSaveContinuation on scope with the given module and value map.

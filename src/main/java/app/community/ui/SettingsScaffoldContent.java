@@ -243,6 +243,44 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         }, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case MAIL: {
+                // MailPane's key for MAIL: MiscUtils.MailboxScreen, "INBOX" with compose off and token 0 without a request.
+                composer.T(520002126);
+                MailNavigationRequest request = (MailNavigationRequest) mailRequest.getValue();
+                app.support.MiscUtils.MailboxScreen(container, new jb.c_2() {
+                            @Override
+                            public Object b(Object message) {
+                                noticeMessage.setValue(message);
+                                return xa.n_2.a;
+                            }
+                        }, request != null ? request.folder : "INBOX", request != null && request.compose,
+                        request != null ? request.token : 0L, composer, 48, 0);
+                composer.p(false);
+                break;
+            }
+            case PHOTOS:
+                // MailPane's key for PHOTOS (showBackupScreen).
+                composer.T(520008783);
+                CommunityScreens.PhotosHome(container, (androidx.compose.runtime.MutableState) noticeMessage,
+                        (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
+            case CALENDAR:
+                // MailPane's keys for CALENDAR, TASKS and NOTES: the workspace screen with its module.
+                composer.T(520033485);
+                CommunityScreens.WorkspaceScreen("calendar", composer, 6);
+                composer.p(false);
+                break;
+            case TASKS:
+                composer.T(520035274);
+                CommunityScreens.WorkspaceScreen("tasks", composer, 6);
+                composer.p(false);
+                break;
+            case NOTES:
+                composer.T(520036970);
+                CommunityScreens.WorkspaceScreen("notes", composer, 6);
+                composer.p(false);
+                break;
             default:
                 break;
         }
