@@ -15,6 +15,25 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,11 +79,90 @@ class PhotoBackupTest {
     }
 }
 
+/**
+ * Job 27 from the app's start: the K-Mail Photos section lists the photos on the stand-in server; its backup card
+ * picks the quality and the album among the device gallery's (Robolectric's MediaStore), turns the backup on, and
+ * after the worker's run the album's photo is listed, the empty one refused and the other album's left alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class PhotosScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String) = compose.waitUntil(15_000) { shown(text) }
+
+    @After
+    fun forgetGallery() {
+        GalleryProvider.fresh = null
+    }
+
+    @Test
+    fun photosSectionBacksUpTheChosenAlbum() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "pia")
+        val jpeg = "image/jpeg".toMediaType()
+        runBlocking {
+            container.api.mailPhotosUpload("original".toRequestBody(), null,
+                MultipartBody.Part.createFormData("media", "harbor.jpg", byteArrayOf(9, 8, 7).toRequestBody(jpeg)))
+        }
+        // The gallery: two Camera photos (one empty) and a screenshot.
+        val gallery = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val rows = listOf(arrayOf<Any>(3L, "beach.jpg", "image/jpeg", "Camera"), arrayOf<Any>(2L, "empty.jpg", "image/jpeg", "Camera"),
+            arrayOf<Any>(1L, "screen.png", "image/png", "Screenshots"))
+        val bytes = mapOf(3L to byteArrayOf(1, 2, 3, 4), 2L to ByteArray(0), 1L to byteArrayOf(5, 6, 7))
+        for ((id, data) in bytes) {
+            shadowOf(compose.activity.application.contentResolver).registerInputStream(ContentUris.withAppendedId(gallery, id), data.inputStream())
+        }
+        // Each query (the screen's album list, the worker's run) reads the gallery afresh.
+        GalleryProvider.fresh = {
+            MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME,
+                MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)).apply { rows.forEach { addRow(it) } }
+        }
+        Robolectric.setupContentProvider(GalleryProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        compose.onNodeWithContentDescription("Menu").performClick()
+        val drawer = compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+        drawer.performScrollToNode(hasText("K-Mail Photos"))
+        compose.onNodeWithText("K-Mail Photos").performClick()
+        waitFor("harbor.jpg")
+        waitFor("All gallery folders")
+
+        // The quality, then the album: the dialog lists the gallery's albums.
+        compose.onNodeWithText("Original").performClick()
+        waitFor("\u2713 Original")
+        compose.onNodeWithText("Choose folders").performClick()
+        waitFor("Backup folders")
+        assertTrue(shown("Screenshots"))
+        compose.onNodeWithText("Camera").performClick()
+        compose.onNodeWithText("Yes").performClick()
+        waitFor("Selected: Camera")
+        compose.onNode(isToggleable()).performClick()
+        compose.waitUntil(15_000) {
+            compose.activity.getSharedPreferences("kmail-photo-backup", Context.MODE_PRIVATE).getBoolean("enabled", false)
+        }
+
+        // The worker's run as scheduled, then a refresh of the list.
+        assertEquals(ListenableWorker.Result.success(), runBlocking { TestListenableWorkerBuilder<PhotoBackupWorker>(compose.activity).build().doWork() })
+        compose.onNodeWithText("Refresh").performClick()
+        waitFor("beach.jpg")
+        assertTrue(shown("harbor.jpg"))
+        assertTrue(!shown("empty.jpg") && !shown("screen.png"))
+    }
+}
+
 /** The device gallery for the test: MediaStore's image query answers with the rows the test put there. */
 class GalleryProvider : ContentProvider() {
-    companion object { var rows: Cursor? = null }
+    companion object {
+        var rows: Cursor? = null
+        var fresh: (() -> Cursor)? = null
+    }
     override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) = rows
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) = fresh?.invoke() ?: rows
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
