@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.Preferences
+import org.zalrolix.kcommunity.KcpSyncWorker
 import util.Connectivity
 
 /*
@@ -66,6 +67,8 @@ fun DisposableEffectScope.observeConnectivity(
  * The shell's feed refresh: CommunityRefreshCoroutine.refresh shows the cached feed and conversations first,
  * then loads both from KCP into the state and the cache. [refreshing] is its syncing flag (set while the load
  * runs, left set by an offline failure), [isOffline] its offline flag, [bootstrapError] its notice.
+ * Each run (the shell's start, every change of connectivity) also has KcpSyncWorker send the offline outbox
+ * once a network is connected.
  */
 suspend fun refreshOnReconnect(
     context: Context,
@@ -75,6 +78,7 @@ suspend fun refreshOnReconnect(
     isOffline: MutableState<Boolean>,
     bootstrapError: MutableState<String?>,
 ) {
+    KcpSyncWorker.schedule(context)
     refreshing.value = true
     CommunityRefreshCoroutine(context, container, communityState, refreshing, isOffline, bootstrapError).refresh()
 }

@@ -1,0 +1,113 @@
+package org.zalrolix.kcommunity
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.community.ui.AppContainer
+import app.sync.PendingOperation
+import java.time.Instant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ui.WorkspaceActionSyncer
+
+/**
+ * Jobs 32 and 37: changes queued in the outbox while offline wait for the network; when it comes back, the shell's
+ * reconnect refresh has KcpSyncWorker send them (the task saves reach the server, an empty title stays queued).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class OutboxSyncTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun waitFor(text: String) = compose.waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun open(label: String) {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        val paneTitle = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
+        compose.onNode(hasScrollAction() and hasAnyAncestor(paneTitle)).performScrollToNode(hasText(label))
+        compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
+    }
+
+    /** Robolectric reports no network by default; this gives the active one internet and tells the registered callbacks. */
+    private fun networkComesBack() {
+        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        compose.runOnUiThread { shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) } }
+    }
+
+    // A task save made offline: the queue's kind and payload that runWorkspaceAction stores.
+    private fun queueTask(container: AppContainer, title: String) = runBlocking(Dispatchers.IO) {
+        WorkspaceActionSyncer(container).enqueue("workspace.task.action", container.retrofit.toJson(mapOf("action" to "create",
+            "title" to title, "description" to "", "due_at" to "", "reminder_at" to "", "priority" to "normal", "category" to "Work",
+            "recurrence_rule" to "", "client_updated_at" to Instant.now().toString())))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun queued(container: AppContainer): List<PendingOperation> =
+        runBlocking { (container.database.pendingOperationDao().observeAll(50) as Flow<List<PendingOperation>>).first() }
+
+    private fun outboxWork() = WorkManager.getInstance(compose.activity).getWorkInfosForUniqueWork("kcp_outbox_sync").get()
+
+    private fun serverTasks(container: AppContainer) =
+        runBlocking { container.api.workspaceBootstrap().body()!!.data!!.tasks }.map { it.title }.sorted()
+
+    @Test
+    fun queuedChangesAreSentWhenTheNetworkComesBack() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "oswin")
+        queueTask(container, "Renew the passport")
+        queueTask(container, "Order printer paper")
+        queueTask(container, "")
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        open("Offline storage and sync")
+        waitFor("Pending operations: 3")
+        // Offline, the send waits for a network: nothing has reached the server.
+        val waiting = outboxWork().single()
+        assertEquals(WorkInfo.State.ENQUEUED, waiting.state)
+        assertTrue(serverTasks(container).isEmpty())
+
+        networkComesBack()
+        // The reconnect refresh keeps the waiting send; the network constraint is now met and it runs.
+        compose.waitUntil(15_000) { outboxWork().single().id == waiting.id }
+        WorkManagerTestInitHelper.getTestDriver(compose.activity)!!.setAllConstraintsMet(waiting.id)
+        waitFor("Pending operations: 1")
+        compose.waitUntil(15_000) { outboxWork().single().state == WorkInfo.State.SUCCEEDED }
+        assertEquals(listOf("Order printer paper", "Renew the passport"), serverTasks(container))
+        // The empty title is refused by the server and stays queued with its error.
+        val left = queued(container).single()
+        assertEquals("FAILED", left.state)
+        assertEquals("A title is required.", left.lastError)
+    }
+}
