@@ -10,3 +10,16 @@ private suspend fun playMusic(container: AppContainer, trackId: Long, scope: Cor
         container.api.musicPlay(MusicPlayRequest(trackId))
     }
 }
+
+/**
+ * The play report NetworkCallbackHandler launches once a track starts (its kinds 0 to 2, which differ only in the last
+ * argument); the continuation argument is the compiled form's and is not used.
+ */
+internal class MusicPlayContinuation(
+    private val container: AppContainer,
+    private val trackId: Long,
+    completion: kotlin.coroutines.Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = playMusic(container, trackId, coroutineScope)
+}
