@@ -57,14 +57,18 @@ class OutboxSyncTest {
         compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
     }
 
-    /** Robolectric reports no network by default; this gives the active one internet and tells the registered callbacks. */
-    private fun networkComesBack() {
+    /** Robolectric reports no network by default; this gives the active one internet (or takes it away) and tells the registered callbacks. */
+    private fun network(online: Boolean) {
         val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-        compose.runOnUiThread { shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) } }
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        compose.runOnUiThread {
+            shadowOf(connectivity).networkCallbacks.forEach { if (online) it.onAvailable(connectivity.activeNetwork!!) else it.onLost(connectivity.activeNetwork!!) }
+        }
     }
+
+    private fun waitingSend() = outboxWork().firstOrNull { it.state == WorkInfo.State.ENQUEUED }
 
     // A task save made offline: the queue's kind and payload that runWorkspaceAction stores.
     private fun queueTask(container: AppContainer, title: String) = runBlocking(Dispatchers.IO) {
@@ -98,10 +102,10 @@ class OutboxSyncTest {
         assertEquals(WorkInfo.State.ENQUEUED, waiting.state)
         assertTrue(serverTasks(container).isEmpty())
 
-        networkComesBack()
+        network(online = true)
         // The reconnect refresh keeps the waiting send; the network constraint is now met and it runs.
-        compose.waitUntil(15_000) { outboxWork().single().id == waiting.id }
-        WorkManagerTestInitHelper.getTestDriver(compose.activity)!!.setAllConstraintsMet(waiting.id)
+        val driver = WorkManagerTestInitHelper.getTestDriver(compose.activity)!!
+        driver.setAllConstraintsMet(waiting.id)
         waitFor("Pending operations: 1")
         compose.waitUntil(15_000) { outboxWork().single().state == WorkInfo.State.SUCCEEDED }
         assertEquals(listOf("Order printer paper", "Renew the passport"), serverTasks(container))
@@ -109,5 +113,17 @@ class OutboxSyncTest {
         val left = queued(container).single()
         assertEquals("FAILED", left.state)
         assertEquals("A title is required.", left.lastError)
+
+        // The network drops: the connectivity change schedules a new send, which waits; a change made now is queued.
+        network(online = false)
+        compose.waitUntil(15_000) { waitingSend() != null }
+        val next = waitingSend()!!
+        assertTrue(next.id != waiting.id)
+        queueTask(container, "Call the landlord")
+        waitFor("Pending operations: 2")
+        network(online = true)
+        driver.setAllConstraintsMet(next.id)
+        waitFor("Pending operations: 1")
+        assertEquals(listOf("Call the landlord", "Order printer paper", "Renew the passport"), serverTasks(container))
     }
 }
