@@ -2,8 +2,6 @@ package app.community.ui
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.Network
-import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.DisposableEffectResult
@@ -24,17 +22,19 @@ import org.zalrolix.kcommunity.KcpSyncWorker
 import util.Connectivity
 
 /*
- * The effects that CommunityScreens.ShellContent starts. refreshOnReconnect, syncCommunityRealtime,
+ * The effects that CommunityScreens.ShellContent starts. observeConnectivity, refreshOnReconnect, syncCommunityRealtime,
  * pollMessengerEventCursor, loadConversationThread, savePreferences and watchPendingInstall run the first-commit code
- * (CommunityRefreshCoroutine, refreshCommunityContent, pollMessages, ConversationThreadLoader,
+ * (NetworkStateCallback, CommunityRefreshCoroutine, refreshCommunityContent, pollMessages, ConversationThreadLoader,
  * saveCommunityPreferences, DownloadPoller); each of the others does the work of the first-commit code named above
  * it against KcpApi, as that code needs subsystems not yet in the build (Room cache DAOs).
  */
 
 /**
- * Registers a default-network callback (as ScreenContentBuilder mode 1 with NetworkStateCallback
- * does) that rereads connectivity on every event; disposing unregisters it.
+ * Registers the first commit's default-network callback (NetworkStateCallback, as ScreenContentBuilder mode 1 does),
+ * which posts a reread of connectivity (NetworkRefreshTask kind 9) to the main thread on every event; disposing
+ * unregisters it.
  */
+@Suppress("UNCHECKED_CAST")
 fun DisposableEffectScope.observeConnectivity(
     context: Context,
     isOffline: MutableState<Boolean>,
@@ -43,21 +43,8 @@ fun DisposableEffectScope.observeConnectivity(
 ): DisposableEffectResult {
     val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
     val handler = Handler(Looper.getMainLooper())
-    val callback = object : ConnectivityManager.NetworkCallback() {
-        // Each event posts its own reread to the main thread, where the states are written.
-        private fun refresh() = handler.post {
-            val online = Connectivity.isOnline(context)
-            isOffline.value = !online
-            // Only a change of the online state counts, so capability updates on the same network
-            // do not restart the reconnect refresh.
-            if (online != wasOnline.value) connectivityChanges.value += 1
-            wasOnline.value = online
-        }
-
-        override fun onAvailable(network: Network) { refresh() }
-        override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) { refresh() }
-        override fun onLost(network: Network) { refresh() }
-    }
+    fun state(s: MutableState<*>) = (s as Any) as o0.y0_2<Any?>
+    val callback = NetworkStateCallback(handler, context, state(isOffline), state(wasOnline), state(connectivityChanges))
     // A registration failure leaves the states as read at startup.
     runCatching { manager?.registerDefaultNetworkCallback(callback) }
     return onDispose { runCatching { manager?.unregisterNetworkCallback(callback) } }
