@@ -27,38 +27,6 @@ import org.zalrolix.kcommunity.network.WorkspaceTask
 
 val accent = Color(0xFF5B2BE0)
 
-@Composable
-internal fun TaskDetails(task: WorkspaceTask?, onBack: () -> Unit, onAction: (String, Map<String, Any?>) -> Unit) {
-    // Every field is keyed on task?.id. Opening another task reseeds the fields, while recomposing
-    // the same task keeps unsaved edits. A null task starts empty with priority "normal".
-    var title by remember(task?.id) { mutableStateOf(task?.title ?: "") }
-    var description by remember(task?.id) { mutableStateOf(task?.description ?: "") }
-    var dueAt by remember(task?.id) { mutableStateOf(task?.due_at ?: "") }
-    var reminderAt by remember(task?.id) { mutableStateOf(task?.reminder_at ?: "") }
-    var priority by remember(task?.id) { mutableStateOf(task?.priority ?: "normal") }
-    var category by remember(task?.id) { mutableStateOf(task?.category ?: "") }
-    var recurrenceRule by remember(task?.id) { mutableStateOf(task?.recurrence_rule ?: "") }
-    // With a null task the save button sends nothing and does not close the dialog; only dismissal
-    // leaves it.
-    AlertDialog(
-        onDismissRequest = onBack,
-        confirmButton = { TextButton({ if (task != null) onAction("update", mapOf("id" to task.id, "title" to title, "description" to description, "due_at" to dueAt, "reminder_at" to reminderAt, "priority" to priority, "category" to category, "recurrence_rule" to recurrenceRule)) }) { Text("Save changes") } },
-        dismissButton = { TextButton(onBack) { Text("Cancel") } },
-        title = { Text(if (task == null) "Mission not found. Return to the mission desk and refresh." else "Missions") },
-        text = {
-            Column {
-                LaurelOutlinedField(title, { title = it }, "Title", Modifier.fillMaxWidth())
-                LaurelOutlinedField(priority, { priority = it }, "Priority", Modifier.fillMaxWidth())
-                LaurelOutlinedField(category, { category = it }, "Category", Modifier.fillMaxWidth())
-                LaurelOutlinedField(dueAt, { dueAt = it }, "Due date & time", Modifier.fillMaxWidth())
-                LaurelOutlinedField(reminderAt, { reminderAt = it }, "Reminder date & time", Modifier.fillMaxWidth())
-                LaurelOutlinedField(recurrenceRule, { recurrenceRule = it }, "Recurrence rule", Modifier.fillMaxWidth())
-                LaurelOutlinedField(description, { description = it }, "Description", Modifier.fillMaxWidth())
-            }
-        }
-    )
-}
-
 internal suspend fun refreshConversations(container: AppContainer, data: MutableState<NativeData>, message: MutableState<String?>) {
     // On a thrown call or an unsuccessful envelope, data.value is left untouched, so the previous
     // conversations stay on screen.

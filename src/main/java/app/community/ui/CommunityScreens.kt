@@ -94,6 +94,7 @@ import org.zalrolix.kcommunity.network.CommunityProfileDetail
 import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.ConversationSummary
 import app.coroutines.SuspendActions
+import app.community.ui.WorkspaceEditors.TaskCard
 import org.zalrolix.kcommunity.network.CalendarItem
 import org.zalrolix.kcommunity.network.WorkspaceNote
 import org.zalrolix.kcommunity.network.WorkspaceTask
@@ -2435,8 +2436,8 @@ object CommunityScreens {
     @JvmStatic
     fun CalendarItemCard(
         item: CalendarItem?,
-        onAction: jb.a_2,
-        onChange: jb.c_2,
+        onAction: jb.a_2<Any?>,
+        onChange: jb.c_2<Any?, Any?>,
         composer: o0.q_2,
         flags: Int,
     ) {
@@ -2469,7 +2470,7 @@ object CommunityScreens {
                 )
                 composer.d0(text)
             }
-            val mutableState = text as o0.y0_2
+            val mutableState = text as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-1563887531)
             val rememberedValue2 = composer.f(
@@ -2484,7 +2485,7 @@ object CommunityScreens {
                 )
                 composer.d0(text2)
             }
-            val mutableState2 = text2 as o0.y0_2
+            val mutableState2 = text2 as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-1563884717)
             val rememberedValue3 = composer.f(
@@ -2499,7 +2500,7 @@ object CommunityScreens {
                 )
                 composer.d0(text3)
             }
-            val mutableState3 = text3 as o0.y0_2
+            val mutableState3 = text3 as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-1563882031)
             val rememberedValue4 = composer.f(
@@ -2514,7 +2515,7 @@ object CommunityScreens {
                 )
                 composer.d0(text4)
             }
-            val mutableState4 = text4 as o0.y0_2
+            val mutableState4 = text4 as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-1563879278)
             val rememberedValue5 = composer.f(
@@ -2529,7 +2530,7 @@ object CommunityScreens {
                 )
                 composer.d0(text5)
             }
-            val mutableState5 = text5 as o0.y0_2
+            val mutableState5 = text5 as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-1563876477)
             val rememberedValue6 = composer.f(
@@ -2543,7 +2544,7 @@ object CommunityScreens {
                 )
                 composer.d0(text6)
             }
-            val mutableState6 = text6 as o0.y0_2
+            val mutableState6 = text6 as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-1563873095)
             val rememberedValue7 = composer.f(
@@ -2558,7 +2559,7 @@ object CommunityScreens {
                 )
                 composer.d0(text7)
             }
-            val mutableState7 = text7 as o0.y0_2
+            val mutableState7 = text7 as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-1563870094)
             val rememberedValue8 = composer.f(
@@ -2573,7 +2574,7 @@ object CommunityScreens {
                 )
                 composer.d0(text8)
             }
-            val mutableState8 = text8 as o0.y0_2
+            val mutableState8 = text8 as o0.y0_2<Any?>
             composer.p(false)
             // CalendarFormLambda takes the category state (mutableState8) before reminder (6) and
             // recurrence (7), and FormContentLambda takes them in that same order. Any reordering
@@ -2638,10 +2639,10 @@ object CommunityScreens {
         }
         val updateScope = composer.t()
         if (updateScope != null) {
-            // The trailing 1 tells this use of PhotoCardHolder apart from NoteCard's, which passes
+            // The trailing 1 tells this use of ItemActionHandler apart from NoteCard's, which passes
             // 3.
             updateScope.d =
-                PhotoCardHolder(
+                ItemActionHandler(
                     item,
                     onAction,
                     onChange,
@@ -2658,8 +2659,8 @@ object CommunityScreens {
     @JvmStatic
     fun NoteCard(
         note: WorkspaceNote?,
-        onAction: jb.a_2,
-        onChange: jb.c_2,
+        onAction: jb.a_2<Any?>,
+        onChange: jb.c_2<Any?, Any?>,
         composer: o0.q_2,
         flags: Int,
     ) {
@@ -2687,7 +2688,7 @@ object CommunityScreens {
                 )
                 composer.d0(text)
             }
-            val mutableState = text as o0.y0_2
+            val mutableState = text as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-2064960411)
             val rememberedValue2 = composer.f(
@@ -2702,7 +2703,7 @@ object CommunityScreens {
                 )
                 composer.d0(text2)
             }
-            val mutableState2 = text2 as o0.y0_2
+            val mutableState2 = text2 as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-2064957658)
             val rememberedValue3 = composer.f(
@@ -2717,7 +2718,7 @@ object CommunityScreens {
                 )
                 composer.d0(text3)
             }
-            val mutableState3 = text3 as o0.y0_2
+            val mutableState3 = text3 as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-2064954970)
             val rememberedValue4 = composer.f(
@@ -2732,7 +2733,7 @@ object CommunityScreens {
                 )
                 composer.d0(text4)
             }
-            val mutableState4 = text4 as o0.y0_2
+            val mutableState4 = text4 as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-2064952250)
             val rememberedValue5 = composer.f(
@@ -2747,7 +2748,7 @@ object CommunityScreens {
                 )
                 composer.d0(text5)
             }
-            val mutableState5 = text5 as o0.y0_2
+            val mutableState5 = text5 as o0.y0_2<Any?>
             composer.p(false)
             composer.T(-2064949497)
             val rememberedValue6 = composer.f(
@@ -2761,7 +2762,7 @@ object CommunityScreens {
                 )
                 composer.d0(text6)
             }
-            val mutableState6 = text6 as o0.y0_2
+            val mutableState6 = text6 as o0.y0_2<Any?>
             composer.p(false)
             l0.f4_2.a(
                 onAction,
@@ -2820,7 +2821,7 @@ object CommunityScreens {
         val updateScope = composer.t()
         if (updateScope != null) {
             updateScope.d =
-                PhotoCardHolder(
+                ItemActionHandler(
                     note,
                     onAction,
                     onChange,
@@ -2848,7 +2849,7 @@ object CommunityScreens {
             composer.O()
         } else {
             val context = composer.k(y1.n0_2.b) as Context
-            val instance = AppContainer.get(context)
+            val instance = AppContainer.getInstance(context)
             val marker = o0.l_2.a
             val rememberedValue = composer.J()
             val holder = (
@@ -2871,35 +2872,35 @@ object CommunityScreens {
                 value = o0.d_2.K(null, policy)
                 composer.d0(value)
             }
-            val mutableState = value as o0.y0_2
+            val mutableState = value as o0.y0_2<Any?>
             val rememberedValue2 = a3.b_2.e(composer, false, 600601856)
             var value2 = rememberedValue2
             if (rememberedValue2 === marker) {
                 value2 = o0.d_2.K(null, policy)
                 composer.d0(value2)
             }
-            val mutableState2 = value2 as o0.y0_2
+            val mutableState2 = value2 as o0.y0_2<Any?>
             val rememberedValue3 = a3.b_2.e(composer, false, 600603936)
             var value3 = rememberedValue3
             if (rememberedValue3 === marker) {
                 value3 = o0.d_2.K(null, policy)
                 composer.d0(value3)
             }
-            val mutableState3 = value3 as o0.y0_2
+            val mutableState3 = value3 as o0.y0_2<Any?>
             val rememberedValue4 = a3.b_2.e(composer, false, 600606245)
             var value4 = rememberedValue4
             if (rememberedValue4 === marker) {
                 value4 = o0.d_2.K(null, policy)
                 composer.d0(value4)
             }
-            val mutableState4 = value4 as o0.y0_2
+            val mutableState4 = value4 as o0.y0_2<Any?>
             val rememberedValue5 = a3.b_2.e(composer, false, 600609574)
             var value5 = rememberedValue5
             if (rememberedValue5 === marker) {
                 value5 = o0.d_2.K(null, policy)
                 composer.d0(value5)
             }
-            val mutableState5 = value5 as o0.y0_2
+            val mutableState5 = value5 as o0.y0_2<Any?>
             val rememberedValue6 = a3.b_2.e(composer, false, 600612934)
             var value6 = rememberedValue6
             if (rememberedValue6 === marker) {
@@ -2907,7 +2908,7 @@ object CommunityScreens {
                 composer.d0(value6)
             }
             composer.p(false)
-            val mutableState6 = value6 as o0.y0_2
+            val mutableState6 = value6 as o0.y0_2<Any?>
             composer.T(600676241)
             // SuspendActions is rebuilt whenever instance, scope or context changes, so the block
             // handed to o0.d_2.e always captures the current ones.
@@ -2929,7 +2930,7 @@ object CommunityScreens {
                 composer.d0(effect)
                 rememberedValue7 = effect
             }
-            val block = rememberedValue7 as jb.e_2
+            val block = rememberedValue7 as jb.e_2<Any?, Any?, Any?>
             composer.p(false)
             o0.d_2.e(
                 xa.n_2.a,
@@ -2943,7 +2944,7 @@ object CommunityScreens {
                 18f,
             )
             val vertical = x.j.a
-            val spacing = o0.m_2.q(12, composer, 600689932)
+            val spacing = o0.m_2.q(12f, composer, 600689932)
             // WorkspaceListBuilder captures screenKey but is rebuilt only when scope, instance or
             // context changes. A new screenKey on its own does not replace the stored builder.
             val rememberedValue8 = composer.h(scope) or
@@ -2970,7 +2971,7 @@ object CommunityScreens {
             } else {
                 rememberedValue9
             }
-            val content = orCreate as jb.c_2
+            val content = orCreate as jb.c_2<Any?, Any?>
             composer.p(false)
             android.support.v4.media.session.b_2.a(
                 null,
@@ -3010,7 +3011,7 @@ object CommunityScreens {
                     } else {
                         rememberedValue10
                     }
-                    val onAction = orCreate2 as jb.a_2
+                    val onAction = orCreate2 as jb.a_2<Any?>
                     val rememberedValue11 = o0.m_2.y(composer, false, 600803152, scope) or
                         composer.h(instance) or
                         composer.h(context)
@@ -3038,7 +3039,7 @@ object CommunityScreens {
                     } else {
                         rememberedValue12
                     }
-                    val onChange = orCreate3 as jb.c_2
+                    val onChange = orCreate3 as jb.c_2<Any?, Any?>
                     composer.p(false)
                     // Passing 48 marks onAction's slot, since these handlers come from stored
                     // values. The other slots are left for the card to fill.
@@ -3070,7 +3071,7 @@ object CommunityScreens {
                     } else {
                         rememberedValue13
                     }
-                    val onAction2 = orCreate4 as jb.a_2
+                    val onAction2 = orCreate4 as jb.a_2<Any?>
                     val rememberedValue14 = o0.m_2.y(composer, false, 600810956, scope) or
                         composer.h(instance) or
                         composer.h(context)
@@ -3095,7 +3096,7 @@ object CommunityScreens {
                     } else {
                         rememberedValue15
                     }
-                    val onChange2 = orCreate5 as jb.c_2
+                    val onChange2 = orCreate5 as jb.c_2<Any?, Any?>
                     composer.p(false)
                     NoteCard(
                         selected2,
@@ -3125,7 +3126,7 @@ object CommunityScreens {
                     } else {
                         rememberedValue16
                     }
-                    val onAction3 = orCreate6 as jb.a_2
+                    val onAction3 = orCreate6 as jb.a_2<Any?>
                     val rememberedValue17 = o0.m_2.y(composer, false, 600807116, scope) or
                         composer.h(instance) or
                         composer.h(context)
@@ -3150,7 +3151,7 @@ object CommunityScreens {
                     } else {
                         rememberedValue18
                     }
-                    val onChange3 = orCreate7 as jb.c_2
+                    val onChange3 = orCreate7 as jb.c_2<Any?, Any?>
                     composer.p(false)
                     TaskCard(
                         taskState,
@@ -3177,5 +3178,46 @@ object CommunityScreens {
                     3,
                 )
         }
+    }
+
+    // Workspace task editor (moved from the piece CommunityScreens.3.kt; WorkspaceScreen reaches it as TaskCard)
+    @Composable
+    @JvmStatic
+    fun TaskDetails(task: WorkspaceTask?, onBack: () -> Unit, onAction: (String, Map<String, Any?>) -> Unit) {
+        // Every field is keyed on task?.id. Opening another task reseeds the fields, while recomposing
+        // the same task keeps unsaved edits. A null task starts empty with priority "normal".
+        var title by remember(task?.id) { mutableStateOf(task?.title ?: "") }
+        var description by remember(task?.id) { mutableStateOf(task?.description ?: "") }
+        var dueAt by remember(task?.id) { mutableStateOf(task?.due_at ?: "") }
+        var reminderAt by remember(task?.id) { mutableStateOf(task?.reminder_at ?: "") }
+        var priority by remember(task?.id) { mutableStateOf(task?.priority ?: "normal") }
+        var category by remember(task?.id) { mutableStateOf(task?.category ?: "") }
+        var recurrenceRule by remember(task?.id) { mutableStateOf(task?.recurrence_rule ?: "") }
+        // With a null task the save button sends nothing and does not close the dialog; only dismissal
+        // leaves it.
+        AlertDialog(
+            onDismissRequest = onBack,
+            confirmButton = { TextButton({ if (task != null) onAction("update", mapOf("id" to task.id, "title" to title, "description" to description, "due_at" to dueAt, "reminder_at" to reminderAt, "priority" to priority, "category" to category, "recurrence_rule" to recurrenceRule)) }) { Text("Save changes") } },
+            dismissButton = { TextButton(onBack) { Text("Cancel") } },
+            title = { Text(if (task == null) "Mission not found. Return to the mission desk and refresh." else "Missions") },
+            text = {
+                Column {
+                    LaurelOutlinedField(title, { title = it }, "Title", Modifier.fillMaxWidth())
+                    LaurelOutlinedField(priority, { priority = it }, "Priority", Modifier.fillMaxWidth())
+                    LaurelOutlinedField(category, { category = it }, "Category", Modifier.fillMaxWidth())
+                    LaurelOutlinedField(dueAt, { dueAt = it }, "Due date & time", Modifier.fillMaxWidth())
+                    LaurelOutlinedField(reminderAt, { reminderAt = it }, "Reminder date & time", Modifier.fillMaxWidth())
+                    LaurelOutlinedField(recurrenceRule, { recurrenceRule = it }, "Recurrence rule", Modifier.fillMaxWidth())
+                    LaurelOutlinedField(description, { description = it }, "Description", Modifier.fillMaxWidth())
+                }
+            }
+        )
+    }
+
+    /** The task editor's text field (TaskDetails names it): an outlined field with its label. */
+    @Composable
+    @JvmStatic
+    fun LaurelOutlinedField(value: String, onValueChange: (String) -> Unit, label: String, modifier: Modifier) {
+        OutlinedTextField(value = value, onValueChange = onValueChange, label = { Text(label) }, modifier = modifier)
     }
 }

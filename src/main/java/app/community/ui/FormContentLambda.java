@@ -69,7 +69,7 @@ public final class FormContentLambda implements SuspendFunction2 {
     /**
      * Kind 2: handler is the save Callback and item is the note being edited.
      */
-    public FormContentLambda(Callback callback, WorkspaceNote note, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public FormContentLambda(jb.c_2 callback, WorkspaceNote note, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.kind = 2;
         this.handler = callback;
         this.item = note;

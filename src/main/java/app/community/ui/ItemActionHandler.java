@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind, so a mismatched constructor and kind throws ClassCastException on invoke rather than at
  * construction.
  */
-public final class ItemActionHandler implements Function2 {
+public final class ItemActionHandler implements jb.SuspendFunction2 {
     public final Object state;
     public final Object callback;
     public final Object item;
@@ -77,12 +77,12 @@ public final class ItemActionHandler implements Function2 {
             }
             case 1: {
                 CalendarItem item1 = (CalendarItem) this.item;
-                Function0 callback1 = (Function0) this.callback;
-                Function1 state1 = (Function1) this.state;
+                jb.a_2 callback1 = (jb.a_2) this.callback;
+                jb.c_2 state1 = (jb.c_2) this.state;
                 o0.q_2 composer1 = (o0.q_2) composer;
                 int flags1 = o0.d_2.V(49);
 
-                CommunityScreens.renderCalendarItem(item1, callback1, state1, composer1, flags1);
+                CommunityScreens.CalendarItemCard(item1, callback1, state1, composer1, flags1);
                 break;
             }
             case 2: {
@@ -92,17 +92,17 @@ public final class ItemActionHandler implements Function2 {
                 o0.q_2 composer2 = (o0.q_2) composer;
                 int flags2 = o0.d_2.V(49);
 
-                CommunityScreens.TaskDetails(item2, callback2, state2, composer2, flags2);
+                WorkspaceEditors.TaskCard(item2, callback2, state2, composer2, flags2);
                 break;
             }
             case 3: {
                 WorkspaceNote item3 = (WorkspaceNote) this.item;
-                Function0 callback3 = (Function0) this.callback;
-                Function1 state3 = (Function1) this.state;
+                jb.a_2 callback3 = (jb.a_2) this.callback;
+                jb.c_2 state3 = (jb.c_2) this.state;
                 o0.q_2 composer3 = (o0.q_2) composer;
                 int flags3 = o0.d_2.V(49);
 
-                CommunityScreens.renderNoteItem(item3, callback3, state3, composer3, flags3);
+                CommunityScreens.NoteCard(item3, callback3, state3, composer3, flags3);
                 break;
             }
             case 4: {
