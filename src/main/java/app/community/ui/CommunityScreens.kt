@@ -246,6 +246,7 @@ object CommunityScreens {
 
     // Dialog with a text field and an optional picked attachment; confirm hands both to [content].
     @Composable
+    @JvmStatic
     fun TitledScaffold(
         title: String,
         onBack: () -> Unit,

@@ -114,7 +114,7 @@ public final class FormContentLambda implements SuspendFunction2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endGroup(false);
-                    ButtonItem.Button((ActionCallback) rememberedValue, null, z, null, null, null, null, null, TokenKeys.CreateLabel, composer, 805306368, 506);
+                    ButtonItem.Button((ActionCallback) rememberedValue, null, z, null, null, null, null, null, ComposableSingletons.singletonLambda12, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -169,7 +169,7 @@ public final class FormContentLambda implements SuspendFunction2 {
                     }
                     Callback callback = (Callback) rememberedValue2;
                     composer2.endGroup(false);
-                    TextFieldBasic.TextField(str, callback, null, false, null, TokenKeys.TitleLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
+                    TextFieldBasic.TextField(str, callback, null, false, null, TokenKeys.EVENT_TITLE, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
                     String str2 = (String) this.bodyState.getValue();
                     composer2.startReplaceableGroup(2049071519);
                     boolean changedInstance3 = composer2.changedInstance(this.bodyState);
@@ -180,7 +180,7 @@ public final class FormContentLambda implements SuspendFunction2 {
                     }
                     Callback callback2 = (Callback) rememberedValue3;
                     composer2.endGroup(false);
-                    TextFieldBasic.TextField(str2, callback2, null, false, null, TokenKeys.BodyLabel, null, null, null, null, null, null, false, 0, 2, null, null, composer2, 1572864, 805306368, 7864252);
+                    TextFieldBasic.TextField(str2, callback2, null, false, null, TokenKeys.DESCRIPTION, null, null, null, null, null, null, false, 0, 2, null, null, composer2, 1572864, 805306368, 7864252);
                     String str3 = (String) this.dueState.getValue();
                     composer2.startReplaceableGroup(2049074586);
                     boolean changedInstance4 = composer2.changedInstance(this.dueState);
@@ -191,7 +191,7 @@ public final class FormContentLambda implements SuspendFunction2 {
                     }
                     Callback callback3 = (Callback) rememberedValue4;
                     composer2.endGroup(false);
-                    TextFieldBasic.TextField(str3, callback3, null, false, null, TokenKeys.DueLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
+                    TextFieldBasic.TextField(str3, callback3, null, false, null, TokenKeys.START_TIME, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
                     String str4 = (String) this.tagState.getValue();
                     composer2.startReplaceableGroup(2049078040);
                     boolean changedInstance5 = composer2.changedInstance(this.tagState);
@@ -202,7 +202,7 @@ public final class FormContentLambda implements SuspendFunction2 {
                     }
                     Callback callback4 = (Callback) rememberedValue5;
                     composer2.endGroup(false);
-                    TextFieldBasic.TextField(str4, callback4, null, false, null, TokenKeys.TagLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
+                    TextFieldBasic.TextField(str4, callback4, null, false, null, TokenKeys.END_TIME, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
                     String str5 = (String) this.ownerState.getValue();
                     composer2.startReplaceableGroup(2049081244);
                     boolean changedInstance6 = composer2.changedInstance(this.ownerState);
@@ -213,7 +213,7 @@ public final class FormContentLambda implements SuspendFunction2 {
                     }
                     Callback callback5 = (Callback) rememberedValue6;
                     composer2.endGroup(false);
-                    TextFieldBasic.TextField(str5, callback5, null, false, null, TokenKeys.OwnerLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
+                    TextFieldBasic.TextField(str5, callback5, null, false, null, TokenKeys.LOCATION, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
                     String str6 = (String) this.statusState.getValue();
                     composer2.startReplaceableGroup(2049084604);
                     boolean changedInstance7 = composer2.changedInstance(this.statusState);
@@ -224,7 +224,7 @@ public final class FormContentLambda implements SuspendFunction2 {
                     }
                     Callback callback6 = (Callback) rememberedValue7;
                     composer2.endGroup(false);
-                    TextFieldBasic.TextField(str6, callback6, null, false, null, TokenKeys.StatusLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
+                    TextFieldBasic.TextField(str6, callback6, null, false, null, TokenKeys.CATEGORY, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
                     // The last two fields are backed by the states stored in item and handler by
                     // the kind 1 constructor.
                     String str7 = (String) noteState.getValue();
@@ -237,7 +237,7 @@ public final class FormContentLambda implements SuspendFunction2 {
                     }
                     Callback callback7 = (Callback) rememberedValue8;
                     composer2.endGroup(false);
-                    TextFieldBasic.TextField(str7, callback7, null, false, null, TokenKeys.NoteLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
+                    TextFieldBasic.TextField(str7, callback7, null, false, null, TokenKeys.REMINDER_MINUTES, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
                     String str8 = (String) callbackState.getValue();
                     composer2.startReplaceableGroup(2049092062);
                     boolean changedInstance9 = composer2.changedInstance(callbackState);
@@ -248,7 +248,7 @@ public final class FormContentLambda implements SuspendFunction2 {
                     }
                     Callback callback8 = (Callback) rememberedValue9;
                     composer2.endGroup(false);
-                    TextFieldBasic.TextField(str8, callback8, null, false, null, TokenKeys.CallbackLabel, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
+                    TextFieldBasic.TextField(str8, callback8, null, false, null, TokenKeys.WEEKLY_RECURRENCE, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572864, 12582912, 8257468);
                     // Closes the node opened by startNode above.
                     composer2.endGroup(true);
                 } else {
@@ -278,7 +278,7 @@ public final class FormContentLambda implements SuspendFunction2 {
                     }
                     composer3.endGroup(false);
                     // Same button as kind 0, apart from the Save label and the note-bound action.
-                    ButtonItem.Button((ActionCallback) rememberedValue10, null, z2, null, null, null, null, null, TokenKeys.SaveLabel, composer3, 805306368, 506);
+                    ButtonItem.Button((ActionCallback) rememberedValue10, null, z2, null, null, null, null, null, TokenKeys.saveButton, composer3, 805306368, 506);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -13,14 +13,14 @@ public final class NoteSaveAction implements jb.a_2 {
     public final int kind;
     public final xa.c_2 handler;
     public final Object note;
-    public final o0.y0_2 titleState;
-    public final o0.y0_2 contentState;
-    public final o0.y0_2 categoryState;
-    public final o0.y0_2 colorState;
-    public final o0.y0_2 pinnedState;
-    public final o0.y0_2 starredState;
+    public final o0.MutableState titleState;
+    public final o0.MutableState contentState;
+    public final o0.MutableState categoryState;
+    public final o0.MutableState colorState;
+    public final o0.MutableState pinnedState;
+    public final o0.MutableState starredState;
 
-    public NoteSaveAction(jb.c_2 handler, WorkspaceNote note, o0.y0_2 title, o0.y0_2 content, o0.y0_2 category, o0.y0_2 color, o0.y0_2 pinned, o0.y0_2 starred) {
+    public NoteSaveAction(jb.c_2 handler, WorkspaceNote note, o0.MutableState title, o0.MutableState content, o0.MutableState category, o0.MutableState color, o0.MutableState pinned, o0.MutableState starred) {
         this.kind = 1;
         this.handler = handler;
         this.note = note;
@@ -77,7 +77,7 @@ public final class NoteSaveAction implements jb.a_2 {
         }
     }
 
-    public NoteSaveAction(jb.i_2 handler, o0.y0_2 title, o0.y0_2 content, o0.y0_2 category, o0.y0_2 color, o0.y0_2 pinned, o0.y0_2 starred, o0.y0_2 note) {
+    public NoteSaveAction(jb.i_2 handler, o0.MutableState title, o0.MutableState content, o0.MutableState category, o0.MutableState color, o0.MutableState pinned, o0.MutableState starred, o0.MutableState note) {
         this.kind = 0;
         this.handler = handler;
         this.titleState = title;
