@@ -96,6 +96,7 @@ import org.zalrolix.kcommunity.network.ConversationSummary
 import app.coroutines.SuspendActions
 import app.community.ui.WorkspaceEditors.TaskCard
 import org.zalrolix.kcommunity.network.CalendarItem
+import org.zalrolix.kcommunity.network.CommunityJob
 import org.zalrolix.kcommunity.network.WorkspaceNote
 import org.zalrolix.kcommunity.network.WorkspaceTask
 
@@ -2217,6 +2218,17 @@ object CommunityScreens {
                     item { SharedPostCard(post, 1).e(this, currentComposer, 0) }
                 }
             }
+        }
+    }
+
+    /** A job's card as ItemActionHandler kind 5 restarts it (no first-commit code draws it): title, company, Back. */
+    @Composable
+    @JvmStatic
+    fun JobCard(job: CommunityJob, onBack: () -> Unit, @Suppress("UNUSED_PARAMETER") onAction: (String, Map<String, Any?>) -> Unit) {
+        Column(modifier = Modifier.padding(18.dp)) {
+            Text(job.title, color = ErrorTextColor, fontWeight = FontWeight.Bold)
+            Text(job.company ?: "", color = SecondaryTextColor)
+            TextButton(onClick = onBack) { Text("Back") }
         }
     }
 

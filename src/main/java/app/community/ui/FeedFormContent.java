@@ -38,7 +38,7 @@ public final class FeedFormContent implements jb.f_2 {
     }
 
     @Override
-    public final Object f(Object row, Object composerObj, Object changedObj) {
+    public final Object e(Object row, Object composerObj, Object changedObj) {
         o0.q_2 composer = (o0.q_2) composerObj;
         if ((((Number) changedObj).intValue() & 17) == 16 && composer.A()) {
             composer.O();

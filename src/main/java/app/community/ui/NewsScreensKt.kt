@@ -51,6 +51,10 @@ import java.io.File
 import java.util.Locale
 
 const val defaultIndex = 0
+/** A static int R8 left for the class's initialisation, read by NewsLoadTrigger. */
+@JvmField
+var marker = 0
+
 val successColor = Color(0xFF5B2BE0)
 val warningColor = Color(0xFF13152B)
 val infoColor = Color(0xFF70738A)
