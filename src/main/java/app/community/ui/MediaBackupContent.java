@@ -152,7 +152,7 @@ public final class MediaBackupContent implements jb.e_2 {
             boolean inputsChanged = composer.f(onChange) | composer.f(state);
             Object cached = composer.J();
             if(inputsChanged || cached == empty) {
-               cached = new TextSubmitAction((functions.Callback) onChange, state, 2);
+               cached = new TextSubmitAction((functions.Callback) onChange, (runtime.MutableState) state, 2);
                composer.d0(cached);
             }
 
