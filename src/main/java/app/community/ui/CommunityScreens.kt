@@ -3240,4 +3240,22 @@ object CommunityScreens {
     fun LaurelOutlinedField(value: String, onValueChange: (String) -> Unit, label: String, modifier: Modifier) {
         OutlinedTextField(value = value, onValueChange = onValueChange, label = { Text(label) }, modifier = modifier)
     }
+    // Games
+    /**
+     * The games list (MailPane's GAMES screen; RecomposeLambda's variant 2 restarts it): CommunityScreenContent's
+     * games mode (the Games heading, then a GameCardContent card per game of the bootstrap, or the no-games text),
+     * laid out as BootstrapScreen lays out the reels; a card's Play opens the game's link and reports through [onMessage].
+     */
+    @Composable
+    @JvmStatic
+    fun BootstrapButton(bootstrap: CommunityBootstrap?, onMessage: jb.c_2<Any?, Any?>) {
+        val context = LocalContext.current
+        val games = remember(bootstrap, context, onMessage) { CommunityScreenContent(bootstrap, context, onMessage, 5) }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = (games as Any) as LazyListScope.() -> Unit,
+        )
+    }
 }

@@ -281,6 +281,20 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 CommunityScreens.WorkspaceScreen("notes", composer, 6);
                 composer.p(false);
                 break;
+            case GAMES:
+                // MailPane's key for GAMES: the games list (BootstrapButton); a game's Play reports through MailPane's
+                // onSync, the shell's notice.
+                composer.T(520038679);
+                CommunityScreens.BootstrapButton(((NativeData) communityState.getValue()).bootstrap,
+                        new jb.c_2() {
+                            @Override
+                            public Object b(Object message) {
+                                noticeMessage.setValue(message);
+                                return xa.n_2.a;
+                            }
+                        }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             default:
                 break;
         }
