@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import app.community.ui.DeferredAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,12 +21,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.zalrolix.kcommunity.network.GameSummary
 
 /**
  * Job 17 (games) from the app's start: the drawer's Games entry opens the games list (BootstrapButton ->
  * CommunityScreenContent's games mode -> GameCardContent), a card per game of the stand-in server's catalogue with
  * its category and description; Play opens the game's link (a VIEW intent), and Play on a link that no app on the
- * device opens starts nothing (DeferredAction catches the failure and reports it).
+ * device opens starts nothing: DeferredAction catches the failure and reports "Could not open <name>: ...".
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -67,5 +69,16 @@ class GamesTest {
         compose.waitForIdle()
         assertNull(shadowOf(compose.activity).nextStartedActivity)
         waitFor("Memory Tiles")
+
+        // The card's Play action (DeferredAction's game variant) reports through MailPane's onSync, the shell's notice,
+        // which no screen of this build shows yet: given the same kind of link, the action reports the code's error.
+        val reported = mutableListOf<Any?>()
+        val link = "no-such-app:quick-sums"
+        val play = DeferredAction(compose.activity, link, { message: Any? -> reported.add(message) },
+            GameSummary(2L, "Quick Sums", null, null, "Math", link, null), 2)
+        @Suppress("UNCHECKED_CAST")
+        (play as Any as () -> Any?)()
+        assertEquals(1, reported.size)
+        assertTrue(reported[0].toString(), reported[0].toString().startsWith("Could not open Quick Sums: "))
     }
 }
