@@ -39,7 +39,7 @@ import app.community.ui.FolderLoadEffect
 import app.community.ui.ItemCardContent
 import ui.MailCoroutine
 import app.community.ui.MailDetailLambda
-import app.community.ui.MailboxListContent
+import ui.MailScreenBody
 import app.community.ui.ScreenContentLambda
 import app.community.ui.FeedScreenContent
 import ui.MessageListLoader
@@ -930,7 +930,7 @@ abstract class MiscUtils {
                     null, null, null, 0, 0L, 0L, null,
                     w0.g_2.c(
                         719261166,
-                        MailboxListContent(
+                        MailScreenBody(
                             context, notice, accountList, onStatus, accountIdState, folderState, pageState,
                             searchState, bootstrapState, dialogVisibleState, expandedState, messagesState,
                             composeSeedState, composeOpenState, detailState, graph, scope
