@@ -16,10 +16,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.community.ui.AppContainer
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +84,17 @@ class WorkspaceScreenTest {
         compose.onNode(hasText("Save") and hasClickAction()).assertIsEnabled().performClick()
         compose.waitUntil(15_000) { "Board review" in calendarTitles(container) }
         inList("Board review")
+        // Edit: the top card's Edit opens the editor on that item; a new title is saved under the same id.
+        inList("Create calendar event")
+        compose.onAllNodes(hasText("Edit") and hasClickAction())[0].performClick()
+        waitFor("Edit calendar event")
+        val oldTitle = field("Title").fetchSemanticsNode().config[SemanticsProperties.EditableText].text
+        val id = bootstrap(container).calendar.single { it.title == oldTitle }.id
+        field("Title").performTextClearance()
+        field("Title").performTextInput("Moved: $oldTitle")
+        compose.onNode(hasText("Save") and hasClickAction()).performClick()
+        compose.waitUntil(15_000) { bootstrap(container).calendar.any { it.id == id && it.title == "Moved: $oldTitle" } }
+        assertEquals(3, bootstrap(container).calendar.size)
     }
 
     private fun task(title: String) = mapOf("action" to "create", "title" to title, "description" to "", "due_at" to "",
