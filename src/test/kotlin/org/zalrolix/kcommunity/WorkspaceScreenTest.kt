@@ -63,7 +63,7 @@ class WorkspaceScreenTest {
         "recurrence_rule" to "", "client_updated_at" to Instant.now().toString())
 
     @Test
-    fun calendarListsSeededItemsAndCreatesOneFromTheForm() {
+    fun calendarListsSeededItemsCreatesOneAndEditsOne() {
         waitFor("Sign in")
         val container = TestBackend.signUpAndIn(compose.activity, "wscarla")
         runBlocking {
