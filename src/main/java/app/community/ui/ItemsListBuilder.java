@@ -3,7 +3,7 @@ package app.community.ui;
 import java.util.List;
 
 /**
- * Renders one text button per index. A click goes through FilterOptionClickAction with the shared
+ * Renders one text button per index. A click goes through AppendItemAction with the shared
  * selected and filter states.
  */
 public final class ItemsListBuilder implements jb.g_2 {
@@ -40,7 +40,7 @@ public final class ItemsListBuilder implements jb.g_2 {
          Object cached = composer.J();
          List items = this.items;
          if (indexChanged || cached == o0.l_2.a) {
-            cached = new FilterOptionClickAction(items, index, this.selectedState, this.filterState);
+            cached = new AppendItemAction(items, index, this.selectedState, this.filterState);
             composer.d0(cached);
          }
 
