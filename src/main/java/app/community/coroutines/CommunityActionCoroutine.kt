@@ -1,14 +1,10 @@
 package app.community.coroutines
 
-import android.provider.Settings
 import androidx.compose.runtime.MutableState
 import app.community.ui.AppContainer
 import kotlin.coroutines.Continuation
 import org.zalrolix.kcommunity.NativeActivity
 import org.zalrolix.kcommunity.network.CommunityPerson
-import org.zalrolix.kcommunity.network.ForgotPasswordRequest
-import org.zalrolix.kcommunity.network.LoginRequest
-import org.zalrolix.kcommunity.network.ResetPasswordRequest
 
 /**
  * Suspend block shared by several launch sites (R8 merged them); [kind] selects which one runs: 7 the password
@@ -52,48 +48,16 @@ class CommunityActionCoroutine private constructor(val kind: Int) : suspend (Any
         return Unit
     }
 
-    // The activity, the recovery code, the identifier and the new password: without a code the server sends one,
-    // with a code it sets the new password. The message shows on the sign-in form.
-    private suspend fun recoverPassword() {
-        val activity = first as NativeActivity
-        val code = second as String
-        val identifier = third as String
-        val password = fourth as String
-        activity.errorMessage.value = try {
-            val api = AppContainer.getInstance(activity).api
-            val body = if (code.isBlank()) {
-                api.forgotPassword(ForgotPasswordRequest(identifier)).body()
-            } else {
-                api.resetPassword(ResetPasswordRequest(identifier, code, password)).body()
-            }
-            body?.message ?: if (body?.success == true) null else "Password reset failed."
-        } catch (error: Exception) {
-            error.message ?: "Could not reset the password."
-        }
+    // The activity, the recovery code, the identifier and the new password: NativeActivity.forgotPassword (without a
+    // code the server sends one, with a code it sets the new password; the message shows on the sign-in form).
+    private fun recoverPassword() {
+        (first as NativeActivity).forgotPassword(third as String, second as String, fourth as String)
     }
 
-    // The activity, the identifier and the password: a refused sign-in leaves its message on the form; a session
-    // is stored and the shell shows.
-    private suspend fun signIn() {
-        val activity = first as NativeActivity
-        val identifier = second as String
-        val password = third as String
-        activity.errorMessage.value = try {
-            val container = AppContainer.getInstance(activity)
-            val deviceId = Settings.Secure.getString(activity.contentResolver, "android_id") ?: "android-device"
-            val response = container.api.login(LoginRequest(identifier, password, deviceId))
-            val body = response.body()
-            val tokens = body?.data
-            if (!response.isSuccessful || body == null || !body.success || tokens == null) {
-                body?.message ?: "Sign-in failed."
-            } else {
-                container.tokenStore.save(tokens)
-                activity.rememberState.value = true
-                null
-            }
-        } catch (error: Exception) {
-            error.message ?: "Could not sign in."
-        }
+    // The activity, the identifier and the password: NativeActivity.login (a refused sign-in leaves its message on the
+    // form; a session is stored and the shell shows).
+    private fun signIn() {
+        (first as NativeActivity).login(second as String, third as String)
     }
 
     // The sign-up form's values in the order NativeActivity.signUp takes them (the activity second).
