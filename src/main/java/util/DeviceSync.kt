@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.community.ui.AppContainer
 import app.drive.AppUtils
+import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.ContactSyncRequest
 import org.zalrolix.kcommunity.network.DeviceCalendarEvent
 import org.zalrolix.kcommunity.network.DeviceContact
@@ -26,6 +27,11 @@ fun importCalendarItems(context: Context, events: List<Map<String, Any?>>): Int 
     AppUtils.insertCalendarEvents(context, ArrayList(events))
 
 /** Exports the device's contacts to the server, then imports the server's contacts into the device. */
+/** Starts [syncDeviceContacts] in [scope]: the device sync card's Sync contacts (PermissionRequestAction kind 0). */
+fun launchContactsSync(scope: kotlinx.coroutines.CoroutineScope, context: Context, appContainer: AppContainer, status: MutableState<String?>) {
+    scope.launch { syncDeviceContacts(context, appContainer, status) }
+}
+
 suspend fun syncDeviceContacts(context: Context, appContainer: AppContainer, status: MutableState<String?>) {
     val failure = runCatching {
         val exported = AppUtils.collectContacts(context).map { entry ->

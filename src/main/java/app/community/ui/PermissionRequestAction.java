@@ -9,9 +9,8 @@ import app.actions.CoroutineAction;
 /**
  * Written from its calls (SettingsSectionLambda's device sync card): kind 0 is Sync contacts, kind 1 Sync calendar.
  * Without every permission granted it records the pending request ("contacts" or "calendar", which the
- * launcher's result callback in CommunityScreenContent reads) and asks for them; with them, kind 1 runs the
- * calendar sync (CoroutineAction kind 7). The contacts sync has no coroutine in the build (its device side,
- * AppUtils.collectContacts/insertContacts, is out), so kind 0 then starts nothing.
+ * launcher's result callback in CommunityScreenContent reads) and asks for them; with them, kind 0 runs the
+ * contacts sync (util.syncDeviceContacts) and kind 1 the calendar sync (CoroutineAction kind 7).
  */
 public final class PermissionRequestAction implements jb.a_2 {
     public final e.e_2 launcher;
@@ -46,7 +45,10 @@ public final class PermissionRequestAction implements jb.a_2 {
         if (!granted) {
             this.pendingRequest.setValue(this.kind == 0 ? "contacts" : "calendar");
             this.launcher.O(this.permissions);
-        } else if (this.kind != 0) {
+        } else if (this.kind == 0) {
+            util.DeviceSyncKt.launchContactsSync((kotlinx.coroutines.CoroutineScope) (Object) this.scope, this.context,
+                    this.container, (MutableState) (Object) this.message);
+        } else {
             ub.x_2.q(this.scope, null, null,
                     new CoroutineAction(this.context, this.container, (MutableState) (Object) this.message), 3);
         }
