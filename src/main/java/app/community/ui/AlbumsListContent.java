@@ -83,7 +83,7 @@ public final class AlbumsListContent implements jb.f_2 {
                     }
                     jb.a_2 actionCallback = (jb.a_2) cached;
                     composer.p(false);
-                    l0.f4_2.b(actionCallback, null, false, null, null, null, null, null, ProfileKeys.settingItemE, composer, 805306374, 510);
+                    l0.f4_2.b(actionCallback, null, false, null, null, null, null, null, ProfileKeys.viewAllButton, composer, 805306374, 510);
                     // Ends the header row, so the album list below is laid out under it rather
                     // than beside it.
                     composer.p(true);
@@ -102,7 +102,7 @@ public final class AlbumsListContent implements jb.f_2 {
                     Context context = (Context) this.context;
                     Object cached2 = composer.J();
                     if (changed3 || cached2 == emptyStateMarker) {
-                        AlbumRowContent albumRowContent = new AlbumRowContent(entries, albums, onAlbumLongClick, scope, context, appContainer, 1);
+                        LazyRowContent albumRowContent = new LazyRowContent(entries, albums, onAlbumLongClick, scope, context, appContainer, 1);
                         composer.d0(albumRowContent);
                         cached2 = albumRowContent;
                     }
@@ -137,7 +137,7 @@ public final class AlbumsListContent implements jb.f_2 {
                     }
                     jb.a_2 actionCallback2 = (jb.a_2) cached3;
                     composer2.p(false);
-                    l0.f4_2.b(actionCallback2, androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0f), false, null, null, null, null, null, TokenKeys.loadButtonContent, composer2, 805306416, 508);
+                    l0.f4_2.b(actionCallback2, androidx.compose.foundation.layout.c_2.c(a1.o_2.a, 1.0f), false, null, null, null, null, null, TokenKeys.SaveProfileButton, composer2, 805306416, 508);
                 }
                 return xa.n_2.a;
         }

@@ -37,7 +37,7 @@ public final class ApplicationButtonLambda implements jb.f_2 {
                     // "Update application" shows when has_applied is true or the job id is in the
                     // localIds set. "Apply now" shows only when neither holds.
                     if (!applyJob.getHas_applied()) {
-                        List applyEntries = CommunityStyle.entries;
+                        List applyEntries = CommunityScreens.sections;
                         if (!((Set) this.localIds.getValue()).contains(applyJob.getId())) {
                             applyLabel = "Apply now";
                         } else {
@@ -59,7 +59,7 @@ public final class ApplicationButtonLambda implements jb.f_2 {
                     // Same rule for saving: "Saved" shows if is_saved is true or the id is in
                     // localIds, otherwise "Save".
                     if (!saveJob.is_saved()) {
-                        List saveEntries = CommunityStyle.entries;
+                        List saveEntries = CommunityScreens.sections;
                         if (!((Set) this.localIds.getValue()).contains(saveJob.getId())) {
                             saveLabel = "Save";
                         } else {

@@ -54,13 +54,13 @@ public final class ComposerBar implements Function2 {
                     MutableState kindState = (MutableState) this.kind;
                     Object composerFormClick = composer.J();
                     if (changed || composerFormClick == o0.l_2.a) {
-                        GroupFormActions groupFormActions = new GroupFormActions(this.sendAction, this.draftText, this.replyText, this.attachments, kindState, 0);
+                        GroupFormActions groupFormActions = new GroupFormActions(this.sendAction, (o0.y0_2) this.draftText, (o0.y0_2) this.replyText, (o0.y0_2) this.attachments, (o0.y0_2) kindState, 0);
                         composer.d0(groupFormActions);
                         composerFormClick = groupFormActions;
                     }
                     Function0 onClick = (Function0) composerFormClick;
                     composer.p(false);
-                    l0.f4_2.b(onClick, null, z, null, null, null, null, null, w0.g_2.c(1105486644, new ButtonContentLambda(this.replyText, 8), composer), composer, 805306368, 506);
+                    l0.f4_2.b(onClick, null, z, null, null, null, null, null, w0.g_2.c(1105486644, new ButtonContentLambda((o0.y0_2) this.replyText, 8), composer), composer, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             default:
@@ -81,13 +81,13 @@ public final class ComposerBar implements Function2 {
                         // replyText is passed before draftText here, which is the reverse of
                         // GroupFormActions, so the order must match what SubmitFieldsAction
                         // expects.
-                        SubmitFieldsAction submitFieldsAction = new SubmitFieldsAction(this.sendAction, mutableState2, mutableState, this.attachments, 0);
+                        SubmitFieldsAction submitFieldsAction = new SubmitFieldsAction(this.sendAction, (o0.y0_2) mutableState2, (o0.y0_2) mutableState, (o0.y0_2) this.attachments, 0);
                         composer2.d0(submitFieldsAction);
                         composerFormClick2 = submitFieldsAction;
                     }
                     Function0 onClick2 = (Function0) composerFormClick2;
                     composer2.p(false);
-                    l0.f4_2.b(onClick2, null, z2, null, null, null, null, null, TokenKeys.SEND_CONTENT, composer2, 805306368, 506);
+                    l0.f4_2.b(onClick2, null, z2, null, null, null, null, null, TokenKeys.SendButton, composer2, 805306368, 506);
                 }
                 return Unit.INSTANCE;
         }

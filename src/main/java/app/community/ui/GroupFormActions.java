@@ -34,7 +34,7 @@ public final class GroupFormActions implements jb.a_2 {
                 jb.f_2 onSubmit = (jb.f_2) this.source;
                 o0.h2_2 kindState = (o0.y0_2) this.subject;
                 o0.y0_2 openState = (o0.y0_2) this.target;
-                List choices = CommunityUi.choices;
+                List choices = CommunityScreens.sections;
                 // The callback always receives title, body and kind in that order, read at click
                 // time, before the open flag is touched.
                 onSubmit.e((String) this.titleState.getValue(), (String) this.bodyState.getValue(),
@@ -58,7 +58,7 @@ public final class GroupFormActions implements jb.a_2 {
                 String value = (String) this.source;
                 o0.y0_2 thirdState = (o0.y0_2) this.subject;
                 o0.y0_2 fourthState = (o0.y0_2) this.target;
-                List choices = CommunityUi.choices;
+                List choices = CommunityScreens.sections;
                 // Default: stores the chosen value in titleState and resets the other three states
                 // to null.
                 this.titleState.setValue(value);

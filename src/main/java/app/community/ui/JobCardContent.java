@@ -205,7 +205,7 @@ public final class JobCardContent implements Function3 {
                             }
                             Function0 applyCallback3 = (Function0) obj3;
                             composerVar.p(false);
-                            l0.f4_2.g(applyCallback3, null, false, null, null, null, null, EmptyStateBuilder.applyLinkContent, composerVar, 805306368, 510);
+                            l0.f4_2.g(applyCallback3, null, false, null, null, null, null, TokenKeys.externalLinkButton, composerVar, 805306368, 510);
                         }
                         composerVar.p(false);
                         // These two p(true) calls close the button column and then the outer
