@@ -3,7 +3,7 @@ package app.community.ui
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-private suspend fun reportPost(
+internal suspend fun reportPost(
     container: AppContainer,
     postId: Long,
     message: MutableState<String?>,
@@ -17,7 +17,7 @@ private suspend fun reportPost(
     )
 }
 
-private suspend fun deletePost(
+internal suspend fun deletePost(
     container: AppContainer,
     postId: Long,
     message: MutableState<String?>,

@@ -974,7 +974,7 @@ object CommunityScreens {
     /**
      * The shell's HOME section: the feed panel (SyncStatusPanel, the panel MailPane opens for HOME) over the
      * community state, with the status the last load left; its Refresh reloads the feed through
-     * refreshOnReconnect, the shell's own refresh path.
+     * refreshOnReconnect, the shell's own refresh path. Below it, the feed's posts (HomePosts).
      */
     @Composable
     @JvmStatic
@@ -986,14 +986,89 @@ object CommunityScreens {
         refreshing: MutableState<Boolean>,
         isOffline: MutableState<Boolean>,
         bootstrapError: MutableState<String?>,
+        createKind: MutableState<Any?>,
+        preferences: MutableState<Preferences>,
     ) {
-        SyncStatusPanel(
-            container,
+        Column(Modifier.fillMaxSize()) {
+            Box(Modifier.fillMaxWidth().height(260.dp)) {
+                SyncStatusPanel(
+                    container,
+                    communityState.value.bootstrap,
+                    bootstrapError.value ?: communityState.value.error,
+                    { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } },
+                    {}, {}, { _, _ -> }, {}, {}, { _, _ -> }, {},
+                )
+            }
+            HomePosts(scope, container, context, communityState, bootstrapError, createKind, preferences, isOffline, Modifier.weight(1f))
+        }
+    }
+
+    // Feed (s5): the post list
+    /**
+     * The feed's LazyColumn: CommunityPostsList (its header, then one NewsScreenContent card per post) with the
+     * post actions on the community state: Create post sets the shell's create kind, the photo and video pickers
+     * post the picked file (WorkspaceSaveContinuation), Like reacts (reactAndRefresh), Share opens the share sheet
+     * (AppUpdateActions), Report and Delete run reportPost/deletePost, Comments opens the card's reply field, whose
+     * Send comments (CommunityActionContinuation); the author's own post's Reply puts its body in that field, and
+     * Send then edits the post (ActionLambda's edit, CoroutineAction kind 8). The last message shows in the header.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun HomePosts(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        bootstrapError: MutableState<String?>,
+        createKind: MutableState<Any?>,
+        preferences: MutableState<Preferences>,
+        isOffline: MutableState<Boolean>,
+        modifier: Modifier,
+    ) {
+        val message = remember { mutableStateOf<String?>(null) }
+        val openedMedia = remember { mutableStateOf<Any?>(null) }
+        val replyingTo = remember { mutableStateOf<Any?>(null) }
+        val draft = remember { mutableStateOf<Any?>("") }
+        val editing = remember { mutableStateOf<org.zalrolix.kcommunity.network.CommunityPost?>(null) }
+        val offlineShown = remember { mutableStateOf<Any?>(false) }
+        val launch: (Any) -> Unit = { block -> scope.launch(block = block as suspend CoroutineScope.() -> Unit) }
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                launch(WorkspaceSaveContinuation(message as o0.y0_2<Any?>, context, uri, container, preferences as o0.y0_2<Any?>,
+                    communityState as o0.y0_2<Any?>, isOffline as o0.y0_2<Any?>, offlineShown as o0.y0_2<Any?>, null))
+            }
+        }
+        val posts = CommunityPostsList(
             communityState.value.bootstrap,
-            bootstrapError.value ?: communityState.value.error,
-            { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } },
-            {}, {}, { _, _ -> }, {}, {}, { _, _ -> }, {},
+            message.value ?: bootstrapError.value ?: communityState.value.error,
+            object : functions.Callback<Any?, Any?> { override fun b(p1: Any?): Any? { createKind.value = p1; return Unit } },
+            picker as Any as e.e_2<Any?>,
+            jb.c_2<Any?, Any?> { id -> scope.launch { reactAndRefresh(container, id as Long, communityState) } },
+            jb.c_2<Any?, Any?> { body -> AppUpdateActions(context, 2).invoke(body) },
+            jb.c_2<Any?, Any?> { id -> scope.launch { reportPost(container, id as Long, message, communityState) } },
+            jb.e_2<Any?, Any?, Any?> { post, _ ->
+                editing.value = post as org.zalrolix.kcommunity.network.CommunityPost
+                draft.value = post.body.orEmpty()
+                replyingTo.value = post
+            },
+            jb.c_2<Any?, Any?> { id -> scope.launch { deletePost(container, id as Long, message, communityState) } },
+            container,
+            openedMedia as o0.y0_2<Any?>,
+            replyingTo as o0.y0_2<Any?>,
+            jb.e_2<Any?, Any?, Any?> { postId, text ->
+                val edited = editing.value
+                editing.value = null
+                if (edited != null && edited.id == postId) {
+                    ActionLambda(message as o0.y0_2<Any?>, communityState as o0.y0_2<Any?>, container, scope as Any as zb.c_2).f(edited, text)
+                } else {
+                    launch(CommunityActionContinuation(container, postId as Long, text as String, communityState as o0.y0_2<Any?>, null))
+                }
+            },
+            draft as o0.y0_2<Any?>,
         )
+        LazyColumn(modifier = modifier, contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            posts.b(this)
+        }
     }
 
     // Settings

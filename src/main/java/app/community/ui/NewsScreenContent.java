@@ -221,11 +221,11 @@ public final class NewsScreenContent implements jb.f_2 {
                     composer.p(false);
                     composer.T(1540866016);
                     // The reply row is only shown under the post currently being replied to.
-                    Long replyingId = (Long) reportedPostId.getValue();
+                    CommunityPost replying = (CommunityPost) reportedPostId.getValue();
                     long id = communityPost.getId();
-                    // A null value, or another post's id, hides the row. Setting reportedPostId to
-                    // this post's id is what opens the reply field here.
-                    if (replyingId != null && replyingId.longValue() == id) {
+                    // A null value, or another post, hides the row. Setting reportedPostId to this
+                    // post (its Comments button) is what opens the reply field here.
+                    if (replying != null && replying.getId() == id) {
                         a1.h_2 verticalAlignment = a1.b_2.u;
                         x.n0_2 rowMeasurePolicy = x.m0_2.a(x.j.a, verticalAlignment, composer, 48);
                         int rowCompoundKey = composer.P;

@@ -101,6 +101,7 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 CommunityScreens.HomeFeed((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
                         (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) refreshing,
                         (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) bootstrapError,
+                        (androidx.compose.runtime.MutableState) createKind, (androidx.compose.runtime.MutableState) preferences,
                         (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
