@@ -6,7 +6,7 @@ import app.community.ui.AppContainer
 import app.community.ui.CommunityTaskCoroutine
 import app.community.ui.NativeData
 import app.community.ui.OfflineSyncQueue
-import app.network.NetworkUtils
+import util.NetworkUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

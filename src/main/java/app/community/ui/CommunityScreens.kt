@@ -312,16 +312,14 @@ object CommunityScreens {
             @Suppress("UNCHECKED_CAST")
             TypingSender(loggedIn, context, availableUpdate as o0.y0_2<Any?>).invoke(this as ub.v_2)
         }
-        when {
-            loading -> RestoringSessionScreen()
-            !loggedIn -> showSignInForm(status, onSignIn, onSignUp, onResetPassword, onClearStatus)
-            else -> ShellContent(
-                availableUpdate.value,
-                remember(context) { AppUpdateActions(context, 0) },
-                remember(context) { AppUpdateActions(context, 1) },
-                onSignOut,
-            )
-        }
+        // The restoring screen, the sign-in form or the shell (with the update actions): CommunityStatusContent.
+        @Suppress("UNCHECKED_CAST")
+        CommunityStatusContent(
+            loading, loggedIn, status, onSignIn as jb.e_2<Any?, Any?, Any?>,
+            onSignUp as jb.j<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>,
+            onResetPassword as jb.f_2<Any?, Any?, Any?, Any?>, onClearStatus as jb.a_2<Any?>, context,
+            onSignOut as jb.a_2<Any?>, availableUpdate as o0.y0_2<Any?>,
+        ).f(currentComposer, 0)
     }
 
     /**
@@ -334,6 +332,7 @@ object CommunityScreens {
     }.getOrNull()
 
     @Composable
+    @JvmStatic
     fun showSignInForm(
         status: String?,
         onSignIn: (String, String) -> Unit,
@@ -547,6 +546,7 @@ object CommunityScreens {
     }
 
     @Composable
+    @JvmStatic
     fun RestoringSessionScreen() {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -1000,74 +1000,6 @@ object CommunityScreens {
                 )
             }
             HomePosts(scope, container, context, communityState, bootstrapError, createKind, preferences, isOffline, Modifier.weight(1f))
-        }
-    }
-
-    // Feed (s5): the post list
-    /**
-     * The feed's LazyColumn: CommunityPostsList (its header, then one NewsScreenContent card per post) with the
-     * post actions on the community state: Create post sets the shell's create kind, the photo and video pickers
-     * post the picked file (WorkspaceSaveContinuation), Like reacts (reactAndRefresh), Share opens the share sheet
-     * (AppUpdateActions), Report and Delete run reportPost/deletePost, Comments opens the card's reply field, whose
-     * Send comments (CommunityActionContinuation); the author's own post's Reply puts its body in that field, and
-     * Send then edits the post (ActionLambda's edit, CoroutineAction kind 8). The last message shows in the header.
-     */
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    fun HomePosts(
-        scope: CoroutineScope,
-        container: AppContainer,
-        context: Context,
-        communityState: MutableState<CommunityState>,
-        bootstrapError: MutableState<String?>,
-        createKind: MutableState<Any?>,
-        preferences: MutableState<Preferences>,
-        isOffline: MutableState<Boolean>,
-        modifier: Modifier,
-    ) {
-        val message = remember { mutableStateOf<String?>(null) }
-        val openedMedia = remember { mutableStateOf<Any?>(null) }
-        val replyingTo = remember { mutableStateOf<Any?>(null) }
-        val draft = remember { mutableStateOf<Any?>("") }
-        val editing = remember { mutableStateOf<org.zalrolix.kcommunity.network.CommunityPost?>(null) }
-        val offlineShown = remember { mutableStateOf<Any?>(false) }
-        val launch: (Any) -> Unit = { block -> scope.launch(block = block as suspend CoroutineScope.() -> Unit) }
-        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-            if (uri != null) {
-                launch(WorkspaceSaveContinuation(message as o0.y0_2<Any?>, context, uri, container, preferences as o0.y0_2<Any?>,
-                    communityState as o0.y0_2<Any?>, isOffline as o0.y0_2<Any?>, offlineShown as o0.y0_2<Any?>, null))
-            }
-        }
-        val posts = CommunityPostsList(
-            communityState.value.bootstrap,
-            message.value ?: bootstrapError.value ?: communityState.value.error,
-            object : functions.Callback<Any?, Any?> { override fun b(p1: Any?): Any? { createKind.value = p1; return Unit } },
-            picker as Any as e.e_2<Any?>,
-            jb.c_2<Any?, Any?> { id -> scope.launch { reactAndRefresh(container, id as Long, communityState) } },
-            jb.c_2<Any?, Any?> { body -> AppUpdateActions(context, 2).invoke(body) },
-            jb.c_2<Any?, Any?> { id -> scope.launch { reportPost(container, id as Long, message, communityState) } },
-            jb.e_2<Any?, Any?, Any?> { post, _ ->
-                editing.value = post as org.zalrolix.kcommunity.network.CommunityPost
-                draft.value = post.body.orEmpty()
-                replyingTo.value = post
-            },
-            jb.c_2<Any?, Any?> { id -> scope.launch { deletePost(container, id as Long, message, communityState) } },
-            container,
-            openedMedia as o0.y0_2<Any?>,
-            replyingTo as o0.y0_2<Any?>,
-            jb.e_2<Any?, Any?, Any?> { postId, text ->
-                val edited = editing.value
-                editing.value = null
-                if (edited != null && edited.id == postId) {
-                    ActionLambda(message as o0.y0_2<Any?>, communityState as o0.y0_2<Any?>, container, scope as Any as zb.c_2).f(edited, text)
-                } else {
-                    launch(CommunityActionContinuation(container, postId as Long, text as String, communityState as o0.y0_2<Any?>, null))
-                }
-            },
-            draft as o0.y0_2<Any?>,
-        )
-        LazyColumn(modifier = modifier, contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            posts.b(this)
         }
     }
 
@@ -3332,5 +3264,86 @@ object CommunityScreens {
             verticalArrangement = Arrangement.spacedBy(12.dp),
             content = (games as Any) as LazyListScope.() -> Unit,
         )
+    }
+
+    // Feed (s5): the home feed's post list and the names the feed's files call
+    /**
+     * The feed's LazyColumn: CommunityPostsList (its header, then one NewsScreenContent card per post) with the
+     * post actions on the community state: Create post sets the shell's create kind, the photo and video pickers
+     * post the picked file (WorkspaceSaveContinuation), Like reacts (reactAndRefresh), Share opens the share sheet
+     * (AppUpdateActions), Report and Delete run reportPost/deletePost, Comments opens the card's reply field, whose
+     * Send comments (CommunityActionContinuation); the author's own post's Reply puts its body in that field, and
+     * Send then edits the post (ActionLambda's edit, CoroutineAction kind 8). The last message shows in the header.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun HomePosts(
+        scope: CoroutineScope,
+        container: AppContainer,
+        context: Context,
+        communityState: MutableState<CommunityState>,
+        bootstrapError: MutableState<String?>,
+        createKind: MutableState<Any?>,
+        preferences: MutableState<Preferences>,
+        isOffline: MutableState<Boolean>,
+        modifier: Modifier,
+    ) {
+        val message = remember { mutableStateOf<String?>(null) }
+        val openedMedia = remember { mutableStateOf<Any?>(null) }
+        val replyingTo = remember { mutableStateOf<Any?>(null) }
+        val draft = remember { mutableStateOf<Any?>("") }
+        val editing = remember { mutableStateOf<org.zalrolix.kcommunity.network.CommunityPost?>(null) }
+        val offlineShown = remember { mutableStateOf<Any?>(false) }
+        val launch: (Any) -> Unit = { block -> scope.launch(block = block as suspend CoroutineScope.() -> Unit) }
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) {
+                launch(WorkspaceSaveContinuation(message as o0.y0_2<Any?>, context, uri, container, preferences as o0.y0_2<Any?>,
+                    communityState as o0.y0_2<Any?>, isOffline as o0.y0_2<Any?>, offlineShown as o0.y0_2<Any?>, null))
+            }
+        }
+        val posts = CommunityPostsList(
+            communityState.value.bootstrap,
+            message.value ?: bootstrapError.value ?: communityState.value.error,
+            object : functions.Callback<Any?, Any?> { override fun b(p1: Any?): Any? { createKind.value = p1; return Unit } },
+            picker as Any as e.e_2<Any?>,
+            jb.c_2<Any?, Any?> { id -> scope.launch { reactAndRefresh(container, id as Long, communityState) } },
+            jb.c_2<Any?, Any?> { body -> AppUpdateActions(context, 2).invoke(body) },
+            jb.c_2<Any?, Any?> { id -> scope.launch { reportPost(container, id as Long, message, communityState) } },
+            jb.e_2<Any?, Any?, Any?> { post, _ ->
+                editing.value = post as org.zalrolix.kcommunity.network.CommunityPost
+                draft.value = post.body.orEmpty()
+                replyingTo.value = post
+            },
+            jb.c_2<Any?, Any?> { id -> scope.launch { deletePost(container, id as Long, message, communityState) } },
+            container,
+            openedMedia as o0.y0_2<Any?>,
+            replyingTo as o0.y0_2<Any?>,
+            jb.e_2<Any?, Any?, Any?> { postId, text ->
+                val edited = editing.value
+                editing.value = null
+                if (edited != null && edited.id == postId) {
+                    ActionLambda(message as o0.y0_2<Any?>, communityState as o0.y0_2<Any?>, container, scope as Any as zb.c_2).f(edited, text)
+                } else {
+                    launch(CommunityActionContinuation(container, postId as Long, text as String, communityState as o0.y0_2<Any?>, null))
+                }
+            },
+            draft as o0.y0_2<Any?>,
+        )
+        LazyColumn(modifier = modifier, contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            posts.b(this)
+        }
+    }
+
+    /**
+     * MailPane's and CommunityBootstrapContent's name for BootstrapContent (the pages list), called with an explicit
+     * composer; a missing bootstrap shows as an empty one, as PagesPanel does.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun bootstrapContent(bootstrap: CommunityBootstrap?, onOpen: jb.c_2<Any?, Any?>, onLoad: jb.c_2<Any?, Any?>, composer: o0.q_2, flags: Int) {
+        val content: @Composable () -> Unit = {
+            BootstrapContent(bootstrap ?: CommunityBootstrap(), { onOpen.b(it) }, { onLoad.b(it) })
+        }
+        (content as Function2<Any?, Any?, Any?>).invoke(composer, flags)
     }
 }

@@ -58,7 +58,7 @@ public final class CommunityStatusContent implements e_2 {
             composer.T(389896766);
             // isLoading wins over showCached; showCached is only looked at once loading is false.
             if (isLoading) {
-                CommunityScreens.RestoringSessionScreen(0, composer);
+                CommunityScreens.RestoringSessionScreen(composer, 0);
                 composer.p(false);
             } else {
                 composer.p(false);

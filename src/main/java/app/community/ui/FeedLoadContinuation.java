@@ -6,17 +6,17 @@ import app.sync.PendingOperation;
 import app.sync.PendingRequestDao;
 
 public final class FeedLoadContinuation extends db.c_2 {
-    public final OfflineSyncQueue owner;
+    public final ui.WorkspaceActionSyncer owner;
     public Iterator pending;
     public PendingOperation cursor;
-    public OfflineSyncQueue loader;
+    public ui.WorkspaceActionSyncer loader;
     public yc.n0_2 request;
     public String token;
     public PendingRequestDao source;
     public Object result;
     public int label;
 
-    public FeedLoadContinuation(OfflineSyncQueue owner, db.c_2 completion) {
+    public FeedLoadContinuation(ui.WorkspaceActionSyncer owner, db.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,17 +4,17 @@ import continuations.ContextContinuationBase;
 import app.sync.WorkspaceConflictEntity;
 
 /**
- * Holds the suspended state of OfflineSyncQueue.loadPage between resumptions. this$0 is the queue
+ * Holds the suspended state of OfflineSyncQueue.acknowledgeItem between resumptions. this$0 is the queue
  * being resumed.
  */
 public final class LoadPageContinuation extends ContextContinuationBase {
-    public OfflineSyncQueue delegate;
+    public ui.WorkspaceActionSyncer delegate;
     public WorkspaceConflictEntity result;
     public Object label;
     public int mutex;
-    public final OfflineSyncQueue this$0;
+    public final ui.WorkspaceActionSyncer this$0;
 
-    public LoadPageContinuation(OfflineSyncQueue offlineSyncQueue, ContextContinuationBase continuation) {
+    public LoadPageContinuation(ui.WorkspaceActionSyncer offlineSyncQueue, ContextContinuationBase continuation) {
         super(continuation);
         this.this$0 = offlineSyncQueue;
     }
@@ -25,6 +25,6 @@ public final class LoadPageContinuation extends ContextContinuationBase {
         // Setting the sign bit marks this call as a resumption, so loadPage continues from the
         // saved state instead of starting over.
         this.mutex |= Integer.MIN_VALUE;
-        return this.this$0.loadPage(null, false, this);
+        return this.this$0.acknowledgeItem(null, false, this);
     }
 }

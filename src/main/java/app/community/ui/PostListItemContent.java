@@ -62,7 +62,7 @@ public final class PostListItemContent extends ComposeLambda implements ComposeF
                     composer.startReplaceableGroup(1882188798);
                     // The variant number is forwarded to CommunityPostCardLambda. The two post
                     // variants differ only by that value and their group keys.
-                    ButtonItem.Card(SizeKt.fillMaxWidth(FillModifierBuilder.INSTANCE, 1.0f), CornerShapes.rounded(14), null, null,
+                    ButtonItem.Card(androidx.compose.foundation.layout.c_2.c(FillModifierBuilder.INSTANCE, 1.0f), CornerShapes.rounded(14), null, null,
                             ComposableLambdas.composable(-543757149, new CommunityPostCardLambda(communityPost, 0), composer), composer, 196614, 28);
                     composer.endReplaceableGroup(false);
                 }
@@ -84,7 +84,7 @@ public final class PostListItemContent extends ComposeLambda implements ComposeF
                 } else {
                     CommunityPost communityPost2 = (CommunityPost) this.items.get(iIntValue3);
                     composer3.startReplaceableGroup(894047242);
-                    ButtonItem.Card(SizeKt.fillMaxWidth(FillModifierBuilder.INSTANCE, 1.0f), CornerShapes.rounded(14), null, null,
+                    ButtonItem.Card(androidx.compose.foundation.layout.c_2.c(FillModifierBuilder.INSTANCE, 1.0f), CornerShapes.rounded(14), null, null,
                             ComposableLambdas.composable(699301641, new CommunityPostCardLambda(communityPost2, 1), composer3), composer3, 196614, 28);
                     composer3.endReplaceableGroup(false);
                 }
@@ -107,7 +107,7 @@ public final class PostListItemContent extends ComposeLambda implements ComposeF
                     // This branch serves every variant other than 0 and 1, not just 2.
                     NewsComment newsComment = (NewsComment) this.items.get(iIntValue5);
                     composer4.startReplaceableGroup(495322541);
-                    NewsScreensKt.CommentItem(newsComment, composer4, 0);
+                    NewsScreensKt.CommentCard(newsComment, composer4, 0);
                     composer4.endReplaceableGroup(false);
                 }
                 return Unit.INSTANCE;

@@ -142,22 +142,14 @@ suspend fun pollMessengerEventCursor(
 )
 
 /**
- * CommunityBootstrapLoader.invoke: every 30 s while online, reloads the feed into the state; a failed
- * round changes nothing.
+ * CommunityBootstrapLoader.invoke: every 30 s while online, reloads the feed into the state and caches it; a
+ * failed round changes nothing.
  */
 suspend fun syncCommunityPeriodically(
     context: Context,
     container: AppContainer,
     communityState: MutableState<CommunityState>,
-) {
-    while (true) {
-        delay(30_000)
-        if (!Connectivity.isOnline(context)) continue
-        val remoteBootstrap = runCatching { container.api.communityBootstrap().body()?.takeIf { it.success }?.data }
-            .getOrNull() ?: continue
-        communityState.value = communityState.value.copy(bootstrap = remoteBootstrap, error = null)
-    }
-}
+) = kotlinx.coroutines.coroutineScope { CommunityBootstrapLoader(context, container, communityState).invoke(this) }
 
 /**
  * ConversationThreadLoader.load over the shell's states: the open conversation's cached thread, then a poll every
@@ -185,11 +177,11 @@ suspend fun loadPreferences(
     isDarkMode: MutableState<Boolean>,
     presenceStatus: MutableState<String>,
 ) {
-    val api = container.api
-    val prefs = runCatching { api.preferences().body()?.data }.getOrNull()
-    prefs?.let { preferences.value = it; isDarkMode.value = it.theme == "dark" }
-    val status = runCatching { api.presence().body()?.data?.get("status")?.toString() }.getOrNull()
-    status?.let { presenceStatus.value = it }
+    @Suppress("UNCHECKED_CAST")
+    InitialLoadJob.loadPreferences(
+        container.api, preferences as MutableState<Preferences?>, isDarkMode as MutableState<Boolean?>,
+        presenceStatus as MutableState<String?>,
+    )
 }
 
 /**

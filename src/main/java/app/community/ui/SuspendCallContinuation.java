@@ -26,6 +26,6 @@ public final class SuspendCallContinuation extends ContextContinuationBase {
         this.label |= Integer.MIN_VALUE;
         // Resumes by calling fetchBootstrap again with null as the first argument and this
         // continuation, so the task can find result, label and savedTask here.
-        return this.task.fetchBootstrap(null, this);
+        return this.task.emit(null, this);
     }
 }
