@@ -12,9 +12,9 @@ public final class ArticleContinuation extends db.c_2 {
 
     public int label;
 
-    public final OfflineSyncQueue owner;
+    public final ui.WorkspaceActionSyncer owner;
 
-    public ArticleContinuation(OfflineSyncQueue offlineSyncQueue, db.c_2 continuationBase) {
+    public ArticleContinuation(ui.WorkspaceActionSyncer offlineSyncQueue, db.c_2 continuationBase) {
         super(continuationBase);
         this.owner = offlineSyncQueue;
     }

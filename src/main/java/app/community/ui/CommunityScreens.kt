@@ -42,6 +42,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.material3.DrawerState
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Article
+import androidx.compose.material.icons.outlined.AutoAwesome
+import androidx.compose.material.icons.outlined.Event
+import androidx.compose.material.icons.outlined.Groups
+import androidx.compose.material.icons.outlined.Home
+import androidx.compose.material.icons.outlined.Hub
+import androidx.compose.material.icons.outlined.MusicNote
+import androidx.compose.material.icons.outlined.NotificationsNone
+import androidx.compose.material.icons.outlined.Settings
+import androidx.compose.material.icons.outlined.ShoppingCart
+import androidx.compose.material.icons.outlined.WorkOutline
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
@@ -60,6 +71,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.sync.CachedRecord
+import org.zalrolix.kcommunity.saveRecords
+import org.zalrolix.kcommunity.network.ApiEnvelope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -85,6 +100,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.LazyListScope
+import app.mail.StartConversationTask
+import org.zalrolix.kcommunity.network.ChatPerson
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Surface
@@ -1884,6 +1901,7 @@ object CommunityScreens {
         threadError: MutableState<Any?>,
         sending: MutableState<Boolean>,
         isOffline: MutableState<Boolean>,
+        presenceStatus: MutableState<String>,
     ) {
         @Suppress("UNCHECKED_CAST")
         val messages = thread as MutableState<List<ConversationMessage>>
@@ -1913,19 +1931,57 @@ object CommunityScreens {
                 state(isOffline), state(messengerError),
             )
         }
+        // ChatListBuilder's selection (its index 1, which stays out with the people list it shares a class with):
+        // another conversation starts from an empty thread, and the last status is cleared.
+        fun select(id: String?) {
+            if (id != activeConversationId.value) messages.value = emptyList()
+            activeConversationId.value = id
+            messengerError.value = null
+        }
+        // Start new conversation opens the messenger list (ConversationListContent): its header (MessengerItemContent)
+        // loads the chat members (DualLaunchAction kind 0's LoadChatMembersCoroutine), then a row per person, which
+        // starts a conversation with them (StartConversationTask), and a row per conversation, which opens it.
+        val choosing = remember { mutableStateOf(false) }
+        val membersLoading = remember { mutableStateOf(false) }
+        val starting = remember { mutableStateOf(false) }
+        val membersError = remember { mutableStateOf<String?>(null) }
+        val members = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
+        val startedTitle = remember { mutableStateOf<String?>(null) }
+        if (choosing.value && activeConversationId.value == null) {
+            val loadMembers = object : jb.Function0<Any?> {
+                override fun a(): Any? = ub.x_2.q(scope as zb.c_2, null, null,
+                    LoadChatMembersCoroutine(null, state(membersLoading), state(membersError), state(members), container), 3)
+            }
+            // The own status row: setting it is ScreenActionCoroutine's case 11, which is not in the build yet.
+            val onStatus = object : jb.Function1<Any?, Any?> { override fun b(p1: Any?): Any? = Unit }
+            val onPerson: (ChatPerson) -> Unit = { person ->
+                scope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    StartConversationTask(person, starting, membersError, container, activeConversationId, startedTitle,
+                        messages as MutableState<List<*>>, communityState).invoke()
+                    if (activeConversationId.value != null) choosing.value = false
+                }
+            }
+            val onConversation: (ConversationSummary) -> Unit = { summary -> choosing.value = false; select(summary.conversation_id) }
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(
+                contentPadding = PaddingValues(18.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+                content = (ConversationListContent(
+                    members.value, communityState.value.conversations, membersLoading.value || starting.value,
+                    loadMembers, membersError.value, onStatus, presenceStatus.value,
+                    (onPerson as Any) as jb.Function1<Any?, Any?>, (onConversation as Any) as jb.Function1<Any?, Any?>,
+                ) as Any) as LazyListScope.() -> Unit,
+            )
+            return
+        }
         ConversationPresenceBar(
             communityState.value.conversations,
             emptyList(),
             activeConversationId.value,
-            { id ->
-                // ChatListBuilder's selection (its index 1, which stays out with the people list it shares a class
-                // with): another conversation starts from an empty thread, and the last status is cleared.
-                if (id != activeConversationId.value) messages.value = emptyList()
-                activeConversationId.value = id
-                messengerError.value = null
-            },
+            { id -> select(id) },
             messages.value,
-            {},
+            { choosing.value = true },
             {},
             { uri -> attachmentSend.b(uri) },
             recording.value,
@@ -3258,4 +3314,49 @@ object CommunityScreens {
             content = (games as Any) as LazyListScope.() -> Unit,
         )
     }
+
+    // Messenger (moved from the piece CommunityScreens.3.kt)
+    @JvmStatic
+    suspend fun refreshConversations(container: AppContainer, data: MutableState<NativeData>, message: MutableState<String?>) {
+        // On a thrown call or an unsuccessful envelope, data.value is left untouched, so the previous
+        // conversations stay on screen.
+        runCatching { container.api.conversations() }.onSuccess { result ->
+            if (result.isSuccessful && (result.body() as? ApiEnvelope<List<ConversationSummary>>)?.success == true) {
+                // A successful envelope with no data clears the list rather than keeping the old one.
+                val conversations = (result.body() as? ApiEnvelope<List<ConversationSummary>>)?.data ?: emptyList()
+                data.value = data.value.copy(conversations = conversations)
+                // The cache write has its own runCatching, so a storage failure does not turn a
+                // successful refresh into the error message.
+                runCatching { container.database.localCacheDao().saveRecords(listOf(CachedRecord("community_conversations", "community_conversations", container.json.toJson(conversations), System.currentTimeMillis()))) }
+                message.value = null
+            } else message.value = (result.body() as? ApiEnvelope<*>)?.message ?: "Messenger could not be refreshed. Cached conversations remain available."
+        }.onFailure { message.value = "Messenger could not be refreshed. Cached conversations remain available." }
+    }
+
+    // Icons are picked by the section's position in AppSection.
+    @JvmStatic
+    fun iconFor(section: AppSection): ImageVector = when (section.ordinal) {
+        0 -> Icons.Outlined.Home
+        1, 8 -> LaurelGroups
+        2, 14 -> LaurelNodes
+        3 -> Icons.Outlined.NotificationsNone
+        4 -> LaurelMusicNote
+        5, 9, 10, 11, 13, 17, 18, 19, 20 -> Icons.Outlined.Event
+        6 -> Icons.Outlined.WorkOutline
+        7 -> Icons.Outlined.ShoppingCart
+        12 -> LaurelArticle
+        15, 16 -> LaurelSpark
+        // Any ordinal above 21 throws, so a new AppSection needs a branch here. Reordering the enum
+        // also changes which icon each section gets.
+        21 -> LaurelSettings
+        else -> throw NoWhenBranchMatchedException()
+    }
+
+    // The Laurel vectors iconFor names are not in the first commit: each is the material icon of its name (as in SectionItemContent).
+    private val LaurelGroups: ImageVector get() = Icons.Outlined.Groups
+    private val LaurelNodes: ImageVector get() = Icons.Outlined.Hub
+    private val LaurelMusicNote: ImageVector get() = Icons.Outlined.MusicNote
+    private val LaurelArticle: ImageVector get() = Icons.Outlined.Article
+    private val LaurelSpark: ImageVector get() = Icons.Outlined.AutoAwesome
+    private val LaurelSettings: ImageVector get() = Icons.Outlined.Settings
 }

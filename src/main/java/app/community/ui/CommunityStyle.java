@@ -8,6 +8,11 @@ public final class CommunityStyle {
     public static final long primaryTextColor = 0xFF13152BL << 32;
     public static final long secondaryTextColor = 0xFF70738AL << 32;
 
+    /** A section's icon (CommunityScreens.iconFor) under the files' name for ImageVector (m1.e_2), for StatusTextLambda. */
+    public static m1.e_2 iconFor(AppSection section) {
+        return (m1.e_2) (Object) CommunityScreens.iconFor(section);
+    }
+
     private CommunityStyle() {
     }
 }

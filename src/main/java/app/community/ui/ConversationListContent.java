@@ -59,7 +59,7 @@ public final class ConversationListContent implements Function1 {
         // Either list being non-empty suppresses the empty state, so people alone still count as
         // content.
         if (this.conversations.isEmpty() && this.people.isEmpty()) {
-            y.f_2.a(lazyListScope, TokenKeys.EMPTY_STATE_CONTENT);
+            y.f_2.a(lazyListScope, TokenKeys.noConversationsText);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

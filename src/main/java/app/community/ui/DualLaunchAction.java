@@ -28,7 +28,7 @@ public final class DualLaunchAction implements jb.a_2 {
             ub.x_2.q(this.scope, null, null, new LoadChatMembersCoroutine(null, this.firstState, this.secondState, this.thirdState, this.repository), 3);
             break;
          default:
-            List defaults = UiDefaults.defaultList;
+            List defaults = CommunityScreens.sections;
             ub.x_2.q(this.scope, null, null, new ScreenActionCoroutine(null, this.firstState, this.secondState, this.thirdState, this.repository), 3);
             break;
       }

@@ -1,13 +1,25 @@
 package app.community.ui
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class LoadChatMembersCoroutine(
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
     private val members: MutableState<List<*>>,
-    private val repository: CommunityRepository,
-) {
+    private val repository: AppContainer,
+) : jb.e_2<Any?, Any?, Any?> {
+    /** The form DualLaunchAction (kind 0) launches: its completion first, then the three states and the container. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    constructor(completion: kotlin.coroutines.Continuation<Any?>?, isLoading: o0.y0_2<Any?>, errorMessage: o0.y0_2<Any?>, members: o0.y0_2<Any?>, repository: AppContainer) :
+        this(isLoading as MutableState<Boolean>, errorMessage as MutableState<String?>, members as MutableState<List<*>>, repository)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun f(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Unit = { invoke() }
+        return block.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
+    }
+
     suspend fun invoke() {
         isLoading.value = true
         errorMessage.value = null

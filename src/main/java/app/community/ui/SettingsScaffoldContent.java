@@ -199,7 +199,7 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) activeConversationId,
                         (androidx.compose.runtime.MutableState) conversations, (androidx.compose.runtime.MutableState) messengerError,
                         (androidx.compose.runtime.MutableState) activeThread, (androidx.compose.runtime.MutableState) sending,
-                        (androidx.compose.runtime.MutableState) isOffline,
+                        (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) presenceStatus,
                         (androidx.compose.runtime.Composer) (Object) composer, 0, 0);
                 composer.p(false);
                 break;

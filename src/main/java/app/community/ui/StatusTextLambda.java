@@ -6,9 +6,9 @@ package app.community.ui;
 public final class StatusTextLambda implements jb.e_2 {
     // 0 renders the item's icon, otherwise its label text.
     public final int kind;
-    public final StatusItem state;
+    public final AppSection state;
 
-    public StatusTextLambda(StatusItem state, int kind) {
+    public StatusTextLambda(AppSection state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,7 +21,7 @@ public final class StatusTextLambda implements jb.e_2 {
                 // With changed = 2 the result is 2, and the branch leads to O() when A() is true.
                 // With changed = 0 or 3 the icon is always rendered.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !iconComposer.A()) {
-                    StatusItem item = this.state;
+                    AppSection item = this.state;
                     // item.label is passed as the icon's second argument. Kind 1 also shows it as
                     // text.
                     l0.b2_2.b(CommunityStyle.iconFor(item), item.label, null, 0L, iconComposer, 0, 12);

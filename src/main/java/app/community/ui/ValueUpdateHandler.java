@@ -27,7 +27,7 @@ public final class ValueUpdateHandler implements Function1 {
             case 0: {
                 String text = (String) valueOrItem;
                 Intrinsics.checkNotNullParameter(text, "it");
-                List entries = CommunityScreens.entries;
+                List entries = CommunityScreens.sections;
                 this.state.setValue(text);
                 // The state is written before the callback runs, so the callback observes the new
                 // text.
@@ -40,7 +40,7 @@ public final class ValueUpdateHandler implements Function1 {
                 // The callback must return a Number, whose long value is stored. Any other type
                 // throws ClassCastException.
                 long value = ((Number) this.callback.invoke(entry)).longValue();
-                List entries = CommunityScreens.entries;
+                List entries = CommunityScreens.sections;
                 this.state.setValue(value);
                 return Unit.INSTANCE;
             }
