@@ -95,12 +95,12 @@ public final class RecordingPanel implements jb.e_2 {
             // change check is made. The pathState it wraps is therefore the one seen when it was
             // first built.
             if (pathCached == empty) {
-                pathCached = new StateLambda(pathState, 5);
+                pathCached = new ResetStateAction(pathState, 5);
                 composer.d0(pathCached);
             }
             jb.a_2 pathClick = (jb.a_2) pathCached;
             composer.p(false);
-            l0.f4_2.f(pathClick, pathButtonSize, false, null, PanelLambdas.pathButtonContent, composer, 196662, 28);
+            l0.f4_2.f(pathClick, pathButtonSize, false, null, TokenKeys.chatScreenText, composer, 196662, 28);
 
             a1.r_2 playButtonSize = androidx.compose.foundation.layout.c_2.k(modifier, buttonSize);
             composer.T(1711008881);
@@ -111,12 +111,12 @@ public final class RecordingPanel implements jb.e_2 {
             boolean playChanged = composer.h(onPlay);
             Object playCached = composer.J();
             if (playChanged || playCached == empty) {
-                playCached = new LaunchLambda(onPlay, 5);
+                playCached = new FilePickerLaunch(onPlay, 5);
                 composer.d0(playCached);
             }
             jb.a_2 playClick = (jb.a_2) playCached;
             composer.p(false);
-            l0.f4_2.f(playClick, playButtonSize, false, null, PanelLambdas.playButtonContent, composer, 196656, 28);
+            l0.f4_2.f(playClick, playButtonSize, false, null, TokenKeys.photoIcon, composer, 196656, 28);
 
             a1.r_2 pauseButtonSize = androidx.compose.foundation.layout.c_2.k(modifier, buttonSize);
             composer.T(1711013553);
@@ -124,12 +124,12 @@ public final class RecordingPanel implements jb.e_2 {
             boolean pauseChanged = composer.h(onPause);
             Object pauseCached = composer.J();
             if (pauseChanged || pauseCached == empty) {
-                pauseCached = new LaunchLambda(onPause, 6);
+                pauseCached = new FilePickerLaunch(onPause, 6);
                 composer.d0(pauseCached);
             }
             jb.a_2 pauseClick = (jb.a_2) pauseCached;
             composer.p(false);
-            l0.f4_2.f(pauseClick, pauseButtonSize, false, null, PanelLambdas.pauseButtonContent, composer, 196656, 28);
+            l0.f4_2.f(pauseClick, pauseButtonSize, false, null, TokenKeys.videoCameraIcon, composer, 196656, 28);
 
             a1.r_2 stopButtonSize = androidx.compose.foundation.layout.c_2.k(modifier, buttonSize);
             composer.T(1711018220);
@@ -137,16 +137,16 @@ public final class RecordingPanel implements jb.e_2 {
             boolean stopChanged = composer.h(onStop);
             Object stopCached = composer.J();
             if (stopChanged || stopCached == empty) {
-                stopCached = new LaunchLambda(onStop, 7);
+                stopCached = new FilePickerLaunch(onStop, 7);
                 composer.d0(stopCached);
             }
             jb.a_2 stopClick = (jb.a_2) stopCached;
             composer.p(false);
-            l0.f4_2.f(stopClick, stopButtonSize, false, null, PanelLambdas.stopButtonContent, composer, 196656, 28);
+            l0.f4_2.f(stopClick, stopButtonSize, false, null, TokenKeys.attachmentIcon, composer, 196656, 28);
 
             a1.r_2 recordButtonSize = androidx.compose.foundation.layout.c_2.k(modifier, buttonSize);
             boolean recording = this.recording;
-            w0.b_2 recordContent = w0.g_2.c(382187280, new RecordingLambda(0, recording), composer);
+            w0.b_2 recordContent = w0.g_2.c(382187280, new RecordingIconLambda(0, recording), composer);
             // onRecord is passed straight through without caching. The button content is rebuilt
             // each time from the current recording flag.
             l0.f4_2.f(onRecord, recordButtonSize, false, null, recordContent, composer, 196656, 28);
@@ -200,13 +200,13 @@ public final class RecordingPanel implements jb.e_2 {
             boolean nameChangeChanged = composer.f(onNameChange);
             Object nameChangeCached = composer.J();
             if (nameChangeChanged || nameChangeCached == empty) {
-                nameChangeCached = new ValueChangeLambda(onNameChange, nameState, 0);
+                nameChangeCached = new ValueUpdateHandler(onNameChange, nameState, 0);
                 composer.d0(nameChangeCached);
             }
             jb.c_2 nameChange = (jb.c_2) nameChangeCached;
             composer.p(false);
             l0.r3_2.a(name, nameChange, fieldModifier, fieldEnabled, null,
-                    w0.g_2.c(-1128879146, new RecordingLambda(1, recording), composer), null, null, null, null,
+                    w0.g_2.c(-1128879146, new RecordingIconLambda(1, recording), composer), null, null, null, null,
                     null, null, false, 5, 1, fieldShape, fieldColors, composer, 1572864, 905969664, 1310640);
 
             // Save is enabled only when the name, after sb.h_2.u0, has at least one character and
@@ -222,13 +222,13 @@ public final class RecordingPanel implements jb.e_2 {
             boolean saveChanged = composer.f(onSave);
             Object saveCached = composer.J();
             if (saveChanged || saveCached == empty) {
-                saveCached = new SubmitLambda(onSave, nameState, 0);
+                saveCached = new TextSubmitAction((functions.Callback) onSave, (runtime.MutableState) nameState, 0);
                 composer.d0(saveCached);
             }
             jb.a_2 saveClick = (jb.a_2) saveCached;
             composer.p(false);
             l0.f4_2.b(saveClick, saveButtonWidth, canSave, null, null, null, null, savePadding,
-                    PanelLambdas.saveButtonContent, composer, 817889328, 376);
+                    TokenKeys.SendButton, composer, 817889328, 376);
             // These two composer.p(true) calls match the name row and then the outer column, in
             // that order.
             composer.p(true);

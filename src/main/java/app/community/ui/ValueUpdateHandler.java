@@ -1,6 +1,7 @@
 package app.community.ui;
 
 import java.util.List;
+import java.util.Map.Entry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
