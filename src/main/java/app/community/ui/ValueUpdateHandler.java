@@ -1,6 +1,7 @@
 package app.community.ui;
 
 import java.util.List;
+import java.util.Map.Entry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +28,7 @@ public final class ValueUpdateHandler implements Function1 {
             case 0: {
                 String text = (String) valueOrItem;
                 Intrinsics.checkNotNullParameter(text, "it");
-                List entries = CommunityScreens.entries;
+                List entries = CommunityScreens.sections;
                 this.state.setValue(text);
                 // The state is written before the callback runs, so the callback observes the new
                 // text.
@@ -40,7 +41,7 @@ public final class ValueUpdateHandler implements Function1 {
                 // The callback must return a Number, whose long value is stored. Any other type
                 // throws ClassCastException.
                 long value = ((Number) this.callback.invoke(entry)).longValue();
-                List entries = CommunityScreens.entries;
+                List entries = CommunityScreens.sections;
                 this.state.setValue(value);
                 return Unit.INSTANCE;
             }
