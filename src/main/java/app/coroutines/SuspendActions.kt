@@ -4,11 +4,11 @@ package app.coroutines
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.community.ui.AppContainer
-import app.community.ui.loadScreenData
-import kotlinx.coroutines.CoroutineScope
 import app.community.ui.loadMarketplace
 import org.zalrolix.kcommunity.network.MarketplaceActionRequest
 import org.zalrolix.kcommunity.network.MarketplaceListing
+import app.community.ui.loadScreenData
+import kotlinx.coroutines.CoroutineScope
 import org.zalrolix.kcommunity.network.WorkspaceBootstrap
 import kotlin.coroutines.Continuation
 
@@ -41,12 +41,6 @@ class SuspendActions(
         this.listing = listing
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 4) return bid(listing!!)
-        loadScreenData(container, context, state as MutableState<WorkspaceBootstrap?>, message as MutableState<String?>)
-    }
-
     // The bid is the next one the listing takes: its highest bid plus the increment (1 without one), else its minimum
     // bid, else its price. Like the follow (ScreenActionCoroutine case 10), the reload runs whatever the answer.
     @Suppress("UNCHECKED_CAST")
@@ -55,5 +49,11 @@ class SuspendActions(
         val result = container.api.bidMarketplace(item.id, MarketplaceActionRequest(amount = amount))
         message.value = result.body()?.message
         loadMarketplace(container, state as MutableState<List<Any?>>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 4) return bid(listing!!)
+        loadScreenData(container, context, state as MutableState<WorkspaceBootstrap?>, message as MutableState<String?>)
     }
 }

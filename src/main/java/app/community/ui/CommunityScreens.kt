@@ -3258,4 +3258,29 @@ object CommunityScreens {
             content = (games as Any) as LazyListScope.() -> Unit,
         )
     }
+
+    // Marketplace
+    /**
+     * The marketplace (MailPane's MARKETPLACE screen; RecomposeLambda's variants 3 to 6 restart it): MarketplaceListContent's
+     * list (FeatureItemContent's Marketplace card with the marketplace's notice, whose Create listing calls [onAction]
+     * with "marketplace"; then a ListingCard per listing, or the no-listings text) over the bootstrap's listings, which
+     * a card's Follow or Bid reloads.
+     */
+    @Composable
+    @JvmStatic
+    fun MarketplaceBar(bootstrap: CommunityBootstrap?, onAction: jb.c_2<Any?, Any?>) {
+        val container = AppContainer.getInstance(LocalContext.current)
+        val scope = rememberCoroutineScope()
+        val message = remember { mutableStateOf<String?>(null) }
+        val listings = remember(bootstrap) { mutableStateOf<List<Any?>>(bootstrap?.marketplace.orEmpty()) }
+        val content = remember(onAction, message, listings, scope, container) {
+            MarketplaceListContent(onAction, message as o0.y0_2<Any?>, listings as o0.y0_2<Any?>, scope as zb.c_2, container)
+        }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = (content as Any) as LazyListScope.() -> Unit,
+        )
+    }
 }

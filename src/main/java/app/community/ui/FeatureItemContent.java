@@ -28,16 +28,16 @@ public final class FeatureItemContent implements jb.f_2 {
                     composer.O();
                 } else {
                     l2.j titleWeight = l2.j.p;
-                    l0.j6_2.b("Groups", null, CommunityScreens.titleColor, rb.i_2.u(27), titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    l0.j6_2.b("Groups", null, CommunityUi.titleColor, rb.i_2.u(27), titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                     String message = (String) this.errorMessage.getValue();
                     // Opens a group paired with the p(false) after the message, so whether the
                     // optional message is shown does not shift the slots read by later calls.
                     composer.T(1584783409);
                     if (message != null) {
-                        l0.j6_2.b(message, null, CommunityScreens.statusColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                        l0.j6_2.b(message, null, CommunityScreens.accentColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     }
                     composer.p(false);
-                    l0.j6_2.b("Create, discover and manage communities with roles, membership approval, invites and a shared group feed.", null, CommunityScreens.bodyColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    l0.j6_2.b("Create, discover and manage communities with roles, membership approval, invites and a shared group feed.", null, CommunityUi.bodyColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                     composer.T(1584790083);
                     jb.c_2 callback = this.onItemClick;
                     // Records the callback in the slot table, so a new callback instance rebuilds
@@ -48,7 +48,7 @@ public final class FeatureItemContent implements jb.f_2 {
                     if (callbackChanged || remembered == o0.l_2.a) {
                         // The integer selects which action ContentTypeAction runs; each card
                         // passes its own value (3, 4, 5).
-                        remembered = new ContentTypeAction(callback, 3);
+                        remembered = new ContentTypeAction((functions.Callback) callback, 3);
                         composer.d0(remembered);
                     }
                     jb.a_2 onClick = (jb.a_2) remembered;
@@ -67,8 +67,8 @@ public final class FeatureItemContent implements jb.f_2 {
                     composer.O();
                 } else {
                     l2.j titleWeight = l2.j.p;
-                    l0.j6_2.b("Jobs", null, CommunityScreens.titleColor, rb.i_2.u(27), titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                    l0.j6_2.b("Find opportunities and apply directly with a resume and cover letter.", null, CommunityScreens.bodyColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    l0.j6_2.b("Jobs", null, CommunityUi.titleColor, rb.i_2.u(27), titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    l0.j6_2.b("Find opportunities and apply directly with a resume and cover letter.", null, CommunityUi.bodyColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                     composer.T(2035708771);
                     jb.c_2 callback = this.onItemClick;
                     boolean callbackChanged = composer.f(callback);
@@ -76,18 +76,18 @@ public final class FeatureItemContent implements jb.f_2 {
                     // A slot equal to o0.l_2.a has never been written, so the first composition
                     // always builds the handler.
                     if (callbackChanged || remembered == o0.l_2.a) {
-                        remembered = new ContentTypeAction(callback, 4);
+                        remembered = new ContentTypeAction((functions.Callback) callback, 4);
                         composer.d0(remembered);
                     }
                     jb.a_2 onClick = (jb.a_2) remembered;
                     composer.p(false);
-                    l0.f4_2.b(onClick, null, false, null, null, null, null, null, TokenKeys.jobsButtonContent, composer, 805306368, 510);
+                    l0.f4_2.b(onClick, null, false, null, null, null, null, null, TokenKeys.postJobButton, composer, 805306368, 510);
                     // Unlike the other cards, this message comes after the button and sits outside
                     // a T/p group.
                     String message = (String) this.errorMessage.getValue();
                     if (message != null) {
                         // Failure messages are shown in red
-                        l0.j6_2.b(message, null, !sb.h_2.T(message, "could not", true) && !sb.h_2.T(message, "failed", true) ? CommunityScreens.statusColor : h1.h0_2.d(4289930782L), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                        l0.j6_2.b(message, null, !sb.h_2.T(message, "could not", true) && !sb.h_2.T(message, "failed", true) ? CommunityScreens.accentColor : h1.h0_2.d(4289930782L), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     }
                 }
                 return xa.n_2.a;
@@ -101,12 +101,12 @@ public final class FeatureItemContent implements jb.f_2 {
                     composer.O();
                 } else {
                     l2.j titleWeight = l2.j.p;
-                    l0.j6_2.b("Marketplace", null, CommunityScreens.titleColor, rb.i_2.u(27), titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                    l0.j6_2.b("Buy now, bid, follow listings and ask sellers questions.", null, CommunityScreens.bodyColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    l0.j6_2.b("Marketplace", null, CommunityUi.titleColor, rb.i_2.u(27), titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    l0.j6_2.b("Buy now, bid, follow listings and ask sellers questions.", null, CommunityUi.bodyColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                     String message = (String) this.errorMessage.getValue();
                     composer.T(1854719468);
                     if (message != null) {
-                        l0.j6_2.b(message, null, CommunityScreens.statusColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                        l0.j6_2.b(message, null, CommunityScreens.accentColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     }
                     composer.p(false);
                     composer.T(1854721188);
@@ -114,12 +114,12 @@ public final class FeatureItemContent implements jb.f_2 {
                     boolean callbackChanged = composer.f(callback);
                     Object remembered = composer.J();
                     if (callbackChanged || remembered == o0.l_2.a) {
-                        remembered = new ContentTypeAction(callback, 5);
+                        remembered = new ContentTypeAction((functions.Callback) callback, 5);
                         composer.d0(remembered);
                     }
                     jb.a_2 onClick = (jb.a_2) remembered;
                     composer.p(false);
-                    l0.f4_2.b(onClick, null, false, null, null, null, null, null, TokenKeys.marketplaceButtonContent, composer, 805306368, 510);
+                    l0.f4_2.b(onClick, null, false, null, null, null, null, null, TokenKeys.createListingButton, composer, 805306368, 510);
                 }
                 return xa.n_2.a;
             }
@@ -170,7 +170,7 @@ public final class FeatureItemContent implements jb.f_2 {
                     }
                     jb.c_2 onValueChange = (jb.c_2) rememberedChange;
                     composer.p(false);
-                    l0.r3_2.a(currentText, onValueChange, fieldModifier, false, null, ComposableSingletons3.inputLabel, null, null, null, null, null, null, false, 0, 2, null, null, composer, 1572864, 805306368, 7864248);
+                    l0.r3_2.a(currentText, onValueChange, fieldModifier, false, null, ComposableSingletons3.addCommentContent, null, null, null, null, null, null, false, 0, 2, null, null, composer, 1572864, 805306368, 7864248);
                     // The submit button is enabled only for non-blank input
                     boolean hasText = sb.h_2.u0((String) textState.getValue()).toString().length() > 0;
                     composer.T(-1307535746);
@@ -181,12 +181,12 @@ public final class FeatureItemContent implements jb.f_2 {
                     if (dependenciesChanged || rememberedSubmit == o0.l_2.a) {
                         // The submit action reads textState when clicked, not the value captured
                         // here.
-                        rememberedSubmit = new TextSubmitAction(this.onItemClick, textState, 1);
+                        rememberedSubmit = new TextSubmitAction((functions.Callback) this.onItemClick, (runtime.MutableState) textState, 1);
                         composer.d0(rememberedSubmit);
                     }
                     jb.a_2 onSubmit = (jb.a_2) rememberedSubmit;
                     composer.p(false);
-                    l0.f4_2.f(onSubmit, null, hasText, null, ComposableSingletons3.submitLabel, composer, 196608, 26);
+                    l0.f4_2.f(onSubmit, null, hasText, null, ComposableSingletons3.submitCommentContent, composer, 196608, 26);
                     // Closes the layout node; the text field and button emitted above are its
                     // children.
                     composer.p(true);

@@ -281,6 +281,34 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 CommunityScreens.WorkspaceScreen("notes", composer, 6);
                 composer.p(false);
                 break;
+            case MARKETPLACE:
+                // MailPane's key for MARKETPLACE: the marketplace (MarketplaceBar); its Create listing hands the kind
+                // ("marketplace") to the shell's create kind, like Create a story.
+                composer.T(520023325);
+                CommunityScreens.MarketplaceBar(((NativeData) communityState.getValue()).bootstrap,
+                        new jb.c_2() {
+                            @Override
+                            public Object b(Object kind) {
+                                createKind.setValue(kind);
+                                return xa.n_2.a;
+                            }
+                        }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                // The kind opens the create sheet (ActionLambda's variant 2, CreateContentSheet's "Create marketplace
+                // listing"): Create runs SaveNoteHandler (CoroutineAction's create: the listing, then the community
+                // state's refresh, which lists it), Close clears the kind.
+                composer.T(520023326);
+                if ("marketplace".equals(createKind.getValue())) {
+                    new ActionLambda("marketplace", "", new jb.a_2() {
+                        @Override
+                        public Object a() {
+                            createKind.setValue(null);
+                            return xa.n_2.a;
+                        }
+                    }, new SaveNoteHandler(scope, container, createKind, noticeMessage, communityState), 0, 2).f(composer, 0);
+                }
+                composer.p(false);
+                composer.p(false);
+                break;
             case GAMES:
                 // MailPane's key for GAMES: the games list (BootstrapButton); a game's Play reports through MailPane's
                 // onSync, the shell's notice.

@@ -34,7 +34,7 @@ public final class StateSetterLambda implements jb.c_2 {
                 {
                         String value = (String) newValue;
                         kb.k_2.e(value, "it");
-                        List entries = CommunityScreens.entries;
+                        List entries = CommunityScreens.sections;
                         state.setValue(value);
                         return xa.n_2.a;
                     }
@@ -42,7 +42,7 @@ public final class StateSetterLambda implements jb.c_2 {
                 {
                         String value = (String) newValue;
                         kb.k_2.e(value, "it");
-                        List entries = CommunityScreens.entries;
+                        List entries = CommunityScreens.sections;
                         state.setValue(value);
                         return xa.n_2.a;
                     }
