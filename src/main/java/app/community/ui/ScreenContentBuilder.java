@@ -52,9 +52,9 @@ public final class ScreenContentBuilder implements jb.c_2 {
                 y.f_2.a(lazyListScope, new w0.b_2(-1801203116, detailContent, true));
                 // The posts header is always added. Only what follows it depends on whether the
                 // profile has posts.
-                y.f_2.a(lazyListScope, EmptyStateBuilder.postsHeader);
+                y.f_2.a(lazyListScope, TokenKeys.postsItem);
                 if (profile.getPosts().isEmpty()) {
-                    y.f_2.a(lazyListScope, EmptyStateBuilder.noPosts);
+                    y.f_2.a(lazyListScope, TokenKeys.noPublishedPostsText);
                 } else {
                     for (ProfilePost profilePost : profile.getPosts()) {
                         SharedPostCard postCard = new SharedPostCard(profilePost, 1);
@@ -112,7 +112,7 @@ public final class ScreenContentBuilder implements jb.c_2 {
                         y.f_2.a(lazyListScope, new w0.b_2(1985746200, groupContent, true));
                     }
                 } else {
-                    y.f_2.a(lazyListScope, EmptyStateBuilder.noGroups);
+                    y.f_2.a(lazyListScope, TokenKeys.noGroupsItem);
                 }
                 return xa.n_2.a;
             }
