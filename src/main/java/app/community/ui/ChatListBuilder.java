@@ -66,7 +66,7 @@ public final class ChatListBuilder implements jb.c_2 {
                 }
 
                 if (((List) this.secondState.getValue()).isEmpty()) {
-                    y.f_2.a(lazyColumn, EmptyStateBuilder.emptyPeopleItem);
+                    y.f_2.a(lazyColumn, TokenKeys.NoMatchesMessage);
                 } else {
                     for (CommunityPerson communityPerson : (List<CommunityPerson>) this.secondState.getValue()) {
                         PersonCardContent card = new PersonCardContent(communityPerson, scope, container, this.fourthState, this.firstState, this.secondState, this.thirdState, 1);

@@ -71,14 +71,14 @@ public final class CommunityPageContent implements jb.f_2 {
                 x1.h_2 composeNodeUpdateSetMaterializer = x1.i_2.c;
                 o0.d_2.R(modifierC, composeNodeUpdateSetMaterializer, composer);
                 CommunityPage communityPage = page;
-                l0.j6_2.b(communityPage.getName(), null, CommunityScreensKt.titleColor, rb.i_2.u(27), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                l0.j6_2.b(communityPage.getName(), null, AppColors.titleColor, rb.i_2.u(27), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 String description = communityPage.getDescription();
                 // Null fields get fixed fallbacks so the text call never receives null: "No
                 // description" here, "Community" for category.
                 if (description == null) {
                     description = "No description";
                 }
-                l0.j6_2.b(description, null, CommunityScreensKt.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                l0.j6_2.b(description, null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                 long follower_count = communityPage.getFollower_count();
                 String category = communityPage.getCategory();
                 if (category == null) {
@@ -87,7 +87,7 @@ public final class CommunityPageContent implements jb.f_2 {
                 String role = detail.getRole();
                 // Example: 1200 followers, null category and role "owner" give "1200 followers ·
                 // Community · owner"; when sb.h_2.b0(role) is true, "visitor" replaces the role.
-                l0.j6_2.b(follower_count + " followers \u00b7 " + category + " \u00b7 " + String.valueOf(sb.h_2.b0(role) ? "visitor" : role), null, CommunityScreensKt.accentColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                l0.j6_2.b(follower_count + " followers \u00b7 " + category + " \u00b7 " + String.valueOf(sb.h_2.b0(role) ? "visitor" : role), null, AppColors.accentColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 // Row node holding the action buttons
                 x.n0_2 rowMeasurePolicy = x.m0_2.a(new x.g_2(f), a1.b_2.t, composer, 6);
                 int currentCompositeKeyHash2 = composer.P;

@@ -90,6 +90,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Surface
 import java.util.UUID
 import org.zalrolix.kcommunity.network.CommunityPerson
+import org.zalrolix.kcommunity.network.SocialLists
 import org.zalrolix.kcommunity.network.CommunityProfileDetail
 import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.ConversationSummary
@@ -1634,9 +1635,14 @@ object CommunityScreens {
         noticeMessage: MutableState<String?>,
     ) {
         val refresh = { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } }
+        val opened = remember { mutableStateOf<CommunityPage?>(null) }
+        opened.value?.let { page ->
+            PageView(page) { opened.value = null; refresh() }
+            return
+        }
         BootstrapContent(
             communityState.value.bootstrap ?: CommunityBootstrap(),
-            { refresh() },
+            { opened.value = it },
             { message -> noticeMessage.value = message; refresh() },
         )
     }
@@ -2171,6 +2177,16 @@ object CommunityScreens {
                         detail as o0.y0_2<Any?>, 1,
                     ).e(this, currentComposer, 0)
                 }
+                // Groups: the members under their header, each in ItemRowContent's member card (its group member mode:
+                // name, role and status; for a manager, Approve for a pending member, the role toggle and Remove, each
+                // reloading the detail), or the no-members entry.
+                item { (TokenKeys.membersItem as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) }
+                if (shown.members.isEmpty()) {
+                    item { (TokenKeys.noMembersItem as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) }
+                } else {
+                    val memberRow = ItemRowContent(shown.members, shown, scope as zb.c_2, container, shown.group ?: group, detail as o0.y0_2<Any?>)
+                    items(shown.members.size) { memberRow.n(this, it, currentComposer, 0) }
+                }
             }
         }
     }
@@ -2242,6 +2258,12 @@ object CommunityScreens {
         val error = remember { mutableStateOf<String?>(null) }
         val profile = remember { mutableStateOf<CommunityProfileDetail?>(null) }
         val scope = rememberCoroutineScope()
+        // People: the network card's states (SocialListsContent: the counts and each incoming friend request with Accept
+        // and Decline), loaded with the people for the query; a request's action reloads them and opens the
+        // requester's profile.
+        val people = remember { mutableStateOf<List<CommunityPerson>>(emptyList()) }
+        val lists = remember { mutableStateOf<SocialLists?>(null) }
+        LaunchedEffect(Unit) { refreshFriendLists(query, people, lists, container) }
 
         // Runs once on first composition with the initial empty query. Later searches come only from
         // the button.
@@ -2282,6 +2304,12 @@ object CommunityScreens {
                     TextButton(onClick = {
                         launchLoad(scope, container, query, results, error, profile, result.id, result.name)
                     }) { Text(result.name) }
+                }
+                lists.value?.let {
+                    item {
+                        SocialListsContent(it, scope as zb.c_2, container, query as o0.y0_2<Any?>, people as o0.y0_2<Any?>,
+                            lists as o0.y0_2<Any?>, profile as o0.y0_2<Any?>, 1).invoke(this, currentComposer, 0)
+                    }
                 }
             }
         } else {
@@ -3257,5 +3285,61 @@ object CommunityScreens {
             verticalArrangement = Arrangement.spacedBy(12.dp),
             content = (games as Any) as LazyListScope.() -> Unit,
         )
+    }
+
+    // People and friends (s5)
+    /**
+     * ChatListBuilder's header (DriveItemMenuLambda's people kind): the profile search over [query] (its label the
+     * registry's searchProfilesLambda) and Search (searchButton), which reloads [people] and [lists] for the query
+     * through refreshFriendLists (the first commit's click is DualLaunchAction kind 1, ScreenActionCoroutine's case 12,
+     * the same reload; both wait outside the build).
+     */
+    @Composable
+    @JvmStatic
+    fun PeopleSearchHeader(
+        scope: zb.c_2,
+        container: AppContainer,
+        query: MutableState<String>,
+        people: MutableState<Any?>,
+        lists: MutableState<Any?>,
+    ) {
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            OutlinedTextField(
+                value = query.value,
+                onValueChange = { query.value = it },
+                modifier = Modifier.fillMaxWidth(),
+                label = { (TokenKeys.searchProfilesLambda as androidx.compose.runtime.internal.ComposableLambda).invoke(currentComposer, 0) },
+            )
+            Button(onClick = { (scope as CoroutineScope).launch { refreshFriendLists(query, people, lists, container) } }) {
+                (TokenKeys.searchButton as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0)
+            }
+        }
+    }
+
+    /**
+     * A page as its Open shows it: Back to pages ([onBack]), then the page's card (CommunityPageContent, its list item
+     * form: followers, category and the viewer's role, Follow page or Unfollow, Manage, the owner's Create a post)
+     * over the page's detail, which is loaded here and which a follow or unfollow reloads. Manage goes back to the
+     * list, where the page is managed.
+     */
+    @Composable
+    @JvmStatic
+    fun PageView(page: CommunityPage, onBack: () -> Unit) {
+        val container = AppContainer.getInstance(LocalContext.current)
+        val scope = rememberCoroutineScope()
+        val detail = remember(page.id) { mutableStateOf<PageDetail?>(null) }
+        val ownerState = remember { mutableStateOf(false) }
+        LaunchedEffect(page.id) {
+            runCatching { container.communityRepository.pageDetail(page.id) }.onSuccess { detail.value = it }
+        }
+        LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            item { TextButton(onClick = onBack) { (TokenKeys.pageBackToPagesButton as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) } }
+            detail.value?.let { shown ->
+                item {
+                    CommunityPageContent(shown.page ?: page, shown, scope as zb.c_2, container, jb.c_2<Any?, Any?> { onBack() },
+                        detail as o0.y0_2<Any?>, ownerState as o0.y0_2<Any?>, 1).e(this, currentComposer, 0)
+                }
+            }
+        }
     }
 }

@@ -21,12 +21,38 @@ public final class DriveItemMenuLambda implements jb.f_2 {
     public final jb.a_2 onTrash;
     public final o0.y0_2 menuState;
 
+    // People: ChatListBuilder's header item (index 0, the people list), merged into this class: the search over the
+    // query and the people and social lists it reloads.
+    public final zb.c_2 scope;
+    public final AppContainer container;
+    public final o0.y0_2 query;
+    public final o0.y0_2 people;
+    public final o0.y0_2 lists;
+
     public DriveItemMenuLambda(DriveItem item, jb.a_2 onSaveOffline, jb.a_2 onShare, jb.a_2 onTrash, o0.y0_2 menuState) {
         this.item = item;
         this.onSaveOffline = onSaveOffline;
         this.onShare = onShare;
         this.onTrash = onTrash;
         this.menuState = menuState;
+        this.scope = null;
+        this.container = null;
+        this.query = null;
+        this.people = null;
+        this.lists = null;
+    }
+
+    public DriveItemMenuLambda(zb.c_2 scope, AppContainer container, o0.y0_2 query, o0.y0_2 people, o0.y0_2 lists) {
+        this.item = null;
+        this.onSaveOffline = null;
+        this.onShare = null;
+        this.onTrash = null;
+        this.menuState = null;
+        this.scope = scope;
+        this.container = container;
+        this.query = query;
+        this.people = people;
+        this.lists = lists;
     }
 
     @Override
@@ -34,6 +60,9 @@ public final class DriveItemMenuLambda implements jb.f_2 {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
+        } else if (this.container != null) {
+            CommunityScreens.PeopleSearchHeader(this.scope, this.container, (MutableState) (Object) this.query,
+                    (MutableState) (Object) this.people, (MutableState) (Object) this.lists, composer, 0);
         } else {
             entry(IconAndLabelContent.ITEM_5, this.onSaveOffline, composer);
             entry(IconAndLabelContent.ITEM_6, this.onShare, composer);

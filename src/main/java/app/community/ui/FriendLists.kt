@@ -1,19 +1,26 @@
-// Own function written from its caller (MailComposeCoroutine.toggleFriend, people area): reloads the friend lists.
+// Own function written from its caller (MailComposeCoroutine.toggleFriend, people area): reloads the people list and the social lists.
 package app.community.ui
 
 import androidx.compose.runtime.MutableState
 
 /**
- * Reloads the social lists and shows their names: friends and incoming requests. The social lists carry no
- * suggestions, so that list stays as it is. A failed call leaves every list as it was.
+ * The people screen's reload after a connection action (the work ScreenActionCoroutine's case 12 does for the people
+ * list's Search): the members matching the query held in [query] go to [people] (an empty list when the call gives
+ * none), then the social lists (friends, incoming and outgoing requests, followers, following) to [lists]. The states
+ * are the ones the connection actions pass (ChatListBuilder's query, people and social lists; toggleFriend's declared
+ * types name them otherwise). A failed call leaves its state as it was.
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun refreshFriendLists(
-    friends: MutableState<List<String>>,
-    requests: MutableState<List<String>>,
-    @Suppress("UNUSED_PARAMETER") suggestions: MutableState<List<String>>,
+    query: MutableState<*>,
+    people: MutableState<*>,
+    lists: MutableState<*>,
     services: AppContainer,
 ) {
-    val lists = runCatching { services.api.socialLists() }.getOrNull()?.body()?.data ?: return
-    friends.value = lists.friends.map { it.display_name ?: it.handle.orEmpty() }
-    requests.value = lists.incoming_requests.map { it.display_name ?: it.handle.orEmpty() }
+    runCatching { services.api.communityPeople(query.value as String) }.getOrNull()?.let {
+        (people as MutableState<Any?>).value = it.body()?.data ?: emptyList<Any?>()
+    }
+    runCatching { services.api.socialLists() }.getOrNull()?.let {
+        (lists as MutableState<Any?>).value = it.body()?.data
+    }
 }

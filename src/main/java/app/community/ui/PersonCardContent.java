@@ -121,7 +121,7 @@ public final class PersonCardContent implements jb.f_2 {
                     composer.p(false);
                     // This button is drawn whatever the following flag says. Only the second
                     // button depends on it.
-                    l0.f4_2.g(action, null, false, null, null, null, null, StringTokens.followButton, composer, 805306368, 510);
+                    l0.f4_2.g(action, null, false, null, null, null, null, TokenKeys.OpenProfileButton, composer, 805306368, 510);
                     boolean following = communityPerson.getFollowing();
                     o0.y0_2 connection = this.connectionState;
                     o0.y0_2 pending = this.pendingState;
@@ -143,7 +143,7 @@ public final class PersonCardContent implements jb.f_2 {
                         }
                         jb.a_2 action2 = (jb.a_2) rememberedValue2;
                         composer.p(false);
-                        l0.f4_2.h(action2, null, false, null, null, null, StringTokens.unfollowButton, composer, 805306368, 510);
+                        l0.f4_2.h(action2, null, false, null, null, null, TokenKeys.UnfollowButton, composer, 805306368, 510);
                         composer.p(false);
                     } else {
                         composer.T(50613926);
@@ -157,7 +157,7 @@ public final class PersonCardContent implements jb.f_2 {
                         }
                         jb.a_2 action3 = (jb.a_2) rememberedValue3;
                         composer.p(false);
-                        l0.f4_2.b(action3, null, false, null, null, null, null, null, StringTokens.connectButton, composer, 805306368, 510);
+                        l0.f4_2.b(action3, null, false, null, null, null, null, null, TokenKeys.followButton, composer, 805306368, 510);
                         composer.p(false);
                     }
                     String connection_status = communityPerson.getConnection_status();
@@ -178,7 +178,7 @@ public final class PersonCardContent implements jb.f_2 {
                                 }
                                 jb.a_2 action4 = (jb.a_2) rememberedValue4;
                                 composer.p(false);
-                                l0.f4_2.h(action4, null, false, null, null, null, StringTokens.acceptedButton, composer, 805306368, 510);
+                                l0.f4_2.h(action4, null, false, null, null, null, TokenKeys.removeFriendButton, composer, 805306368, 510);
                                 break;
                             }
                             // Any status other than the three handled strings draws no button
@@ -202,7 +202,7 @@ public final class PersonCardContent implements jb.f_2 {
                                     }
                                     jb.a_2 action5 = (jb.a_2) rememberedValue5;
                                     composer.p(false);
-                                    l0.f4_2.b(action5, null, false, null, null, null, null, null, StringTokens.incomingRequestButton, composer, 805306368, 510);
+                                    l0.f4_2.b(action5, null, false, null, null, null, null, null, TokenKeys.profileAcceptButton, composer, 805306368, 510);
                                     composer.T(50624706);
                                     boolean changed7 = composer.h(coroutineScope) | composer.h(appContainer) | composer.f(communityPerson);
                                     Object rememberedValue6 = composer.J();
@@ -213,7 +213,7 @@ public final class PersonCardContent implements jb.f_2 {
                                     }
                                     jb.a_2 action6 = (jb.a_2) rememberedValue6;
                                     composer.p(false);
-                                    l0.f4_2.h(action6, null, false, null, null, null, StringTokens.acceptRequestButton, composer, 805306368, 510);
+                                    l0.f4_2.h(action6, null, false, null, null, null, TokenKeys.declineButton, composer, 805306368, 510);
                                 } else {
                                     composer.T(50626574);
                                     l0.j6_2.b("Request pending", null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
@@ -236,7 +236,7 @@ public final class PersonCardContent implements jb.f_2 {
                                 }
                                 jb.a_2 action7 = (jb.a_2) rememberedValue7;
                                 composer.p(false);
-                                l0.f4_2.g(action7, null, false, null, null, null, null, StringTokens.cancelRequestButton, composer, 805306368, 510);
+                                l0.f4_2.g(action7, null, false, null, null, null, null, TokenKeys.addFriendButton, composer, 805306368, 510);
                                 break;
                             }
                             composer.T(1569556445);

@@ -79,7 +79,7 @@ public final class ProfileCard implements jb.f_2 {
                 }
                 o0.d_2.R(columnModifier, x1.i_2.c, composer);
 
-                List list = CommunityScreens.Entries;
+                List list = CommunityScreens.sections;
                 // When sb.h_2.b0 holds for the photo value, a text placeholder is shown instead of
                 // the image. The two branches open different group keys, and both are closed by
                 // the single p(false) after them.
@@ -139,7 +139,7 @@ public final class ProfileCard implements jb.f_2 {
                 }
                 composer.p(false);
                 l0.f4_2.g((jb.a_2) remembered, null, false, null, null,
-                        null, null, EmptyStateBuilder.PhotoButtonContent, composer, 805306368, 510);
+                        null, null, TokenKeys.DisplayPhotoButton, composer, 805306368, 510);
 
                 composer.T(-920140257);
                 boolean update2 = composer.h(launcher);
@@ -150,7 +150,7 @@ public final class ProfileCard implements jb.f_2 {
                 }
                 composer.p(false);
                 l0.f4_2.g((jb.a_2) rememberedSecond, null, false, null, null,
-                        null, null, EmptyStateBuilder.SecondPhotoButtonContent, composer, 805306368, 510);
+                        null, null, TokenKeys.CoverPhotoButton, composer, 805306368, 510);
                 composer.p(true);
 
                 o0.y0_2 state = this.profileDetails;
@@ -172,7 +172,7 @@ public final class ProfileCard implements jb.f_2 {
                 composer.p(false);
 
                 l0.r3_2.a(
-                        handleText, (jb.c_2) rememberedHandle, currentModifier, false, null, EmptyStateBuilder.HandleLabel,
+                        handleText, (jb.c_2) rememberedHandle, currentModifier, false, null, TokenKeys.profileHandle,
                         null, null, null, null, null, null, true, 0, 0,
                         null, null, composer, 1573296, 12582912, 8257464
                 );
@@ -190,7 +190,7 @@ public final class ProfileCard implements jb.f_2 {
                 composer.p(false);
 
                 l0.r3_2.a(
-                        bioText, (jb.c_2) rememberedBio, currentModifier, false, null, EmptyStateBuilder.BioLabel,
+                        bioText, (jb.c_2) rememberedBio, currentModifier, false, null, TokenKeys.bio,
                         null, null, null, null, null, null, false, 0, 3,
                         null, null, composer, 1573296, 805306368, 7864248
                 );
@@ -208,7 +208,7 @@ public final class ProfileCard implements jb.f_2 {
                 composer.p(false);
 
                 l0.r3_2.a(
-                        interestsText, (jb.c_2) remembered, currentModifier, false, null, EmptyStateBuilder.InterestsLabel,
+                        interestsText, (jb.c_2) remembered, currentModifier, false, null, TokenKeys.interests,
                         null, null, null, null, null, null, false, 0, 0,
                         null, null, composer, 1573296, 0, 8388536
                 );

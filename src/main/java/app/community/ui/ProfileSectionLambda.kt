@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -22,7 +23,16 @@ internal fun LazyListScope.profileSection(
     fields: List<Pair<String, String>>,
     contentState: MutableState<Map<String, String>>,
 ) {
-    item {
+    item { ProfileSectionCard(sectionTitle, fields, contentState) }
+}
+
+/** The section's card (profileSection's item; ProfileSectionLambda draws it for the Java lists). */
+@Composable
+fun ProfileSectionCard(
+    sectionTitle: String,
+    fields: List<Pair<String, String>>,
+    contentState: MutableState<Map<String, String>>,
+) {
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(18.dp),
@@ -35,7 +45,7 @@ internal fun LazyListScope.profileSection(
                 // given.
                 Text(
                     sectionTitle.replaceFirstChar { it.uppercase() },
-                    color = AccentColor,
+                    color = CommunityScreens.accentColor,
                     fontWeight = FontWeight.SemiBold,
                 )
                 fields.forEach { (key, label) ->
@@ -53,5 +63,4 @@ internal fun LazyListScope.profileSection(
                 }
             }
         }
-    }
 }

@@ -494,6 +494,14 @@ public abstract class TokenKeys {
 
     public static final w0.b_2 rejectButtonLabel = DeclineButton;
 
+    // Social (s5): CommunityPageContent's page card reads its buttons under these names: the Unfollow it shows while
+    // following (an OutlinedButton), the Follow page it shows otherwise, and the owner's Create a post.
+    public static final w0.b_2 followKey = unfollowButton;
+
+    public static final w0.b_2 unfollowKey = followPageButton;
+
+    public static final w0.b_2 ownerKey = pageCreatePostButton;
+
     // Workspace hub (workhub): the drive top bar's icon buttons (ToolbarContent kind 0), with the keys the first
     // commit's ComposableLambdas gives them (lambda3, lambda4, lambda5).
     public static final w0.b_2 driveRefreshIcon = new w0.b_2(175886122, IconAndLabelContent.ITEM_9, false);

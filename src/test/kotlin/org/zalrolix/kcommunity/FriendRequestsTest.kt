@@ -1,0 +1,108 @@
+package org.zalrolix.kcommunity
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.printToString
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.zalrolix.kcommunity.network.FriendActionRequest
+import org.zalrolix.kcommunity.network.LoginRequest
+
+/** Job 18 (friend requests): the People screen's network card, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class FriendRequestsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        println(compose.onAllNodes(isRoot()).printToString())
+        throw e
+    }
+
+    private fun online() {
+        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    private val paneTitle = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
+
+    private fun open(label: String) {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasScrollAction() and hasAnyAncestor(paneTitle)).performScrollToNode(hasText(label))
+        compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
+    }
+
+    /** Scrolls the section's list (not the drawer's) to [text], once the list holds it. */
+    private fun scrollTo(text: String) {
+        compose.waitUntil(15_000) {
+            runCatching {
+                compose.onNode(hasScrollToNodeAction() and !hasAnyAncestor(paneTitle)).performScrollToNode(hasText(text, substring = true))
+            }.isSuccess
+        }
+    }
+
+    /**
+     * rosita and tomas each send samir a friend request; samir opens Friend requests: both show on the network card;
+     * he accepts rosita's (her profile opens; back on the list she counts as his friend) and declines tomas's, which
+     * leaves no request and one friend, on screen and on the server.
+     */
+    @Test
+    fun acceptAndDeclineFriendRequests() {
+        waitFor("Sign in")
+        val samir = TestBackend.signUpAndIn(compose.activity, "samir")
+        val samirId = runBlocking { samir.api.login(LoginRequest("samir", "secret-8", "device-samir")).body()!!.data!!.user_id.toLong() }
+        for (sender in listOf("rosita", "tomas")) {
+            val container = TestBackend.signUpAndIn(compose.activity, sender)
+            assertTrue(runBlocking { container.api.friendAction(FriendActionRequest(samirId, "send")).isSuccessful })
+        }
+        TestBackend.signUpAndIn(compose.activity, "samir")
+        online()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        open("Friend requests")
+        scrollTo("Test tomas wants to connect")
+        waitFor("Test rosita wants to connect")
+        waitFor("Test tomas wants to connect")
+        waitFor("0 friends \u00b7 2 requests")
+
+        compose.onAllNodesWithText("Accept")[0].performClick()
+        waitFor("@rosita")
+        compose.onNodeWithText("Back").performClick()
+        scrollTo("Test tomas wants to connect")
+        waitFor("1 friends \u00b7 1 requests")
+
+        compose.onNodeWithText("Decline").performClick()
+        waitFor("@tomas")
+        compose.onNodeWithText("Back").performClick()
+        scrollTo("1 friends \u00b7 0 requests")
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("wants to connect", substring = true).fetchSemanticsNodes().isEmpty() }
+        val lists = runBlocking { samir.api.socialLists().body()!!.data!! }
+        assertEquals(listOf("Test rosita"), lists.friends.map { it.display_name })
+        assertTrue(lists.incoming_requests.isEmpty())
+    }
+}
