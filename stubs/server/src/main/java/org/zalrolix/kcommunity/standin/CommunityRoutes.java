@@ -408,7 +408,7 @@ final class CommunityRoutes {
         }
       }
       return Rec.of("group", groupView(g, c.uid()), "role", m == null ? "" : m.s("role"), "settings", g.get("settings"),
-          "members", canSee ? groupMembers(st, g, "", false) : List.of(), "feed", feed, "can_manage", canManageGroup(g, c.uid()),
+          "members", canSee ? groupMembers(st, g, "", canManageGroup(g, c.uid())) : List.of(), "feed", feed, "can_manage", canManageGroup(g, c.uid()),
           "rules", g.s("rules"));
     });
 

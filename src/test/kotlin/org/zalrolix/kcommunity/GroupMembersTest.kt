@@ -1,0 +1,109 @@
+package org.zalrolix.kcommunity
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.printToString
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.zalrolix.kcommunity.network.CreateGroupRequest
+
+/** Job 12 (groups): a group's members listed with the manager's member actions, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class GroupMembersTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private val paneTitle = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
+
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        println(compose.onAllNodes(isRoot()).printToString())
+        throw e
+    }
+
+    private fun online() {
+        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    private fun open(label: String) {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasScrollAction() and hasAnyAncestor(paneTitle)).performScrollToNode(hasText(label))
+        compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
+    }
+
+    /** Scrolls the section's list (not the drawer's) to [text], once the list holds it. */
+    private fun scrollTo(text: String) {
+        compose.waitUntil(15_000) {
+            runCatching {
+                compose.onNode(hasScrollToNodeAction() and !hasAnyAncestor(paneTitle)).performScrollToNode(hasText(text, substring = true))
+            }.isSuccess
+        }
+    }
+
+    /**
+     * greta owns the private "Knitting Circle"; gil and hugo ask to join. On the group's page greta sees the three
+     * members, approves gil, makes him a moderator (the server's admin role) and removes hugo's request.
+     */
+    @Test
+    fun membersListedWithMemberActions() {
+        waitFor("Sign in")
+        val greta = TestBackend.signUpAndIn(compose.activity, "greta")
+        val groupId = runBlocking {
+            (greta.api.createGroup(CreateGroupRequest("Knitting Circle", "Wool and needles", "private")).body()!!.data!!["id"] as Number).toLong()
+        }
+        for (member in listOf("gil", "hugo")) {
+            val container = TestBackend.signUpAndIn(compose.activity, member)
+            assertTrue(runBlocking { container.api.joinGroup(groupId).isSuccessful })
+        }
+        TestBackend.signUpAndIn(compose.activity, "greta")
+        online()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        open("Groups")
+        waitFor("Knitting Circle")
+        compose.onNodeWithText("Knitting Circle").performClick()
+        waitFor("owner")
+        scrollTo("Members")
+        scrollTo("Test hugo")
+        waitFor("Test gil")
+        assertEquals(2, compose.onAllNodesWithText("member \u00b7 pending").fetchSemanticsNodes().size)
+
+        compose.onAllNodesWithText("Approve")[0].performClick()
+        waitFor("member \u00b7 active")
+        scrollTo("Make mod")
+        compose.onAllNodesWithText("Make mod")[0].performClick()
+        waitFor("admin \u00b7 active")
+        scrollTo("Test hugo")
+        compose.onAllNodesWithText("Remove")[1].performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Test hugo").fetchSemanticsNodes().isEmpty() }
+
+        val members = runBlocking { greta.api.groupDetail(groupId).body()!!.data!!.members }
+        assertEquals(listOf("Test greta", "Test gil"), members.map { it.display_name })
+        assertEquals("admin", members[1].role)
+    }
+}
