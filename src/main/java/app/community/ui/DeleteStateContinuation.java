@@ -11,8 +11,8 @@ public final class DeleteStateContinuation extends db.c_2 {
     @Override
     public final Object t(Object value) {
         this.result = value;
-        // Sets the sign bit to mark resumption, then re-enters sha256Label with this continuation.
+        // Sets the sign bit to mark resumption, then re-enters userKey with this continuation.
         this.stateFlags |= Integer.MIN_VALUE;
-        return app.support.MiscUtils.sha256Label(null, this);
+        return app.support.MiscUtils.userKey(null, this);
     }
 }
