@@ -60,7 +60,7 @@ public final class ArticleActions implements jb.c_2 {
                 {
                     NewsArticle newsArticle = (NewsArticle) o;
                     kb.k_2.e(newsArticle, "item");
-                    ub.x_2.q(this.scope, null, null, new m0.x_2(newsArticle, this.articleState, this.container, this.context, this.loadingState, this.action, this.errorState, null, 11), 3);
+                    ub.x_2.q(this.scope, null, null, new app.actions.CoroutineAction(newsArticle, this.articleState, this.container, this.context, this.loadingState, this.action, this.errorState, null, 11), 3);
                     break;
                 }
         }

@@ -180,7 +180,7 @@ public final class ArticleItems implements jb.f_2 {
                     // The video URL goes through kb.k_2.b before use, and this case has no blank
                     // check of its own.
                     kb.k_2.b(video_url);
-                    NewsScreensKt.VideoPlayer(video_url, androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(fillModifierBuilder, 1.0f), 230), 18, 0.0f, 2), composer3, 48);
+                    NewsScreensKt.VideoEmbed(video_url, (androidx.compose.ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(fillModifierBuilder, 1.0f), 230), 18, 0.0f, 2), composer3, 48);
                 } else {
                     composer3.O();
                 }
@@ -200,7 +200,7 @@ public final class ArticleItems implements jb.f_2 {
                         composer4.T(-399777747);
                         String htmlBody = article.getBody_html();
                         kb.k_2.b(htmlBody);
-                        NewsScreensKt.HtmlBody(htmlBody, androidx.compose.foundation.layout.b_2.i(fillModifierBuilder, 18, 0.0f, 2), composer4, 48);
+                        NewsScreensKt.TextLabelContent(htmlBody, (androidx.compose.ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(fillModifierBuilder, 18, 0.0f, 2), composer4, 48);
                         composer4.p(false);
                     } else {
                         composer4.T(491888112);

@@ -34,7 +34,7 @@ public final class EmptyStateLambda implements jb.f_2 {
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer2.A()) {
                     // True selects the no-saved-stories message and false selects the no-match
                     // message, so the flag here is not a loading state.
-                    NewsScreensKt.ImageEmbed(this.isLoading ? "You have no saved K-News stories yet." : "No K-News stories matched this view.", composer2, 0);
+                    NewsScreensKt.MessageCard(this.isLoading ? "You have no saved K-News stories yet." : "No K-News stories matched this view.", composer2, 0);
                     break;
                 } else {
                     composer2.O();

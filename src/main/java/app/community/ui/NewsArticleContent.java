@@ -104,9 +104,9 @@ public final class NewsArticleContent implements jb.c_2 {
         y.f_2.a(lazyListScope, new w0.b_2(-390798279, new CommunityItemLambda(this.onArticle, this.article, this.context, 1), true));
         // The comments header is always added. The placeholder is added only for an empty list,
         // and in that case the items call below adds zero rows.
-        y.f_2.a(lazyListScope, ComposableSingletons3.commentsHeader);
+        y.f_2.a(lazyListScope, ComposableSingletons3.commentsHeaderContent);
         if (this.article.getComments().isEmpty()) {
-            y.f_2.a(lazyListScope, ComposableSingletons3.noComments);
+            y.f_2.a(lazyListScope, ComposableSingletons3.noCommentsMessageContent);
         }
         List<NewsComment> comments = this.article.getComments();
         // One row per comment, in list order, all after the header.

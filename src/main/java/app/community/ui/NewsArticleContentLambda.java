@@ -44,7 +44,7 @@ public final class NewsArticleContentLambda implements jb.e_2 {
         // Bit 0 is forced on top of the stored flags before V. For example, changedFlags 6 becomes
         // 7, and 7 stays 7.
         int changed2 = o0.d_2.V(this.changedFlags | 1);
-        NewsScreensKt.ArticleContent(mediaContext, article, bookmarked, expanded, this.onBookmarkClick, bookmarkState, onShareClick, shareState, readState, onOpenArticle, titleState, composer2, changed2);
+        NewsScreensKt.ArticleContent(mediaContext, article, bookmarked, expanded, this.onBookmarkClick, bookmarkState, onShareClick, shareState, readState, onOpenArticle, titleState, composer2, changed2, 0);
         return xa.n_2.a;
     }
 }

@@ -64,12 +64,12 @@ public final class NewsArticleItem implements jb.f_2 {
                 o0.m_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             o0.d_2.R(materializedModifier, x1.i_2.c, composer);
-            w0.b_2 content = NewsComposables.openIcon;
+            w0.b_2 content = ComposableSingletons3.backContent;
             l0.f4_2.f(this.onOpen, null, false, null, content, composer, 196608, 30);
             l2.j fontWeight = l2.j.p;
             long titleColor = AppColors.titleColor;
             l0.j6_2.b("K-News", x.o0_2.a(x.o0_2.a, modifier, 1.0F), titleColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131032);
-            w0.b_2 shareContent = NewsComposables.shareIcon;
+            w0.b_2 shareContent = ComposableSingletons3.refreshStoryContent;
             l0.f4_2.f(this.onShare, null, false, null, shareContent, composer, 196608, 30);
             // Each T(...) here is closed by the next p(false). The p(true) at the end of the row
             // closes the group opened by X(), so keep them balanced when adding items.
@@ -89,7 +89,7 @@ public final class NewsArticleItem implements jb.f_2 {
             }
             jb.a_2 onSaveClick = (jb.a_2) saveAction;
             composer.p(false);
-            l0.f4_2.f(onSaveClick, null, false, null, w0.g_2.c(-924472967, new ArticleIconContent(7, article), composer), composer, 196608, 30);
+            l0.f4_2.f(onSaveClick, null, false, null, w0.g_2.c(-924472967, new ScreenContentLambda4(7, article), composer), composer, 196608, 30);
             composer.T(-1307743821);
             Context context = this.context;
             boolean invalidShare = composer.h(context) | composer.h(article);
@@ -100,7 +100,7 @@ public final class NewsArticleItem implements jb.f_2 {
             }
             jb.a_2 onShareClick = (jb.a_2) shareAction;
             composer.p(false);
-            l0.f4_2.f(onShareClick, null, false, null, NewsComposables.shareArticleIcon, composer, 196608, 30);
+            l0.f4_2.f(onShareClick, null, false, null, ComposableSingletons3.shareStoryContent, composer, 196608, 30);
             composer.p(true);
             composer.T(-399849744);
             // banner shown while the story comes from the cache

@@ -2,6 +2,7 @@ package app.community.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import org.zalrolix.kcommunity.network.KmailPhoto
 import org.zalrolix.kcommunity.network.NewsArticle
 
 /**
@@ -13,7 +14,7 @@ suspend fun loadNewsArticle(
     article: MutableState<NewsArticle?>,
     loading: MutableState<Boolean>,
     onStatus: (String) -> Unit,
-    error: MutableState<String?>,
+    error: MutableState<Boolean>,
 ) = loadArticle(repository, context, article, loading, onStatus, error, article.value!!.id, article.value)
 
 /**
@@ -22,8 +23,8 @@ suspend fun loadNewsArticle(
 suspend fun loadNewsPhotos(
     context: Context,
     repository: AppContainer,
-    onStatus: (String) -> Unit,
-    article: MutableState<NewsArticle?>,
-    loading: MutableState<Boolean>,
-    error: MutableState<String?>,
-) = loadPhotoSection(context, repository, onStatus, article, loading, error)
+    onStatus: (String?) -> Unit,
+    article: MutableState<Boolean>,
+    loading: MutableState<String>,
+    error: MutableState<List<KmailPhoto>>,
+) = loadPhotos(context, repository, onStatus, article, loading, error)

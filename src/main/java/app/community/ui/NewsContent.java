@@ -89,7 +89,7 @@ public final class NewsContent implements jb.f_2 {
             l0.j6_2.b("Verified stories, breaking updates and community news from ACME.", null, NewsScreensKt.infoColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
             // Closes the title column. The next composer.p(true) closes the header row.
             composer.p(true);
-            l0.f4_2.f(this.onHeaderAction, null, false, null, ComposableSingletons3.composableA, composer, 196608, 30);
+            l0.f4_2.f(this.onHeaderAction, null, false, null, ComposableSingletons3.refreshNewsContent, composer, 196608, 30);
             composer.p(true);
             // The group opens and closes whether or not offline is set, so only the banner call
             // inside it depends on the flag.
@@ -114,8 +114,8 @@ public final class NewsContent implements jb.f_2 {
                 o0.m_2.s(searchKeyHash, composer, searchKeyHash, setCompositeKeySetter);
             }
             o0.d_2.R(searchModifier, setModifier, composer);
-            l0.r3_2.a(this.searchQuery, this.onSearchQueryChange, x.o0_2.a(x.o0_2.a, fillModifierBuilder, 1.0f), false, null, ComposableSingletons3.composableB, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
-            l0.f4_2.f(this.onSearch, androidx.compose.foundation.layout.b_2.k(fillModifierBuilder, 4, 0.0f, 0.0f, 0.0f, 14), false, null, ComposableSingletons3.composableC, composer, 196656, 28);
+            l0.r3_2.a(this.searchQuery, this.onSearchQueryChange, x.o0_2.a(x.o0_2.a, fillModifierBuilder, 1.0f), false, null, ComposableSingletons3.searchNewsContent, null, null, null, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
+            l0.f4_2.f(this.onSearch, androidx.compose.foundation.layout.b_2.k(fillModifierBuilder, 4, 0.0f, 0.0f, 0.0f, 14), false, null, ComposableSingletons3.searchContent, composer, 196656, 28);
             // Closes the search row.
             composer.p(true);
             x.n0_2 actionsRowPolicy = x.m0_2.a(new x.g_2(8), a1.b_2.t, composer, 6);
@@ -136,8 +136,8 @@ public final class NewsContent implements jb.f_2 {
             o0.d_2.R(actionsModifier, setModifier, composer);
             // The first argument is true only when secondaryEnabled is false and sb.h_2.b0 returns
             // true for inputText. At most one of the two buttons gets true.
-            l0.a1_2.a(!this.secondaryEnabled && sb.h_2.b0(this.inputText), this.onPrimaryAction, ComposableSingletons3.composableD, null, false, null, null, null, null, null, composer, 384, 4088);
-            l0.a1_2.a(this.secondaryEnabled, this.onSecondaryAction, ComposableSingletons3.composableE, null, false, ComposableSingletons3.composableF, null, null, null, null, composer, 196992, 4056);
+            l0.a1_2.a(!this.secondaryEnabled && sb.h_2.b0(this.inputText), this.onPrimaryAction, ComposableSingletons3.latestContent, null, false, null, null, null, null, null, composer, 384, 4088);
+            l0.a1_2.a(this.secondaryEnabled, this.onSecondaryAction, ComposableSingletons3.savedContent, null, false, ComposableSingletons3.searchLayoutContent, null, null, null, null, composer, 196992, 4056);
             // Closes the actions row. Every composer.X() in this method is matched by exactly one
             // composer.p(true).
             composer.p(true);

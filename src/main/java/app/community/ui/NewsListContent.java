@@ -57,7 +57,7 @@ public final class NewsListContent implements jb.c_2 {
         kb.k_2.e(lazyListScope, "$this$LazyColumn");
         boolean loading = this.loading;
         String filter = this.filter;
-        NewsHeaderItem header = new NewsHeaderItem(this.isLoadingMore, this.onRetry, this.query, this.onQueryChange,
+        NewsContent header = new NewsContent(this.isLoadingMore, this.onRetry, this.query, this.onQueryChange,
                 this.onClearQuery, loading, filter, this.onFilterClick, this.onRefresh);
         y.f_2.a(lazyListScope, new w0.b_2(-698672352, header, true));
         NewsCatalog newsCatalog = this.catalog;
@@ -68,14 +68,14 @@ public final class NewsListContent implements jb.c_2 {
         if (!loading) {
             Collection featured = newsCatalog != null ? newsCatalog.getFeatured() : null;
             if (featured != null && !featured.isEmpty()) {
-                y.f_2.a(lazyListScope, ComposableSingletons3.featuredHeaderItem);
+                y.f_2.a(lazyListScope, ComposableSingletons3.topStoriesHeaderContent);
                 // newsCatalog is non-null here, since featured came from it and was non-null.
                 kb.k_2.b(newsCatalog);
                 List featuredList = ya.l_2.R0(newsCatalog.getFeatured(), 5);
-                j7.d_2 keySelector = new j7.d_2(13);
+                app.media.ui.ItemFieldMapper keySelector = new app.media.ui.ItemFieldMapper(13);
                 int size = featuredList.size();
                 DispatchLambda key = new DispatchLambda(7, keySelector, featuredList);
-                ListContentType contentType = new ListContentType(9, featuredList);
+                h0.g0_2 contentType = new h0.g0_2(9, featuredList);
                 ArticleListLambda itemContent = new ArticleListLambda(featuredList, onItemClick, 0);
                 lazyListScope.b(size, key, contentType, new w0.b_2(-632812321, itemContent, true));
             }
@@ -85,7 +85,7 @@ public final class NewsListContent implements jb.c_2 {
                 categories = newsCatalog.getCategories();
             }
             if (!(categories == null ? ya.t_2.k : categories).isEmpty()) {
-                y.f_2.a(lazyListScope, ComposableSingletons3.categoriesHeaderItem);
+                y.f_2.a(lazyListScope, ComposableSingletons3.sectionsHeaderContent);
                 CommunityItemLambda categoryRow = new CommunityItemLambda(newsCatalog, filter, this.onCategoryClick, 2);
                 y.f_2.a(lazyListScope, new w0.b_2(2065962423, categoryRow, true));
             }
@@ -97,7 +97,7 @@ public final class NewsListContent implements jb.c_2 {
         // The two empty states are mutually exclusive. With showEmptyState set, the fixed
         // emptyListItem is shown; otherwise EmptyStateLambda gets the loading flag.
         if (showEmptyState && articles.isEmpty()) {
-            y.f_2.a(lazyListScope, ComposableSingletons3.emptyListItem);
+            y.f_2.a(lazyListScope, ComposableSingletons3.dividerContent);
         }
         if (!showEmptyState && articles.isEmpty()) {
             EmptyStateLambda emptyState = new EmptyStateLambda(1, loading);
@@ -113,7 +113,7 @@ public final class NewsListContent implements jb.c_2 {
                 uniqueArticles.add(next);
             }
         }
-        j7.d_2 articleKeySelector = new j7.d_2(14);
+        app.media.ui.ItemFieldMapper articleKeySelector = new app.media.ui.ItemFieldMapper(14);
         int articleCount = uniqueArticles.size();
         DispatchLambda articleKey = new DispatchLambda(8, articleKeySelector, uniqueArticles);
         h0.g0_2 articleContentType = new h0.g0_2(3, uniqueArticles);

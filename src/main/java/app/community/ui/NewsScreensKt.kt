@@ -39,6 +39,7 @@ import androidx.core.text.HtmlCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
+import app.actions.CoroutineAction
 import app.sync.CachedRecord
 import app.talrezo.TalreZoCache
 import kotlinx.coroutines.Dispatchers
@@ -213,7 +214,7 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
     val reportTarget = reportTargetState.value
     if (reportTarget != null) {
         ArticleFooter(reportTarget, onOpen = { reportTargetState.value = null },
-            onHide = { _, _ -> reportTargetState.value = null })
+            onHide = { reason, text -> scope.launch { CoroutineAction(onStatus, appContainer, reportTarget, reason, text, reportTargetState, null, 12).invoke(null) } })
     }
 }
 
@@ -666,3 +667,7 @@ suspend fun loadArticle(
     // to cache.
     loadingState.value = false
 }
+
+// News (the article's Java cards): the poll card's question colour and card colour (NewsPollCardLambda)
+val titleColor = Color(0xFF13152B)
+val cardColor = Color.White

@@ -27,12 +27,12 @@ public final class SectionText implements Function2 {
         switch (kind) {
             case 0: {
                 int flags = o0.d_2.V(49);
-                NewsScreensKt.EmbedView(this.text, this.modifier, composer2, flags);
+                NewsScreensKt.EmbedView(this.text, (androidx.compose.ui.Modifier) (Object) this.modifier, composer2, flags);
                 break;
             }
             default: {
                 int flags = o0.d_2.V(49);
-                NewsScreensKt.SectionLabel(this.text, this.modifier, composer2, flags);
+                NewsScreensKt.TextLabelContent(this.text, (androidx.compose.ui.Modifier) (Object) this.modifier, composer2, flags);
                 break;
             }
         }

@@ -26,12 +26,12 @@ public final class TextLabelContent implements jb.e_2 {
                 // The flags argument of f is unused. Instead, the stored changedFlags with bit 0x1
                 // set goes through o0.d_2.V.
                 int updatedFlags = o0.d_2.V(this.changedFlags | 0x1);
-                NewsScreensKt.WebEmbed(this.text, this.modifier, composer, updatedFlags);
+                NewsScreensKt.WebEmbed(this.text, (androidx.compose.ui.Modifier) (Object) this.modifier, composer, updatedFlags);
                 break;
             }
             default: {
                 int updatedFlags = o0.d_2.V(this.changedFlags | 0x1);
-                NewsScreensKt.VideoPlayer(this.text, this.modifier, composer, updatedFlags);
+                NewsScreensKt.VideoEmbed(this.text, (androidx.compose.ui.Modifier) (Object) this.modifier, composer, updatedFlags);
                 break;
             }
         }
