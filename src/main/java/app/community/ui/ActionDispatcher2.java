@@ -5,7 +5,7 @@ import jb.Function0;
 import jb.Function1;
 import jb.Function2;
 import kb.Intrinsics;
-import mail.MailRows;
+import app.support.MiscUtils;
 import xa.Unit;
 
 import org.zalrolix.kcommunity.network.MailMessageSummary;
@@ -52,31 +52,31 @@ public final class ActionDispatcher2 implements Function2 {
                 AppContainer appContainer = (AppContainer) this.target;
                 String str = (String) this.handler;
                 ((Integer) obj).getClass();
-                MediaScreens.VideoPlayerPane(appContainer, str, (o0.q_2) object, o0.d_2.V(1));
+                CommunityScreens.videoPlayer(appContainer, str, (o0.q_2) object, o0.d_2.V(1));
                 return Unit.INSTANCE;
             case 0:
                 MailMessageSummary mailMessageSummary = (MailMessageSummary) this.target;
                 Function0 actionCallback = (Function0) this.handler;
                 ((Integer) obj).getClass();
-                MailRows.MailSummaryRow(mailMessageSummary, actionCallback, (o0.q_2) object, o0.d_2.V(1));
+                MiscUtils.mailSummaryRow(mailMessageSummary, actionCallback, (o0.q_2) object, o0.d_2.V(1));
                 return Unit.INSTANCE;
             default:
                 NewsArticle newsArticle = (NewsArticle) this.target;
                 Function1 callback = (Function1) this.handler;
                 ((Integer) obj).getClass();
-                NewsRows.ArticleCard(newsArticle, callback, (o0.q_2) object, o0.d_2.V(1));
+                NewsScreensKt.ArticleCard(newsArticle, callback, (o0.q_2) object, o0.d_2.V(1));
                 return Unit.INSTANCE;
             case 3:
                 Function0 actionCallback2 = (Function0) this.handler;
                 jb.i_2 syncCallback = (jb.i_2) this.target;
                 ((Integer) obj).getClass();
-                MediaScreens.OfflineSyncPanel(actionCallback2, syncCallback, (o0.q_2) object, o0.d_2.V(7));
+                CommunityScreens.OfflineSyncPanel(actionCallback2, syncCallback, (o0.q_2) object, o0.d_2.V(7));
                 return Unit.INSTANCE;
             case 1:
                 MusicAlbum musicAlbum = (MusicAlbum) this.target;
                 Function0 actionCallback3 = (Function0) this.handler;
                 ((Integer) obj).getClass();
-                AlbumRows.AlbumItem(musicAlbum, actionCallback3, (o0.q_2) object, o0.d_2.V(1));
+                CommunityComposables.AlbumItem(musicAlbum, actionCallback3, (o0.q_2) object, o0.d_2.V(1));
                 return Unit.INSTANCE;
             case 4:
                 // In this branch the first argument is a Long and the second is a non-null action

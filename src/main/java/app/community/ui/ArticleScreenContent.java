@@ -1,6 +1,5 @@
 package app.community.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
 import app.community.components.ButtonComponents;
 import app.community.components.CommunityViewModel;
 import app.community.components.Scaffold;
@@ -90,7 +89,7 @@ public final class ArticleScreenContent implements SuspendFunction2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    Scaffold.TopBar(TokenKeys.topBarTitle, null,
+                    Scaffold.TopBar(TokenKeys.communityTitle, null,
                             ComposableLambdas.composable(-2056314085, new MediaBackupContent(2, (CoroutineScope) this.payload, (CommunityViewModel) this.textState), composer6),
                             ComposableLambdas.composable(-388888956, new ButtonContentLambda(this.nameState, 10), composer6),
                             0.0f, null, null, composer6, 3462, 242);
@@ -149,7 +148,7 @@ public final class ArticleScreenContent implements SuspendFunction2 {
                     }
                     Callback callback = (Callback) objRememberedValue;
                     composer7.endReplaceableGroup(false);
-                    TextFieldBasic.TextField(str2, callback, null, false, null, TokenKeys.nameFieldLabel, null, null, null, null, null, null, true, 0, 0,
+                    TextFieldBasic.TextField(str2, callback, null, false, null, TokenKeys.pageNameLambda, null, null, null, null, null, null, true, 0, 0,
                             null, null, composer7, 1572864, 12582912, 8257468);
 
                     String str3 = (String) mutableState5.getValue();
@@ -162,7 +161,7 @@ public final class ArticleScreenContent implements SuspendFunction2 {
                     }
                     Callback callback2 = (Callback) objRememberedValue2;
                     composer7.endReplaceableGroup(false);
-                    TextFieldBasic.TextField(str3, callback2, null, false, null, TokenKeys.multilineFieldLabel, null, null, null, null, null, null, false,
+                    TextFieldBasic.TextField(str3, callback2, null, false, null, TokenKeys.descriptionLambda, null, null, null, null, null, null, false,
                             0, 3, null, null, composer7, 1572864, 805306368, 7864252);
 
                     String str4 = (String) mutableState6.getValue();
@@ -175,7 +174,7 @@ public final class ArticleScreenContent implements SuspendFunction2 {
                     }
                     Callback callback3 = (Callback) objRememberedValue3;
                     composer7.endReplaceableGroup(false);
-                    TextFieldBasic.TextField(str4, callback3, null, false, null, TokenKeys.singleLineFieldLabel, null, null, null, null, null, null, true, 0,
+                    TextFieldBasic.TextField(str4, callback3, null, false, null, TokenKeys.categoryLambda, null, null, null, null, null, null, true, 0,
                             0, null, null, composer7, 1572864, 12582912, 8257468);
                     // The true flag, unlike the false on the inner groups, closes the group opened
                     // by startReusableNode, so all three fields sit inside the scrolling column.
@@ -214,11 +213,11 @@ public final class ArticleScreenContent implements SuspendFunction2 {
                     }
                     ComposerUpdater.set(modifier2C4, ComposeNodeConstants.setModifier, composer8);
 
-                    ButtonComponents.Text(newsArticle.getTitle(), null, NewsScreensKt.titleStyle, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 384, 0,
+                    ButtonComponents.Text(newsArticle.getTitle(), null, NewsScreensKt.titleColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 384, 0,
                             131066);
 
                     String str5 = (String) this.nameState.getValue();
-                    Modifier2 modifier2C5 = SizeKt.fillMaxWidth(FillModifierBuilder.INSTANCE, 1.0f);
+                    Modifier2 modifier2C5 = androidx.compose.foundation.layout.c_2.c(FillModifierBuilder.INSTANCE, 1.0f);
                     composer8.startReplaceableGroup(-205357046);
                     boolean zChanged4 = composer8.changed(this.nameState);
                     Object objRememberedValue4 = composer8.rememberedValue();
@@ -230,11 +229,11 @@ public final class ArticleScreenContent implements SuspendFunction2 {
                     }
                     Callback callback4 = (Callback) objRememberedValue4;
                     composer8.endReplaceableGroup(false);
-                    TextFieldBasic.TextField(str5, callback4, modifier2C5, false, null, ArticleFieldLabels.singleLineLabel, null, null, null, null, null, null, true, 0, 0,
+                    TextFieldBasic.TextField(str5, callback4, modifier2C5, false, null, ComposableSingletons3.reasonContent, null, null, null, null, null, null, true, 0, 0,
                             null, null, composer8, 1573248, 12582912, 8257464);
 
                     String str6 = (String) mutableState.getValue();
-                    Modifier2 modifier2C6 = SizeKt.fillMaxWidth(FillModifierBuilder.INSTANCE, 1.0f);
+                    Modifier2 modifier2C6 = androidx.compose.foundation.layout.c_2.c(FillModifierBuilder.INSTANCE, 1.0f);
                     composer8.startReplaceableGroup(-205351829);
                     boolean zChanged5 = composer8.changed(mutableState);
                     Object objRememberedValue5 = composer8.rememberedValue();
@@ -244,7 +243,7 @@ public final class ArticleScreenContent implements SuspendFunction2 {
                     }
                     Callback callback5 = (Callback) objRememberedValue5;
                     composer8.endReplaceableGroup(false);
-                    TextFieldBasic.TextField(str6, callback5, modifier2C6, false, null, ArticleFieldLabels.multilineLabel, null, null, null, null, null, null, false, 0, 3,
+                    TextFieldBasic.TextField(str6, callback5, modifier2C6, false, null, ComposableSingletons3.whatIsWrongContent, null, null, null, null, null, null, false, 0, 3,
                             null, null, composer8, 1573248, 805306368, 7864248);
                     // This closes the reusable node opened at the top of this branch. The title
                     // and both fields are its children.

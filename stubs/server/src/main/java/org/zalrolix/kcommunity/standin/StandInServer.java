@@ -171,6 +171,13 @@ public final class StandInServer {
     }
   }
 
+  /** The K-News reports received, oldest first, each as "article id: reason: details". */
+  public List<String> newsReports() {
+    synchronized (store) {
+      return store.newsReports.stream().map(r -> r.l("article_id") + ": " + r.s("reason") + ": " + r.s("details")).toList();
+    }
+  }
+
   /** How many /ws/mobile/v1/events sockets of a username or email are open now. */
   public int openEventSockets(String identifier) {
     Rec u;
