@@ -306,35 +306,13 @@ fun CatalogList(
     val articles = catalog?.articles ?: emptyList()
 
     LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        item {
-            OutlinedTextField(value = selectedCategory, onValueChange = onOpen, modifier = Modifier.fillMaxWidth(),
-                singleLine = true)
-        }
-        item {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(onClick = onComment) { Text("Search") }
-                TextButton(onClick = onReport) { Text(if (isDemoMode) "All stories" else "Bookmarks") }
-                TextButton(onClick = onBlock) { Text("Clear") }
-                TextButton(onClick = onDismiss) { Text("Refresh") }
-            }
-        }
-        if (searchQuery.isNotEmpty()) {
-            // Tapping the chip clears that filter and resets to page 1.
-            item { TextButton(onClick = { onHide("") }) { Text(searchQuery) } }
-        }
-        if (isLoading) {
-            item { MessageCard("Offline Mode") }
-        }
-        if (hasError) {
-            item { CircularProgressIndicator() }
-        }
-        // Render article cards
-        items(articles) { article ->
-            ArticleCard(article, onOpenArticle)
-        }
-        if (!isDemoMode && articles.isNotEmpty()) {
-            item { TextButton(onClick = onLoadMore) { Text("Load more") } }
-        }
+        // The first commit's list items (NewsListContent): the K-News header (refresh, the search field and button,
+        // the Latest and Saved chips), the featured stories, the sections, the section title, the empty state, the
+        // stories and Load more.
+        NewsListContent(isDemoMode, catalog, hasError, articles, isLoading, onDismiss as jb.a_2<Any?>, selectedCategory,
+            onOpen as jb.c_2<Any?, Any?>, onComment as jb.a_2<Any?>, searchQuery, onBlock as jb.a_2<Any?>,
+            onReport as jb.a_2<Any?>, onOpenArticle as jb.c_2<Any?, Any?>, onHide as jb.c_2<Any?, Any?>,
+            onLoadMore as jb.a_2<Any?>).b(this)
     }
 }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -53,10 +54,9 @@ class NewsArticleTest {
             .performScrollToNode(hasText("News home"))
         compose.onNodeWithText("News home").performClick()
 
-        // Two served stories listed; the first one opened.
-        waitFor("Community makerspace adds open electronics lab")
+        // The served stories listed (this one first, as a featured top story); it is opened.
         waitFor(route.title)
-        compose.onNodeWithText(route.title).performClick()
+        compose.onAllNodesWithText(route.title).onFirst().performClick()
         waitFor("Back")
 
         // The report dialog: its Send submits the reason (the default "other") and the details typed.

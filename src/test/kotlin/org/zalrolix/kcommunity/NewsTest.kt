@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -38,6 +39,9 @@ class NewsTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     private fun waitFor(text: String) = compose.waitUntil(15_000) { shown(text) }
+    // The catalog shows the featured stories (top stories, editor's picks) above the list, so a featured story that
+    // leaves the list keeps one card.
+    private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
     private fun waitGone(text: String) = compose.waitUntil(15_000) { !shown(text) }
 
     @Test
@@ -65,15 +69,14 @@ class NewsTest {
 
         // A search that matches one story, then an empty search, which lists every story again.
         compose.onNode(hasSetTextAction()).performTextInput("cycling")
-        compose.onNodeWithText("Search").performClick()
-        waitGone("Community makerspace adds open electronics lab")
+        compose.onNodeWithContentDescription("Search").performClick()
+        compose.waitUntil(15_000) { count("Community makerspace adds open electronics lab") == 1 }
         assertTrue(shown("City opens riverside cycling route"))
-        compose.onNodeWithText("Clear").performClick()
-        compose.onNodeWithText("Search").performClick()
-        waitFor("Community makerspace adds open electronics lab")
+        compose.onNodeWithText("Latest").performClick()
+        compose.waitUntil(15_000) { count("Community makerspace adds open electronics lab") == 2 }
 
-        // An article: opened from its card, its body expands.
-        compose.onNodeWithText("City opens riverside cycling route").performClick()
+        // An article: opened from its card (the first: a top story, it is also featured), its body expands.
+        compose.onAllNodesWithText("City opens riverside cycling route").onFirst().performClick()
         waitFor("Back")
         compose.onNodeWithText("Read more").performClick()
         waitFor("Show less")
@@ -82,9 +85,8 @@ class NewsTest {
         compose.onNodeWithText("Back").performClick()
 
         // The saved stories: only the bookmarked one.
-        waitFor("Bookmarks")
-        compose.onNodeWithText("Bookmarks").performClick()
-        waitFor("All stories")
+        waitFor("Saved")
+        compose.onNodeWithText("Saved").performClick()
         waitGone("City opens riverside cycling route")
         waitFor(saved.title)
 
@@ -98,7 +100,7 @@ class NewsTest {
         compose.onNodeWithContentDescription("Menu").performClick()
         drawer.performScrollToNode(hasText("Saved stories"))
         compose.onNodeWithText("Saved stories").performClick()
-        waitFor("All stories")
+        waitFor("Offline Mode \u00b7 showing cached K-News")
         waitFor(saved.title)
         assertTrue(!shown("City opens riverside cycling route"))
     }
