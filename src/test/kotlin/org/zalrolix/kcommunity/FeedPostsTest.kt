@@ -1,5 +1,6 @@
 package org.zalrolix.kcommunity
 
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
@@ -24,12 +25,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.zalrolix.kcommunity.network.CreatePostRequest
 
 /**
  * Jobs 9 and 11 from the app's start, against the stand-in server: HOME lists the feed's posts (CommunityPostsList,
- * one NewsScreenContent card each); on another member's post the card's Like, Comments (an empty comment can't be
+ * one NewsScreenContent card each); on another member's post the card's Like, Share, Comments (an empty comment can't be
  * sent) and Report; on one's own post Reply (edit) and Delete.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,8 +75,11 @@ class FeedPostsTest {
         compose.onNode(posts).performScrollToNode(hasText(garden))
         compose.onNode(posts).performScrollToNode(hasText(draft))
 
-        // Another member's post: like it, comment on it (Send stays disabled while the field is empty), report it.
+        // Another member's post: like it, share it (the share sheet gets its body), comment on it (Send stays disabled while the field is empty), report it.
         tap(garden, "Like")
+        tap(garden, "Share")
+        val chooser = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(garden, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         tap(garden, "Comments")
         send(garden).assertIsNotEnabled()
         field(garden).performTextInput("Lovely colours")
