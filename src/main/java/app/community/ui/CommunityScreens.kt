@@ -1961,12 +1961,13 @@ object CommunityScreens {
         val members = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
         val startedTitle = remember { mutableStateOf<String?>(null) }
         if (choosing.value && activeConversationId.value == null) {
-            val loadMembers = object : jb.Function0<Any?> {
-                override fun a(): Any? = ub.x_2.q(scope as zb.c_2, null, null,
-                    LoadChatMembersCoroutine(null, state(membersLoading), state(membersError), state(members), container), 3)
+            val loadMembers = DualLaunchAction(scope as zb.c_2, state(membersLoading), state(membersError), container, state(members))
+            // The own status row sets the status on the server (ScreenActionCoroutine's case 11: the shell's presence on
+            // success, the list's message on failure).
+            val onStatus = object : jb.Function1<Any?, Any?> {
+                override fun b(p1: Any?): Any? = ub.x_2.q(scope as zb.c_2, null, null, (app.community.sync.ScreenActionCoroutine(
+                    p1, container, state(presenceStatus), state(membersError), null, 11) as Any) as jb.e_2<Any?, Any?, Any?>, 3)
             }
-            // The own status row: setting it is ScreenActionCoroutine's case 11, which is not in the build yet.
-            val onStatus = object : jb.Function1<Any?, Any?> { override fun b(p1: Any?): Any? = Unit }
             val onPerson: (ChatPerson) -> Unit = { person ->
                 scope.launch {
                     @Suppress("UNCHECKED_CAST")
@@ -1982,7 +1983,7 @@ object CommunityScreens {
                 verticalArrangement = Arrangement.spacedBy(12.dp),
                 content = (ConversationListContent(
                     members.value, communityState.value.conversations, membersLoading.value || starting.value,
-                    loadMembers, membersError.value, onStatus, presenceStatus.value,
+                    (loadMembers as Any) as jb.Function0<Any?>, membersError.value, onStatus, presenceStatus.value,
                     (onPerson as Any) as jb.Function1<Any?, Any?>, (onConversation as Any) as jb.Function1<Any?, Any?>,
                 ) as Any) as LazyListScope.() -> Unit,
             )
