@@ -3557,4 +3557,79 @@ object CommunityScreens {
             }
         }
     }
+
+    // Jobs board
+    /**
+     * The jobs board (MailPane's JOBS screen; RecomposeLambda's variant 1 restarts it): JobListContent's jobs list
+     * (FeatureItemContent's Jobs card, whose Post a job calls [onAction] with "job", then a JobCardContent card per
+     * job of the bootstrap, or the no-jobs text) over the card states: the board's message, the applied and saved
+     * job ids, and the job whose Apply was pressed. That job opens the application dialog: a resume file (the
+     * resume button's label is ButtonContentLambda kind 9), the cover letter, and Submit application, which runs
+     * ApplyJobLambda (the upload and the server's answer in the board's message).
+     */
+    @Composable
+    @JvmStatic
+    fun JobPanel(bootstrap: CommunityBootstrap?, onAction: jb.c_2<Any?, Any?>) {
+        val context = LocalContext.current
+        val container = AppContainer.getInstance(context)
+        val scope = rememberCoroutineScope()
+        val message = remember { mutableStateOf<String?>(null) }
+        val applied = remember { mutableStateOf<Set<Long>>(emptySet()) }
+        val saved = remember { mutableStateOf<Set<Long>>(emptySet()) }
+        val applying = remember { mutableStateOf<CommunityJob?>(null) }
+        val jobs = remember(bootstrap, onAction, context, container, scope) {
+            JobListContent(
+                bootstrap, onAction, message as o0.y0_2<Any?>, applied as o0.y0_2<Any?>, scope as zb.c_2, container, context,
+                applying as o0.y0_2<Any?>, saved as o0.y0_2<Any?>,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        LazyColumn(
+            contentPadding = PaddingValues(18.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = (jobs as Any) as LazyListScope.() -> Unit,
+        )
+        val job = applying.value ?: return
+        val resume = remember(job.id) { mutableStateOf<Uri?>(null) }
+        val coverLetter = remember(job.id) { mutableStateOf("") }
+        val submitting = remember { mutableStateOf(false) }
+        val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+            if (uri != null) resume.value = uri
+        }
+        AlertDialog(
+            onDismissRequest = { applying.value = null },
+            title = { ScreenContentLambda4(2, job).invoke(currentComposer, 0) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    androidx.compose.material3.OutlinedButton(onClick = { picker.launch("*/*") }) {
+                        ButtonContentLambda(resume as o0.y0_2<Any?>, 9).e(this, currentComposer, 0)
+                    }
+                    OutlinedTextField(
+                        value = coverLetter.value,
+                        onValueChange = { coverLetter.value = it },
+                        label = { (TokenKeys.coverLetterLambda as androidx.compose.runtime.internal.ComposableLambda).invoke(currentComposer, 0) },
+                        minLines = 3,
+                    )
+                }
+            },
+            confirmButton = {
+                Button(
+                    onClick = {
+                        ApplyJobLambda(
+                            scope as zb.CoroutineScope, context, container, job, submitting as o0.MutableState<Any?>,
+                            message as o0.MutableState<Any?>, applied as o0.MutableState<Any?>, applying as o0.MutableState<Any?>,
+                        ).invoke(resume.value, coverLetter.value)
+                    },
+                    enabled = resume.value != null && !submitting.value,
+                ) {
+                    (TokenKeys.submitApplicationButton as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0)
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { applying.value = null }) {
+                    (TokenKeys.cancelJobButton as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0)
+                }
+            },
+        )
+    }
 }

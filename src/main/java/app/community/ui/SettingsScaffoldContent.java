@@ -324,6 +324,20 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         }, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case JOBS:
+                // MailPane's key for JOBS: the jobs board (JobPanel); its Post a job hands the kind ("job") to the
+                // shell's create kind, like Create a story.
+                composer.T(520021046);
+                CommunityScreens.JobPanel(((NativeData) communityState.getValue()).bootstrap,
+                        new jb.c_2() {
+                            @Override
+                            public Object b(Object kind) {
+                                createKind.setValue(kind);
+                                return xa.n_2.a;
+                            }
+                        }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             default:
                 break;
         }
