@@ -7,31 +7,25 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.community.sync.DriveItemKey;
 import app.media.ui.ItemFieldMapper;
-import jb.Function1;
 import kb.Intrinsics;
-import lists.DriveItemContentType;
-import o0.MutableState;
-import o0.State;
-import selectors.ListKeySelector;
 import xa.Unit;
 
 import org.zalrolix.kcommunity.network.DriveItem;
 
 /**
- * One Function1 whose behaviour is fixed by the constructor used: switchId 0 handles a picked Uri,
+ * One jb.c_2 whose behaviour is fixed by the constructor used: switchId 0 handles a picked Uri,
  * 1 fills a LazyColumn with drive items, and 2 (the default branch) fills a LazyColumn from plain
- * lists. items, users, pageState and errorState hold MutableState in the first two forms, so each
+ * lists. items, users, pageState and errorState hold o0.y0_2 in the first two forms, so each
  * branch must cast them to match the constructor that set switchId.
  */
-public final class ChatListLambda implements Function1 {
+public final class ChatListLambda implements jb.c_2 {
     public final int switchId;
 
     /**
      * Sets switchId 0; invoke then expects a Uri, or null.
      */
-    public ChatListLambda(zb.c_2 coroutineScope, Context context, Function1 callback, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, AppContainer appContainer, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
+    public ChatListLambda(zb.c_2 coroutineScope, Context context, jb.c_2 callback, o0.y0_2 mutableState, o0.y0_2 mutableState2, o0.y0_2 mutableState3, AppContainer appContainer, o0.y0_2 mutableState4, o0.y0_2 mutableState5, o0.y0_2 mutableState6, o0.y0_2 mutableState7, o0.y0_2 mutableState8, o0.y0_2 mutableState9) {
         this.switchId = 0;
         this.scope = coroutineScope;
         this.context = context;
@@ -50,9 +44,9 @@ public final class ChatListLambda implements Function1 {
 
     /**
      * Sets switchId 1; stateFlow must hold a List of DriveItem, and items, users, pageState and
-     * errorState must all be MutableState.
+     * errorState must all be o0.y0_2.
      */
-    public ChatListLambda(MutableState mutableState, AppContainer appContainer, MutableState mutableState2, zb.c_2 coroutineScope, Context context, Function1 callback, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
+    public ChatListLambda(o0.y0_2 mutableState, AppContainer appContainer, o0.y0_2 mutableState2, zb.c_2 coroutineScope, Context context, jb.c_2 callback, o0.y0_2 mutableState3, o0.y0_2 mutableState4, o0.y0_2 mutableState5, o0.y0_2 mutableState6, o0.y0_2 mutableState7, o0.y0_2 mutableState8, o0.y0_2 mutableState9) {
         this.switchId = 1;
         this.stateFlow = mutableState;
         this.repository = appContainer;
@@ -73,7 +67,7 @@ public final class ChatListLambda implements Function1 {
      * Sets switchId 2; items and users are plain Lists here, and pageState must hold a
      * MusicPlaybackState.
      */
-    public ChatListLambda(List list, List list2, MutableState mutableState, MutableState mutableState2, Function1 callback, zb.c_2 coroutineScope, Context context, AppContainer appContainer, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7) {
+    public ChatListLambda(List list, List list2, o0.y0_2 mutableState, o0.y0_2 mutableState2, jb.c_2 callback, zb.c_2 coroutineScope, Context context, AppContainer appContainer, o0.y0_2 mutableState3, o0.y0_2 mutableState4, o0.y0_2 mutableState5, o0.y0_2 mutableState6, o0.y0_2 mutableState7) {
         this.switchId = 2;
         this.items = list;
         this.users = list2;
@@ -90,9 +84,9 @@ public final class ChatListLambda implements Function1 {
         this.toggleState = mutableState7;
     }
 
-    public final MutableState stateFlow;
+    public final o0.y0_2 stateFlow;
 
-    public final MutableState flagState;
+    public final o0.y0_2 flagState;
 
     public final zb.c_2 scope;
 
@@ -100,21 +94,21 @@ public final class ChatListLambda implements Function1 {
 
     public final AppContainer repository;
 
-    public final MutableState refreshState;
+    public final o0.y0_2 refreshState;
 
-    public final MutableState loadingState;
+    public final o0.y0_2 loadingState;
 
-    public final Function1 callback;
+    public final jb.c_2 callback;
 
     public final Object items;
 
     public final Object users;
 
-    public final State pageState;
+    public final o0.h2_2 pageState;
 
-    public final MutableState toggleState;
+    public final o0.y0_2 toggleState;
 
-    public final State errorState;
+    public final o0.h2_2 errorState;
 
     @Override
     public final Object invoke(Object object) {
@@ -129,7 +123,7 @@ public final class ChatListLambda implements Function1 {
                 if (((Boolean) this.stateFlow.getValue()).booleanValue()) {
                     y.f_2.a(lazyListScope, new w0.b_2(2018689447, new PageItemsContent(this.stateFlow, this.flagState, 2), true));
                     if (((List) this.items).isEmpty()) {
-                        y.f_2.a(lazyListScope, ProfileKeys.settingItemB);
+                        y.f_2.a(lazyListScope, ProfileKeys.noAlbumsText);
                     }
                     if (!((List) this.items).isEmpty()) {
                         y.f_2.a(lazyListScope, new w0.b_2(-367946503, new WorkspaceContent((List) this.items, (List) this.users, this.callback, this.scope, this.context, this.repository), true));
@@ -141,14 +135,14 @@ public final class ChatListLambda implements Function1 {
                     // albums when items is non-empty, settingItemF always, settingItemG while
                     // loading, then the per-user rows.
                     if (((MusicPlaybackState) this.pageState.getValue()).trackId != null) {
-                        y.f_2.a(lazyListScope, ProfileKeys.settingItemD);
+                        y.f_2.a(lazyListScope, ProfileKeys.miniPlayerItem);
                     }
                     if (!((List) this.items).isEmpty()) {
                         y.f_2.a(lazyListScope, new w0.b_2(887668930, new AlbumsListContent((List) this.items, (List) this.users, this.callback, this.scope, this.context, this.repository, this.stateFlow), true));
                     }
-                    y.f_2.a(lazyListScope, ProfileKeys.settingItemF);
+                    y.f_2.a(lazyListScope, ProfileKeys.tracksHeader);
                     if (((Boolean) this.loadingState.getValue()).booleanValue()) {
-                        y.f_2.a(lazyListScope, ProfileKeys.settingItemG);
+                        y.f_2.a(lazyListScope, ProfileKeys.albumListItem);
                     }
                     // The empty-users button shows only after loading ends, so an empty list
                     // during a load does not flash it.
@@ -157,18 +151,18 @@ public final class ChatListLambda implements Function1 {
                     }
                     // The count, the key lambda and the content-type lambda all read the same
                     // users list, so their sizes agree.
-                    ListKeySelector listKeySelector = new ListKeySelector(3);
+                    ub.p_2 listKeySelector = new ub.p_2(3);
                     int userCount = ((List) this.users).size();
-                    IndexedKeyLambda indexedKeyLambda = new IndexedKeyLambda(0, listKeySelector, (List) this.users);
-                    IndexedContentTypeLambda indexedContentTypeLambda = new IndexedContentTypeLambda(2, (List) this.users);
+                    d0.p0_2 indexedKeyLambda = new d0.p0_2(0, listKeySelector, (List) this.users);
+                    ForEachInvoker indexedContentTypeLambda = new ForEachInvoker(2, (List) this.users);
                     lazyListScope.b(userCount, indexedKeyLambda, indexedContentTypeLambda, new w0.b_2(-1091073711, new MailAndMusicList((List) this.users, this.scope, this.context, (List) this.users, this.repository, this.callback, this.errorState, this.toggleState), true));
                 }
                 return Unit.INSTANCE;
             case 1:
-                MutableState mutableState = (MutableState) this.items;
-                MutableState mutableState2 = (MutableState) this.users;
-                MutableState mutableState3 = (MutableState) this.pageState;
-                MutableState mutableState4 = (MutableState) this.errorState;
+                o0.y0_2 mutableState = (o0.y0_2) this.items;
+                o0.y0_2 mutableState2 = (o0.y0_2) this.users;
+                o0.y0_2 mutableState3 = (o0.y0_2) this.pageState;
+                o0.y0_2 mutableState4 = (o0.y0_2) this.errorState;
                 y.f_2 driveListScope = (y.f_2) object;
                 Intrinsics.checkNotNullParameter(driveListScope, "$this$LazyColumn");
                 // Drops every item for which sb.h_2.b0 is true on its id, before deduplication.
@@ -193,25 +187,25 @@ public final class ChatListLambda implements Function1 {
                 // size, the key lambda and the content lambda all use the filtered, deduplicated
                 // list, so the index range matches the items they read.
                 int size = arrayList2.size();
-                DriveItemKey driveItemKey = new DriveItemKey(26, itemFieldMapper, arrayList2);
-                DriveItemContentType driveItemContentType = new DriveItemContentType(1, arrayList2);
+                d0.p0_2 driveItemKey = new d0.p0_2(26, itemFieldMapper, arrayList2);
+                ForEachInvoker driveItemContentType = new ForEachInvoker(1, arrayList2);
                 w0.b_2 composableLambda = new w0.b_2(-632812321, new DriveItemListContent(arrayList2, this.repository, this.flagState, this.scope, this.context, this.callback, this.refreshState, this.loadingState, this.toggleState, mutableState, mutableState2, mutableState3, mutableState4, this.stateFlow), true);
                 driveListScope.b(size, driveItemKey, driveItemContentType, composableLambda);
                 return Unit.INSTANCE;
             case 0:
                 Context context = this.context;
-                Function1 callback = this.callback;
-                MutableState mutableState5 = this.stateFlow;
-                MutableState mutableState6 = this.flagState;
+                jb.c_2 callback = this.callback;
+                o0.y0_2 mutableState5 = this.stateFlow;
+                o0.y0_2 mutableState6 = this.flagState;
                 zb.c_2 coroutineScope = this.scope;
                 AppContainer appContainer = this.repository;
-                MutableState mutableState7 = this.refreshState;
-                MutableState mutableState8 = this.loadingState;
-                MutableState mutableState9 = this.toggleState;
-                MutableState mutableState10 = (MutableState) this.items;
-                MutableState mutableState11 = (MutableState) this.users;
-                MutableState mutableState12 = (MutableState) this.pageState;
-                MutableState mutableState13 = (MutableState) this.errorState;
+                o0.y0_2 mutableState7 = this.refreshState;
+                o0.y0_2 mutableState8 = this.loadingState;
+                o0.y0_2 mutableState9 = this.toggleState;
+                o0.y0_2 mutableState10 = (o0.y0_2) this.items;
+                o0.y0_2 mutableState11 = (o0.y0_2) this.users;
+                o0.y0_2 mutableState12 = (o0.y0_2) this.pageState;
+                o0.y0_2 mutableState13 = (o0.y0_2) this.errorState;
                 Uri uri = (Uri) object;
                 // A null Uri does nothing and still returns Unit; only a non-null Uri launches the
                 // upload task in scope.

@@ -287,3 +287,14 @@ fun LoadingIndicator(modifier: a1.r_2) {
         CircularProgressIndicator(color = colorAccent)
     }
 }
+
+// Drive (ChatListLambda's track list, ProfileKeys.miniPlayerItem): the mini player as a list item, shown while a track is set.
+@JvmField
+val miniPlayerItem: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit = { MiniPlayer(Modifier.fillMaxWidth()) }
+
+// ContentSyncJob's refreshMusicCatalog: the catalog's snapshot (albums and counts, the tracks left out) kept as a file in
+// the music cache folder, written after each refresh.
+fun saveMusicCatalogSnapshot(context: Context, snapshotJson: String) {
+    val directory = java.io.File(context.filesDir, "music-cache").apply { mkdirs() }
+    java.io.File(directory, "catalog-snapshot.json").writeText(snapshotJson)
+}

@@ -6,6 +6,7 @@ import android.view.SurfaceView
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -3257,5 +3258,39 @@ object CommunityScreens {
             verticalArrangement = Arrangement.spacedBy(12.dp),
             content = (games as Any) as LazyListScope.() -> Unit,
         )
+    }
+
+    // Drive
+    /**
+     * One row of the drive list (DriveItemListContent draws it per item; DriveItemTask kind 0 restarts it): the item's
+     * name and kind; a click runs [onClick] (a folder opens, a file is downloaded and opened), a long click
+     * [onLongClick] (kept for offline use), More selects it ([onSelect]), and Trash or, in the trash, Restore [onTrash].
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @Composable
+    @JvmStatic
+    fun DriveItemRow(
+        container: AppContainer,
+        item: org.zalrolix.kcommunity.network.DriveItem,
+        onClick: () -> Unit,
+        onLongClick: () -> Unit,
+        onSelect: () -> Unit,
+        onTrash: () -> Unit,
+    ) {
+        Card(
+            modifier = Modifier.fillMaxWidth().combinedClickable(onClick = onClick, onLongClick = onLongClick),
+        ) {
+            Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(item.name, fontWeight = FontWeight.SemiBold)
+                    Text(
+                        if (item.is_folder) "Folder" else listOfNotNull(item.mime_type, "${item.size} bytes").joinToString(" \u00b7 "),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                }
+                TextButton(onClick = onSelect) { Text("More") }
+                TextButton(onClick = onTrash) { Text(if (item.deleted_at != null) "Restore" else "Trash") }
+            }
+        }
     }
 }

@@ -2,8 +2,6 @@ package app.community.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.drive.DriveFilesKt;
 
 import java.util.List;
@@ -114,7 +112,7 @@ public final class DriveContentScreen implements jb.f_2 {
                if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.A()) {
                   composer.O();
                } else {
-                  FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                  a1.r_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                   a1.r_2 modifier = androidx.compose.foundation.layout.b_2.f(fillMaxSize, padding);
                   // this.scope is stored as Object. This cast holds only because the switchIndex 0
                   // constructor takes a zb.c_2.
@@ -329,7 +327,7 @@ public final class DriveContentScreen implements jb.f_2 {
                if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.A()) {
                   composer.O();
                } else {
-                  FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                  a1.r_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                   a1.r_2 modifier = androidx.compose.foundation.layout.b_2.f(fillMaxSize, padding);
                   // Here this.scope must be an e.e_2, which the switchIndex 1 constructor
                   // guarantees.
@@ -414,7 +412,7 @@ public final class DriveContentScreen implements jb.f_2 {
 
                   jb.a_2 onState = (jb.a_2) stateAction;
                   composer.p(false);
-                  PhotoBackupUiKt.PhotoBackupPanel(enabled, status, selection, entries, onRequest, onOpen, onStatus, onState, composer, 12582912);
+                  PhotoBackupUiKt.showSettingsSection(enabled, status, selection, entries, onRequest, onOpen, onStatus, onState, composer, 12582912);
                   // The tab key from isWorking maps to its index in this order. An unknown key
                   // gives indexOf -1 and falls back to 0; for example, "recent" gives 2 and "docs"
                   // gives 0.
@@ -480,7 +478,7 @@ public final class DriveContentScreen implements jb.f_2 {
                      composer.p(false);
                   } else if (((List) items.getValue()).isEmpty()) {
                      composer.T(180840109);
-                     PhotoBackupUiKt.showHeaderLabel(0, composer);
+                     PhotoBackupUiKt.showHeaderLabel(composer, 0);
                      composer.p(false);
                   } else {
                      composer.T(1311117315);

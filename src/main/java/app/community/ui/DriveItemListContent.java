@@ -12,7 +12,7 @@ import org.zalrolix.kcommunity.network.DriveItem;
  */
 public final class DriveItemListContent extends kb.l_2 implements jb.g_2 {
     public final ArrayList items;
-    public final DriveViewModel viewModel;
+    public final AppContainer viewModel;
     public final o0.y0_2 selection;
     public final zb.c_2 scope;
     public final Context context;
@@ -26,7 +26,7 @@ public final class DriveItemListContent extends kb.l_2 implements jb.g_2 {
     public final o0.y0_2 downloadProgress;
     public final o0.y0_2 dialogState;
 
-    public DriveItemListContent(ArrayList items, DriveViewModel viewModel, o0.y0_2 selection, zb.c_2 scope, Context context, jb.c_2 onItemClick, o0.y0_2 showMenu, o0.y0_2 progress, o0.y0_2 showDialog, o0.y0_2 pendingAction, o0.y0_2 downloadState, o0.y0_2 refreshTrigger, o0.y0_2 downloadProgress, o0.y0_2 dialogState) {
+    public DriveItemListContent(ArrayList items, AppContainer viewModel, o0.y0_2 selection, zb.c_2 scope, Context context, jb.c_2 onItemClick, o0.y0_2 showMenu, o0.y0_2 progress, o0.y0_2 showDialog, o0.y0_2 pendingAction, o0.y0_2 downloadState, o0.y0_2 refreshTrigger, o0.y0_2 downloadProgress, o0.y0_2 dialogState) {
         super(4);
         this.items = items;
         this.viewModel = viewModel;
@@ -69,7 +69,7 @@ public final class DriveItemListContent extends kb.l_2 implements jb.g_2 {
             boolean changed = composer.f(driveItem) | composer.f(this.selection);
             zb.c_2 scope = this.scope;
             boolean changed2 = changed | composer.h(scope);
-            DriveViewModel viewModel = this.viewModel;
+            AppContainer viewModel = this.viewModel;
             boolean changed3 = changed2 | composer.h(viewModel);
             Context context = this.context;
             boolean changed4 = changed3 | composer.h(context);
@@ -123,7 +123,7 @@ public final class DriveItemListContent extends kb.l_2 implements jb.g_2 {
             }
             jb.a_2 onMenu = (jb.a_2) cachedMenu;
             composer.p(false);
-            components.DriveItemRowKt.DriveItemRow(viewModel, driveItem, onClick, onLongClick, onRefresh, onMenu, composer, 0);
+            CommunityScreens.DriveItemRow(viewModel, driveItem, onClick, onLongClick, onRefresh, onMenu, composer, 0);
             composer.p(false);
         }
         return xa.n_2.a;

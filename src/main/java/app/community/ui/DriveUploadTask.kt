@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import util.NetworkUtils
 import java.io.File
 import java.util.UUID
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Copies the picked file into the drive outbox and uploads it.
@@ -36,7 +37,26 @@ internal class DriveUploadTask(
     private val driveProgressVal: MutableState<Int>,
     private val driveUploadingVal: MutableState<Boolean>,
     private val driveQueueFlagVal: MutableState<Long>,
-) {
+) : jb.e_2<Any?, Any?, Any?> {
+    /** The form ChatListLambda (kind 0, a picked file) builds: the same values and the coroutine's completion (unused). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        uri: Uri, context: Context, onLog: jb.c_2<Any?, Any?>, uploading: o0.y0_2<Any?>, uploadProgress: o0.y0_2<Any?>,
+        uploadName: o0.y0_2<Any?>, scope: zb.c_2, repository: AppContainer, parentId: o0.y0_2<Any?>, items: o0.y0_2<Any?>,
+        loading: o0.y0_2<Any?>, view: o0.y0_2<Any?>, offline: o0.y0_2<Any?>, refreshedAt: o0.y0_2<Any?>,
+        @Suppress("UNUSED_PARAMETER") completion: bb.d_2<*>?,
+    ) : this(uri, context, { onLog.b(it) }, uploading as MutableState<Boolean>, uploadProgress as MutableState<Int>,
+        uploadName as MutableState<String?>, scope as Any as CoroutineScope, repository, parentId as MutableState<String?>,
+        items as MutableState<List<DriveItem>>, loading as MutableState<Boolean>, view as MutableState<Int>,
+        offline as MutableState<Boolean>, refreshedAt as MutableState<Long>)
+
+    /** Runs the upload as the coroutine launched in the picker's scope. */
+    @Suppress("UNCHECKED_CAST")
+    override fun f(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> Unit = { invoke() }
+        return block.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+    }
+
     /**
      * uploadingVal is reset in the finally block on every exit path.
      */

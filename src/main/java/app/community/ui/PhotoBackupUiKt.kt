@@ -338,3 +338,12 @@ suspend fun loadPhotos(
     }
     loading.value = false
 }
+
+// Drive and photos (DriveContentScreen's photo body, through PhotoTabsContent): the section tabs.
+/** The photo sections as tabs: photos, videos and recent; a tab sets the section. */
+@Composable
+fun PhotoTabs(tab: MutableState<String>) {
+    listOf("photos" to "Photos", "videos" to "Videos", "recent" to "Recent").forEach { (key, label) ->
+        androidx.compose.material3.Tab(selected = tab.value == key, onClick = { tab.value = key }, text = { Text(label) })
+    }
+}

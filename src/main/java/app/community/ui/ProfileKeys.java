@@ -14,4 +14,6 @@ public abstract class ProfileKeys {
     public static final composition.ComposableBlock dividerItem = new composition.ComposableBlock(185073091, ButtonLabelLambda.dividerItem, false);
     public static final composition.ComposableBlock previous = new composition.ComposableBlock(2130178996, ScreenTextLambda.PREVIOUS, false);
     public static final composition.ComposableBlock next = new composition.ComposableBlock(-1187075604, ScreenTextLambda.NEXT, false);
+    // Drive (ChatListLambda's track list): the mini player while a track is set.
+    public static final composition.ComposableBlock miniPlayerItem = new composition.ComposableBlock(-1029745381, CommunityComposables.miniPlayerItem, false);
 }
