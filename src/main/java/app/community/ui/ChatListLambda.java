@@ -19,7 +19,7 @@ import org.zalrolix.kcommunity.network.DriveItem;
  * lists. items, users, pageState and errorState hold o0.y0_2 in the first two forms, so each
  * branch must cast them to match the constructor that set switchId.
  */
-public final class ChatListLambda implements jb.c_2 {
+public final class ChatListLambda implements jb.Function1 {
     public final int switchId;
 
     /**

@@ -77,7 +77,7 @@ public final class DriveItemTask implements jb.e_2 {
                 long id = (Long) obj;
                 String action = (String) obj2;
                 kb.k_2.e(action, "action");
-                CommunityUi.updateVotes(scope, this.container, first, second, third, fourth, id, action);
+                CommunityScreens.launchLoad(scope, this.container, first, second, third, fourth, id, action);
                 return xa.n_2.a;
             }
         }
@@ -95,7 +95,7 @@ public final class DriveItemTask implements jb.e_2 {
     }
 
     /**
-     * Variant 2: target holds the scope, and the four state holders reach updateVotes in handle,
+     * Variant 2: target holds the scope, and the four state holders reach launchLoad in handle,
      * callback, extra, state order.
      */
     public DriveItemTask(zb.c_2 target, AppContainer container, o0.y0_2 handle, o0.y0_2 callback, o0.y0_2 extra,
