@@ -3262,9 +3262,11 @@ object CommunityScreens {
 
     // Drive
     /**
-     * One row of the drive list (DriveItemListContent draws it per item; DriveItemTask kind 0 restarts it): the item's
-     * name and kind; a click runs [onClick] (a folder opens, a file is downloaded and opened), a long click
-     * [onLongClick] (kept for offline use), More selects it ([onSelect]), and Trash or, in the trash, Restore [onTrash].
+     * One row of the drive list (DriveItemListContent draws it per item; DriveItemTask kind 0 restarts it): a card whose
+     * body is the first commit's drive row (WorkspaceContent's drive item variant: icon, name, owner, the "Drive
+     * actions" menu with Save offline, Share and Move to trash / Restore). A click runs [onClick] (a folder opens, a
+     * file is downloaded and opened), a long click or Save offline [onLongClick] (kept for offline use), Share
+     * [onSelect] (the item is selected for the share form), the trash entry [onTrash].
      */
     @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
     @Composable
@@ -3277,20 +3279,15 @@ object CommunityScreens {
         onSelect: () -> Unit,
         onTrash: () -> Unit,
     ) {
+        val menuOpen = remember { mutableStateOf(false) }
+        val body = remember(item, container, onLongClick, onSelect, onTrash) {
+            WorkspaceContent(item, container, menuOpen as Any as o0.y0_2<Any?>, onLongClick as Any as jb.a_2<Any?>,
+                onSelect as Any as jb.a_2<Any?>, onTrash as Any as jb.a_2<Any?>)
+        }
+        @Suppress("UNCHECKED_CAST")
         Card(
             modifier = Modifier.fillMaxWidth().combinedClickable(onClick = onClick, onLongClick = onLongClick),
-        ) {
-            Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(item.name, fontWeight = FontWeight.SemiBold)
-                    Text(
-                        if (item.is_folder) "Folder" else listOfNotNull(item.mime_type, "${item.size} bytes").joinToString(" \u00b7 "),
-                        style = MaterialTheme.typography.bodySmall,
-                    )
-                }
-                TextButton(onClick = onSelect) { Text("More") }
-                TextButton(onClick = onTrash) { Text(if (item.deleted_at != null) "Restore" else "Trash") }
-            }
-        }
+            content = (body as Any) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+        )
     }
 }
