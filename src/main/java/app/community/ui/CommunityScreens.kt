@@ -6,6 +6,7 @@ import android.view.SurfaceView
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -3630,6 +3631,37 @@ object CommunityScreens {
                     (TokenKeys.cancelJobButton as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0)
                 }
             },
+        )
+    }
+
+    // Drive
+    /**
+     * One row of the drive list (DriveItemListContent draws it per item; DriveItemTask kind 0 restarts it): a card whose
+     * body is the first commit's drive row (WorkspaceContent's drive item variant: icon, name, owner, the "Drive
+     * actions" menu with Save offline, Share and Move to trash / Restore). A click runs [onClick] (a folder opens, a
+     * file is downloaded and opened), a long click or Save offline [onLongClick] (kept for offline use), Share
+     * [onSelect] (the item is selected for the share form), the trash entry [onTrash].
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @Composable
+    @JvmStatic
+    fun DriveItemRow(
+        container: AppContainer,
+        item: org.zalrolix.kcommunity.network.DriveItem,
+        onClick: () -> Unit,
+        onLongClick: () -> Unit,
+        onSelect: () -> Unit,
+        onTrash: () -> Unit,
+    ) {
+        val menuOpen = remember { mutableStateOf(false) }
+        val body = remember(item, container, onLongClick, onSelect, onTrash) {
+            WorkspaceContent(item, container, menuOpen as Any as o0.y0_2<Any?>, onLongClick as Any as jb.a_2<Any?>,
+                onSelect as Any as jb.a_2<Any?>, onTrash as Any as jb.a_2<Any?>)
+        }
+        @Suppress("UNCHECKED_CAST")
+        Card(
+            modifier = Modifier.fillMaxWidth().combinedClickable(onClick = onClick, onLongClick = onLongClick),
+            content = (body as Any) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
         )
     }
 }
