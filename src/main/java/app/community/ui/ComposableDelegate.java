@@ -36,7 +36,7 @@ public final class ComposableDelegate implements SuspendFunction2 {
                     // instead of being skipped. updateChangedFlags adjusts the saved flags for
                     // this new call.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    DriveFilesKt.DriveScreen(this.repository, this.callback, composer, changed);
+                    drive.DriveScreenKt.DriveScreen(this.repository, this.callback, composer, changed);
                     break;
                 }
             case 1:

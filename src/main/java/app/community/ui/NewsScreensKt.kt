@@ -155,7 +155,8 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
         ArticleContent(
             appContainer, article, isDemoModeState.value, busyState.value,
             onOpen = { localArticleState.value = null },
-            onComment = onStatus,
+            onComment = ArticleActions(scope as zb.c_2, onStatus as jb.c_2<Any?, Any?>, appContainer,
+                localArticleState.let { it as o0.y0_2<Any?> }, context, busyState as o0.y0_2<Any?>, isDemoModeState as o0.y0_2<Any?>) as (String) -> Unit,
             onHide = {
                 val current = localArticleState.value
                 if (current != null) {
@@ -164,9 +165,11 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
                     openArticle(current.id, current)
                 }
             },
-            onReport = { openArticle(it.id, it) },
+            onReport = ArticleActions(scope as zb.c_2, onStatus as jb.c_2<Any?, Any?>, appContainer, context,
+                localArticleState.let { it as o0.y0_2<Any?> }, busyState as o0.y0_2<Any?>, isDemoModeState as o0.y0_2<Any?>) as (NewsArticle) -> Unit,
             onBlock = { reportTargetState.value = it },
-            onDismiss = { id, related -> openArticle(id, related) },
+            onDismiss = { pollId, option -> scope.launch { MailComposeCoroutine(pollId, onStatus, context, appContainer)
+                .voteOnPoll(option, localArticleState, busyState, isDemoModeState) } },
             onPlay = { openArticle(it.id, it) },
         )
     } else {
@@ -222,8 +225,14 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
 fun ArticleContent(
     appContainer: AppContainer, article: NewsArticle, isDemoMode: Boolean, videoMissing: Boolean,
     onOpen: () -> Unit, onComment: (String) -> Unit, onHide: () -> Unit, onReport: (NewsArticle) -> Unit,
-    onBlock: (NewsArticle) -> Unit, onDismiss: (Long, NewsArticle?) -> Unit, onPlay: (NewsArticle) -> Unit,
+    onBlock: (NewsArticle) -> Unit, onDismiss: (Long, String) -> Unit, onPlay: (NewsArticle) -> Unit,
 ) {
+    val context = LocalContext.current
+    // The first commit's article cards (NewsArticleContent): the gallery's selected story, the sources toggle, the
+    // comment being written.
+    val galleryState = remember(article.id) { mutableStateOf<NewsArticle?>(null) }
+    val sourcesState = remember(article.id) { mutableStateOf(false) }
+    val commentState = remember(article.id) { mutableStateOf("") }
     // Keyed on the id, so a refreshed copy of the same story keeps its expanded state, while a
     // different story starts collapsed.
     val expandedState = remember(article.id) { mutableStateOf(false) }
@@ -281,6 +290,10 @@ fun ArticleContent(
                 TextButton(onClick = { onBlock(article) }) { Text("Report") }
             }
         }
+        NewsArticleContent(article, videoUrl, isDemoMode, videoMissing, onOpen as jb.a_2<Any?>, onHide as jb.a_2<Any?>,
+            onReport as jb.c_2<Any?, Any?>, context, galleryState as o0.y0_2<Any?>, onDismiss as jb.e_2<Any?, Any?, Any?>,
+            sourcesState as o0.y0_2<Any?>, onBlock as jb.c_2<Any?, Any?>, commentState as o0.y0_2<Any?>,
+            onComment as jb.c_2<Any?, Any?>).b(this)
     }
 
     // Video player dialog

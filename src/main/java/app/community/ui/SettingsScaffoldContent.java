@@ -266,6 +266,19 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                         (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
+            case DRIVE:
+                // MailPane's key for DRIVE: the drive's screen (DriveScreen); what it tells goes to MailPane's onSync, the
+                // shell's notice.
+                composer.T(520006926);
+                drive.DriveScreenKt.DriveScreen(container, new jb.c_2() {
+                            @Override
+                            public Object b(Object message) {
+                                noticeMessage.setValue(message);
+                                return xa.n_2.a;
+                            }
+                        }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer.p(false);
+                break;
             case CALENDAR:
                 // MailPane's keys for CALENDAR, TASKS and NOTES: the workspace screen with its module.
                 composer.T(520033485);
