@@ -94,7 +94,6 @@ import org.zalrolix.kcommunity.network.CommunityProfileDetail
 import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.ConversationSummary
 import app.coroutines.SuspendActions
-import app.community.ui.WorkspaceEditors.TaskCard
 import org.zalrolix.kcommunity.network.CalendarItem
 import org.zalrolix.kcommunity.network.CommunityJob
 import org.zalrolix.kcommunity.network.WorkspaceNote
@@ -3257,5 +3256,232 @@ object CommunityScreens {
             verticalArrangement = Arrangement.spacedBy(12.dp),
             content = (games as Any) as LazyListScope.() -> Unit,
         )
+    }
+    // Shell: the workspace task editor (WorkspaceScreen's "tasks" branch and ItemActionHandler kind 2)
+    /**
+     * Editor for one workspace task, built as CalendarItemCard and NoteCard are: a dialog whose fields are keyed
+     * on task?.id (a null task gives empty fields and priority "normal"), WorkspaceScreenContent's Submit
+     * (enabled once the title is not blank) handing the fields to [onChange], Cancel running [onAction].
+     */
+    @JvmStatic
+    fun TaskCard(
+        task: WorkspaceTask?,
+        onAction: jb.a_2<Any?>,
+        onChange: jb.c_2<Any?, Any?>,
+        composer: o0.q_2,
+        flags: Int,
+    ) {
+        val policy = o0.s0_2.p
+        composer.V(-1106217123)
+        val flags2 = flags or
+            (if (composer.f(task)) 4 else 2) or
+            (if (composer.h(onChange)) 256 else 128)
+        if (flags2 and 0x93 == 0x92 && composer.A()) {
+            composer.O()
+        } else {
+            val marker = o0.l_2.a
+            composer.T(-1106214341)
+            val rememberedValue1 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text1 = composer.J()
+            if (rememberedValue1 || text1 === marker) {
+                text1 = o0.d_2.K(
+                    (if (task != null) task.title else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text1)
+            }
+            val mutableState = text1 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106211559)
+            val rememberedValue2 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text2 = composer.J()
+            if (rememberedValue2 || text2 === marker) {
+                text2 = o0.d_2.K(
+                    (if (task != null) task.description else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text2)
+            }
+            val mutableState2 = text2 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106208777)
+            val rememberedValue3 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text3 = composer.J()
+            if (rememberedValue3 || text3 === marker) {
+                text3 = o0.d_2.K(
+                    (if (task != null) task.due_at else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text3)
+            }
+            val mutableState3 = text3 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106205995)
+            val rememberedValue4 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text4 = composer.J()
+            if (rememberedValue4 || text4 === marker) {
+                text4 = o0.d_2.K(
+                    (if (task != null) task.reminder_at else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text4)
+            }
+            val mutableState4 = text4 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106203213)
+            val rememberedValue5 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text5 = composer.J()
+            if (rememberedValue5 || text5 === marker) {
+                text5 = o0.d_2.K(
+                    (if (task != null) task.category else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text5)
+            }
+            val mutableState5 = text5 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106200431)
+            val rememberedValue6 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text6 = composer.J()
+            if (rememberedValue6 || text6 === marker) {
+                text6 = o0.d_2.K(
+                    (if (task != null) task.priority else null)
+                        ?: "normal",
+                    policy,
+                )
+                composer.d0(text6)
+            }
+            val mutableState6 = text6 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106197649)
+            val rememberedValue7 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text7 = composer.J()
+            if (rememberedValue7 || text7 === marker) {
+                text7 = o0.d_2.K(
+                    (if (task != null) task.recurrence_rule else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text7)
+            }
+            val mutableState7 = text7 as o0.y0_2<Any?>
+            composer.p(false)
+            l0.f4_2.a(
+                onAction,
+                w0.g_2.c(
+                    -2098013371,
+                    WorkspaceScreenContent(
+                        onChange,
+                        task,
+                        mutableState,
+                        mutableState2,
+                        mutableState3,
+                        mutableState4,
+                        mutableState5,
+                        mutableState6,
+                        mutableState7,
+                    ),
+                    composer,
+                ),
+                null,
+                w0.g_2.c(
+                    1461301893,
+                    ComposableContent(
+                        onAction,
+                        11,
+                    ),
+                    composer,
+                ),
+                w0.g_2.c(
+                    -1274349851,
+                    ScreenContentLambda4(6, task),
+                    composer,
+                ),
+                w0.g_2.c(
+                    284964357,
+                    TaskFormContent(
+                        mutableState,
+                        mutableState2,
+                        mutableState3,
+                        mutableState4,
+                        mutableState5,
+                        mutableState6,
+                        mutableState7,
+                    ),
+                    composer,
+                ),
+                null,
+                0L,
+                0L,
+                0L,
+                0L,
+                0f,
+                null,
+                composer,
+                1772598,
+                16276,
+            )
+        }
+        val updateScope = composer.t()
+        if (updateScope != null) {
+            updateScope.d =
+                ItemActionHandler(
+                    task,
+                    onAction,
+                    onChange,
+                    flags,
+                    2,
+                )
+        }
+    }
+
+    // Shell: the story form's top bar actions (StoryFormContent, WorkspaceScreenContent's index 1)
+    /**
+     * Add photos opens the picker; Share publishes the picked images as one story through [repository], then
+     * clears them and hands the outcome to [onClose]; a failure stays in [createStoryError].
+     */
+    @Composable
+    @JvmStatic
+    fun StoryFormActions(
+        scope: CoroutineScope,
+        context: android.content.Context,
+        repository: StoryRepository,
+        onClose: (Any?) -> Any?,
+        mediaPicker: androidx.activity.result.ActivityResultLauncher<String>,
+        isPickingMedia: MutableState<Boolean>,
+        storyImageUris: MutableState<List<Uri>>,
+        isCreatingStory: MutableState<Boolean>,
+        createStoryError: MutableState<String?>,
+    ) {
+        TextButton({ isPickingMedia.value = true; mediaPicker.launch("image/*") }, enabled = !isCreatingStory.value) { Text("Add photos") }
+        TextButton({
+            isCreatingStory.value = true
+            createStoryError.value = null
+            scope.launch {
+                repository.createStory(context, storyImageUris.value)
+                    .onSuccess { storyImageUris.value = emptyList(); onClose("Story shared.") }
+                    .onFailure { createStoryError.value = it.errorMessage("The story could not be shared.") }
+                isCreatingStory.value = false
+            }
+        }, enabled = storyImageUris.value.isNotEmpty() && !isCreatingStory.value) { Text("Share") }
     }
 }

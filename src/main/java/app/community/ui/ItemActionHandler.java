@@ -87,12 +87,12 @@ public final class ItemActionHandler implements jb.SuspendFunction2 {
             }
             case 2: {
                 WorkspaceTask item2 = (WorkspaceTask) this.item;
-                Function0 callback2 = (Function0) this.callback;
-                Function1 state2 = (Function1) this.state;
+                jb.a_2 callback2 = (jb.a_2) this.callback;
+                jb.c_2 state2 = (jb.c_2) this.state;
                 o0.q_2 composer2 = (o0.q_2) composer;
                 int flags2 = o0.d_2.V(49);
 
-                WorkspaceEditors.TaskCard(item2, callback2, state2, composer2, flags2);
+                CommunityScreens.TaskCard(item2, callback2, state2, composer2, flags2);
                 break;
             }
             case 3: {

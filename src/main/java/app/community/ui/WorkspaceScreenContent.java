@@ -6,7 +6,7 @@ import org.zalrolix.kcommunity.network.WorkspaceTask;
 
 /**
  * Two lambdas share this class. Index 0, set by the first constructor, builds a click handler for
- * WorkspaceLambdas.submitButtonContent. Index 1, set by the second, builds StoryFormContent. Each
+ * ComposableSingletons3.submitButtonContent. Index 1, set by the second, builds StoryFormContent. Each
  * branch casts the fields to the types its own constructor stored, so the field names do not
  * describe the contents in both shapes.
  */
@@ -79,7 +79,7 @@ public final class WorkspaceScreenContent implements jb.e_2 {
                     }
                     jb.a_2 handler = (jb.a_2) existing;
                     composer.p(false);
-                    l0.f4_2.b(handler, null, enabled, null, null, null, null, null, WorkspaceLambdas.submitButtonContent, composer, 805306368, 506);
+                    l0.f4_2.b(handler, null, enabled, null, null, null, null, null, ComposableSingletons3.submitButtonContent, composer, 805306368, 506);
                 }
                 return xa.n_2.a;
             }
@@ -88,7 +88,7 @@ public final class WorkspaceScreenContent implements jb.e_2 {
                 if ((mask & 3) == 2 && composer.A()) {
                     composer.O();
                 } else {
-                    w0.b_2 header = StoryLambdas.headerContent;
+                    w0.b_2 header = ComposableSingletons.singletonLambda1;
                     zb.c_2 scope = (zb.c_2) task;
                     Context context = (Context) contextHolder;
                     StoryRepository storyRepository = (StoryRepository) sessionHolder;
