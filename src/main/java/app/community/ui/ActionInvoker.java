@@ -46,7 +46,7 @@ public final class ActionInvoker implements jb.e_2 {
                 o0.q_2 composer = (o0.q_2) obj0;
                 ((Integer) obj1).getClass();
                 // The same o0.d_2.V(1) result is passed on every call.
-                CommunityScreens.TitledScreen(str, content, middleContent, bodyContent, onClick, composer, o0.d_2.V(1));
+                CommunityScreens.showSignInForm(str, content, middleContent, bodyContent, onClick, composer, o0.d_2.V(1));
                 break;
             }
             default: {

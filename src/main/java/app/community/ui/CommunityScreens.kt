@@ -333,6 +333,7 @@ object CommunityScreens {
     }.getOrNull()
 
     @Composable
+    @JvmStatic
     fun showSignInForm(
         status: String?,
         onSignIn: (String, String) -> Unit,
@@ -2001,13 +2002,6 @@ object CommunityScreens {
         NewsScreen(container, { noticeMessage.value = it }, isOffline.value)
     }
 
-    /** The shell's section area: the open section's screen inside the scaffold's padding, below the top bar. */
-    @Composable
-    @JvmStatic
-    fun SectionArea(padding: PaddingValues, content: @Composable () -> Unit) {
-        Box(Modifier.fillMaxSize().padding(padding)) { content() }
-    }
-
     // Feed: stories (renderBootstrapButton moved from .2, where it was declared under the games list's name BootstrapButton)
     /** Section titles (SectionHeaderItem), in the headings' colour (ErrorTextColor). */
     val SubtitleColor = Color(0xFF13152B)
@@ -3483,5 +3477,40 @@ object CommunityScreens {
                 isCreatingStory.value = false
             }
         }, enabled = storyImageUris.value.isNotEmpty() && !isCreatingStory.value) { Text("Share") }
+    }
+
+    // Shell: the update card (job 34) above the open section
+    /**
+     * The shell's section area with the offered update on top: LabeledRow (the update card) over [update], the
+     * pending download's id and progress, its Download handing the offer to [onDownloadUpdate] and keeping the
+     * download id it returns as the pending one (which the shell's watch then follows), its Install handing that
+     * id to [onInstallUpdate]; below it, the open section's screen.
+     */
+    @Composable
+    @JvmStatic
+    fun UpdateSectionArea(
+        padding: PaddingValues,
+        update: AppUpdateInfo?,
+        pendingInstallId: MutableState<Long>,
+        installStatus: MutableState<Any?>,
+        onDownloadUpdate: jb.c_2<Any?, Any?>,
+        onInstallUpdate: jb.c_2<Any?, Any?>,
+        content: @Composable () -> Unit,
+    ) {
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            if (update != null) {
+                val onDownload = remember(onDownloadUpdate, pendingInstallId) {
+                    object : jb.c_2<Any?, Any?> {
+                        override fun b(p1: Any?): Any? {
+                            val id = onDownloadUpdate.b(p1) as Long
+                            if (id > 0L) pendingInstallId.value = id
+                            return Unit
+                        }
+                    }
+                }
+                LabeledRow(update, pendingInstallId.value, installStatus.value as UpdateDownloadState?, onDownload, onInstallUpdate, currentComposer as o0.q_2, 0)
+            }
+            Box(Modifier.weight(1f).fillMaxWidth()) { content() }
+        }
     }
 }

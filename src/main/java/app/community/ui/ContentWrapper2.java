@@ -1,7 +1,7 @@
 package app.community.ui;
 
 /**
- * Holds the arguments of one CommunityScreens.ContentWrapper call so the same call can be made
+ * Holds the arguments of one CommunityScreens.InfoDialog call so the same call can be made
  * again with identical values.
  */
 public final class ContentWrapper2 implements jb.e_2 {
@@ -32,7 +32,7 @@ public final class ContentWrapper2 implements jb.e_2 {
         o0.q_2 composer = (o0.q_2) composerArg;
         ((Number) changedArg).getClass();
         int updatedFlags = o0.d_2.V(1);
-        CommunityScreens.ContentWrapper(
+        CommunityScreens.InfoDialog(
                 this.expanded,
                 this.enabled,
                 this.title,

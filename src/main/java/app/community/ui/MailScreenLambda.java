@@ -10,7 +10,7 @@ import runtime.Composer;
 import runtime.RecomposeFlags;
 
 /**
- * Deferred call to CommunityScreens.ProviderList that holds its nine arguments. Every invoke
+ * Deferred call to CommunityScreens.drawerContent that holds its nine arguments. Every invoke
  * redraws with the same captured values in the same order.
  */
 public final class MailScreenLambda implements SuspendFunction2 {
@@ -43,7 +43,7 @@ public final class MailScreenLambda implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags passed on are always updateChangedFlags(12782593), whatever obj2 held.
-        CommunityScreens.ProviderList(this.context, this.items, this.selectedIds, this.onAction, this.expandedIds, this.onDismiss, this.onConfirm, this.onCancel, this.onRetry, composer, RecomposeFlags.updateChangedFlags(12782593));
+        CommunityScreens.drawerContent(this.context, this.items, this.selectedIds, this.onAction, this.expandedIds, this.onDismiss, this.onConfirm, this.onCancel, this.onRetry, composer, RecomposeFlags.updateChangedFlags(12782593));
         return Unit.INSTANCE;
     }
 }
