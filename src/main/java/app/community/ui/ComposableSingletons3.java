@@ -35,6 +35,9 @@ public abstract class ComposableSingletons3 {
     public static final w0.b_2 chooseFoldersButtonContent;
     // Mail (hub): the calendar editor's Save button label (CalendarFormLambda kind 1)
     public static final w0.b_2 saveButtonContent;
+    // Shell: the K-Mail photos top bar's Refresh and Upload icons (TopBarLambda)
+    public static final w0.b_2 photosRefreshContent;
+    public static final w0.b_2 photosUploadContent;
 
     static {
         // Each entry reads a field of ComposableSingletons2 or ComposeSlots, so those classes are
@@ -71,5 +74,8 @@ public abstract class ComposableSingletons3 {
         chooseFoldersButtonContent = new w0.b_2(1586201140, ComposeSlots.ChooseFoldersButton, false);
         // Mail (hub)
         saveButtonContent = new w0.b_2(1586201141, ComposeSlots.SaveButton, false);
+        // Shell
+        photosRefreshContent = new w0.b_2(1586201142, ComposableSingletons2.refreshLambda, false);
+        photosUploadContent = new w0.b_2(1586201143, ComposableSingletons2.uploadPhotoLambda, false);
     }
 }

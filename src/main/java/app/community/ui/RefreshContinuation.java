@@ -22,9 +22,9 @@ public final class RefreshContinuation extends db.c_2 {
     @Override
     public final Object t(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label and keeps its lower bits, so the re-entered loadPhotoSection
+        // Sets the sign bit of label and keeps its lower bits, so the re-entered loadPhotos
         // call can tell a resumption from a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return PhotoBackupUiKt.loadPhotoSection(null, null, null, null, null, null, this);
+        return PhotoBackupUiKt.loadPhotos(null, null, null, null, null, null, this);
     }
 }

@@ -50,7 +50,7 @@ public final class TopBarLambda implements jb.f_2 {
                 composer.d0(remembered);
             }
             composer.p(false);
-            l0.f4_2.f((jb.a_2) remembered, null, false, null, ComposableCache.lambdaBody, composer, 196608, 30);
+            l0.f4_2.f((jb.a_2) remembered, null, false, null, ComposableSingletons3.photosRefreshContent, composer, 196608, 30);
             // The second button is enabled only while showTitle holds false. The value is read
             // again on every pass that runs the body.
             boolean enabled = !((Boolean) showTitle.getValue()).booleanValue();
@@ -65,7 +65,7 @@ public final class TopBarLambda implements jb.f_2 {
                 composer.d0(remembered2);
             }
             composer.p(false);
-            l0.f4_2.f((jb.a_2) remembered2, null, enabled, null, ComposableCache.lambdaFooter, composer, 196608, 26);
+            l0.f4_2.f((jb.a_2) remembered2, null, enabled, null, ComposableSingletons3.photosUploadContent, composer, 196608, 26);
         } else {
             composer.O();
         }
