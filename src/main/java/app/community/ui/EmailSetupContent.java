@@ -43,7 +43,7 @@ public final class EmailSetupContent implements jb.e_2 {
 
             onClick = (jb.a_2)cached;
             composer.p(false);
-            l0.f4_2.f(onClick, null, false, null, ComposableLambdas.resetButtonContent, composer, 196608, 30);
+            l0.f4_2.f(onClick, null, false, null, TokenKeys.driveBackIcon, composer, 196608, 30);
             result = unit;
          } else {
             result = unit;
@@ -100,7 +100,7 @@ public final class EmailSetupContent implements jb.e_2 {
 
             onValueChange = (jb.c_2)cached;
             composer.p(false);
-            l0.r3_2.a(addresses, onValueChange, fillWidth, false, null, ComposableLambdas.addressFieldLabel, null, null, null, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+            l0.r3_2.a(addresses, onValueChange, fillWidth, false, null, TokenKeys.drivePeopleLabel, null, null, null, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
             x.n0_2 rowPolicy = x.m0_2.a(new x.g_2(spacing), a1.b_2.t, composer, 6);
             int rowKey = composer.P;
             o0.j1_2 rowLocals = composer.m();

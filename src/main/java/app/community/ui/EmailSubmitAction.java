@@ -83,7 +83,6 @@ public final class EmailSubmitAction implements jb.a_2 {
          break;
       }
       default: {
-         int initialCategory = CategoryScreen.defaultCategory;
          String category = sb.h_2.u0((String)first.getValue()).toString();
          // A blank category becomes "other", while the trimmed second value may still be empty.
          if(sb.h_2.b0(category)) {

@@ -65,7 +65,7 @@ public final class ScreenContentLambda5 implements jb.e_2 {
         } else {
             // headerState is passed to both EmailSetupContent and ToolbarContent, so both read the
             // same state object.
-            l0.x_2.b(ScreenComposableSingletons.singletonLambda1, null, w0.g_2.c(22031062, new EmailSetupContent(this.headerState, this.navigationState, 0), composer), w0.g_2.c(735287309, new ToolbarContent(this.scope, this.toolbarState, this.menuState, this.container, this.headerState, this.dialogState, this.onAction, this.context, this.launcher, this.selectionState, this.progressState, this.errorState, this.messageState), composer), 0.0f, null, null, composer, 3462, 242);
+            l0.x_2.b(TokenKeys.driveTitle, null, w0.g_2.c(22031062, new EmailSetupContent(this.headerState, this.navigationState, 0), composer), w0.g_2.c(735287309, new ToolbarContent(this.scope, this.toolbarState, this.menuState, this.container, this.headerState, this.dialogState, this.onAction, this.context, this.launcher, this.selectionState, this.progressState, this.errorState, this.messageState), composer), 0.0f, null, null, composer, 3462, 242);
         }
         return xa.n_2.a;
     }

@@ -1,21 +1,21 @@
 package app.community.ui;
 
-import components.RemoteImageKt;
+import image.RemoteImage;
 
 /**
- * Passes its stored values straight to RemoteImageKt.RemoteImage on every call.
+ * Passes its stored values straight to RemoteImage.Image on every call.
  */
 public final class SettingsItemContent implements jb.e_2 {
-    public final Router navigator;
+    public final AppContainer navigator;
     public final String title;
     public final a1.r_2 modifier;
-    public final v1.j avatar;
+    public final androidx.compose.ui.layout.ContentScale avatar;
     public final String subtitle;
     public final long color;
     public final int iconRes;
     public final int labelRes;
 
-    public SettingsItemContent(Router navigator, String title, a1.r_2 modifier, v1.j avatar, String subtitle, long color, int iconRes, int labelRes) {
+    public SettingsItemContent(AppContainer navigator, String title, a1.r_2 modifier, androidx.compose.ui.layout.ContentScale avatar, String subtitle, long color, int iconRes, int labelRes) {
         this.navigator = navigator;
         this.title = title;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class SettingsItemContent implements jb.e_2 {
         // The flags argument of f is not read. Instead, iconRes with bit 0x1 set goes through
         // o0.d_2.V into the flags position, and labelRes goes last.
         int updatedFlags = o0.d_2.V(this.iconRes | 0x1);
-        RemoteImageKt.RemoteImage(this.navigator, this.title, this.modifier, this.avatar, this.subtitle, this.color, composer, updatedFlags, this.labelRes);
+        RemoteImage.Image(this.navigator, this.title, this.modifier, this.avatar, this.subtitle, this.color, composer, updatedFlags, this.labelRes);
         return xa.n_2.a;
     }
 }

@@ -504,4 +504,12 @@ public abstract class TokenKeys {
 
     // The drive card's menu button (WorkspaceContent kind 0), the "Drive actions" icon.
     public static final w0.b_2 driveMenuIcon = new w0.b_2(-1440137446, IconAndLabelContent.ITEM_4, false);
+
+    // Shell: the drive top bar's title and back button (ScreenContentLambda5, EmailSetupContent kind 0) and the
+    // share dialog's address field label (EmailSetupContent kind 1); the title with ComposableLambdas.lambda1's key.
+    public static final w0.b_2 driveTitle = new w0.b_2(-316256488, IconAndLabelContent.ITEM_0, false);
+
+    public static final w0.b_2 driveBackIcon = new w0.b_2(-316256489, IconAndLabelContent.ITEM_7, false);
+
+    public static final w0.b_2 drivePeopleLabel = new w0.b_2(-316256490, IconAndLabelContent.ITEM_8, false);
 }
