@@ -10,24 +10,24 @@ internal object CommunityScreens {
     @JvmStatic
     fun MailPane(
         appContainer: AppContainer,
-        filter: CommunityMediaFilter,
+        filter: AppSection,
         state: CommunityUiState,
         status: String,
-        onSync: jb.c_2,
-        onPrimary: jb.c_2,
-        onAction: jb.c_2,
-        onSettings: jb.e_2,
-        onRefresh: jb.c_2,
-        onRetry: jb.c_2,
-        onCancel: jb.e_2,
-        onSignIn: jb.c_2,
-        onSend: jb.e_2,
-        onDismiss: jb.c_2,
-        onFilter: jb.c_2,
+        onSync: jb.c_2<Any?, Any?>,
+        onPrimary: jb.c_2<Any?, Any?>,
+        onAction: jb.c_2<Any?, Any?>,
+        onSettings: jb.e_2<Any?, Any?, Any?>,
+        onRefresh: jb.c_2<Any?, Any?>,
+        onRetry: jb.c_2<Any?, Any?>,
+        onCancel: jb.e_2<Any?, Any?, Any?>,
+        onSignIn: jb.c_2<Any?, Any?>,
+        onSend: jb.e_2<Any?, Any?, Any?>,
+        onDismiss: jb.c_2<Any?, Any?>,
+        onFilter: jb.c_2<Any?, Any?>,
         preferences: Preferences,
-        onDrawer: jb.a_2,
-        onClose: jb.c_2,
-        onCompose: jb.a_2,
+        onDrawer: jb.a_2<Any?>,
+        onClose: jb.c_2<Any?, Any?>,
+        onCompose: jb.a_2<Any?>,
         request: MailNavigationRequest?,
         searchText: String?,
         isRefreshing: Boolean,
@@ -173,7 +173,7 @@ internal object CommunityScreens {
                         obj = dispatcher
                     }
                     composer.p(false)
-                    profileContent(obj as jb.e_2, composer, 0)
+                    profileContent(obj as jb.e_2<Any?, Any?, Any?>, composer, 0)
                     composer.p(false)
                 }
 
@@ -250,7 +250,7 @@ internal object CommunityScreens {
 
                 17 -> {
                     composer.T(520033485)
-                    renderWorkspaceScreen(
+                    WorkspaceScreen(
                         "calendar",
                         composer,
                         6
@@ -261,7 +261,7 @@ internal object CommunityScreens {
 
                 18 -> {
                     composer.T(520035274)
-                    renderWorkspaceScreen(
+                    WorkspaceScreen(
                         "tasks",
                         composer,
                         6
@@ -271,7 +271,7 @@ internal object CommunityScreens {
 
                 19 -> {
                     composer.T(520036970)
-                    renderWorkspaceScreen(
+                    WorkspaceScreen(
                         "notes",
                         composer,
                         6
@@ -314,7 +314,7 @@ internal object CommunityScreens {
         if (endRestartGroup != null) {
             // The stored lambda runs MailPane again with the same arguments and the lowest bit of
             // changedFlags set. Any parameter added to MailPane must be passed here too.
-            endRestartGroup.d = { restartComposer: o0.q_2, _: Int ->
+            endRestartGroup.d = jb.e_2<Any?, Any?, Any?> { restartComposer, _ ->
                 MailPane(
                     appContainer,
                     filter,
@@ -338,7 +338,7 @@ internal object CommunityScreens {
                     request,
                     searchText,
                     isRefreshing,
-                    restartComposer,
+                    restartComposer as o0.q_2,
                     changedFlags or 1
                 )
                 Unit

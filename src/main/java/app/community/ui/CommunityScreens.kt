@@ -3513,4 +3513,53 @@ object CommunityScreens {
             Box(Modifier.weight(1f).fillMaxWidth()) { content() }
         }
     }
+
+    // Shell: moved from the piece CommunityScreens.5.kt (ActionDispatcher2 kind 3 calls it)
+    @Composable
+    @JvmStatic
+    fun OfflineSyncPanel(
+        onDismiss: () -> Unit,
+        onSubmit: (String, String, String, String, String, String, String) -> Unit
+    ) {
+        val nameText = remember { mutableStateOf("") }
+        val descriptionText = remember { mutableStateOf("") }
+        val categoryText = remember { mutableStateOf("") }
+        val locationText = remember { mutableStateOf("") }
+        val contactText = remember { mutableStateOf("") }
+        // The amount starts as "0" and is handed on as unparsed text, so non-numeric input reaches
+        // onSubmit unchanged.
+        val amountText = remember { mutableStateOf("0") }
+        val notesText = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                Button(onClick = {
+                    onSubmit(
+                        nameText.value,
+                        categoryText.value,
+                        descriptionText.value,
+                        locationText.value,
+                        contactText.value,
+                        amountText.value,
+                        notesText.value
+                    )
+                }) { Text("Save") }
+            },
+            dismissButton = {
+                TextButton(onClick = onDismiss) { Text("Cancel") }
+            },
+            title = { Text("Add details") },
+            text = {
+                Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(value = nameText.value, onValueChange = { nameText.value = it }, label = { Text("Name") })
+                    OutlinedTextField(value = descriptionText.value, onValueChange = { descriptionText.value = it }, label = { Text("Description") })
+                    OutlinedTextField(value = categoryText.value, onValueChange = { categoryText.value = it }, label = { Text("Category") })
+                    OutlinedTextField(value = locationText.value, onValueChange = { locationText.value = it }, label = { Text("Location") })
+                    OutlinedTextField(value = contactText.value, onValueChange = { contactText.value = it }, label = { Text("Contact") })
+                    OutlinedTextField(value = amountText.value, onValueChange = { amountText.value = it }, label = { Text("Amount") })
+                    OutlinedTextField(value = notesText.value, onValueChange = { notesText.value = it }, label = { Text("Notes") })
+                }
+            }
+        )
+    }
 }
