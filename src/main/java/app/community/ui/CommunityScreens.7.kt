@@ -160,11 +160,11 @@ internal object CommunityScreens {
                 8 -> {
                     composer.T(520025681)
                     // This branch opens a second, inner group around the dispatcher lookup and
-                    // closes it before profileContent runs.
+                    // closes it before ProfileContent runs.
                     composer.T(520026362)
                     // The dispatcher is rebuilt only when onSend's slot reads 256, its changed
                     // value, or when composer.J() returns o0.l_2.a. Otherwise the earlier instance
-                    // is reused, so profileContent gets the same object across passes.
+                    // is reused, so ProfileContent gets the same object across passes.
                     val sendChanged = if ((changedB3 and 896) != 256) 0 else flagSet
                     var obj = composer.J()
                     if (sendChanged != 0 || obj === o0.l_2.a) {
@@ -173,7 +173,7 @@ internal object CommunityScreens {
                         obj = dispatcher
                     }
                     composer.p(false)
-                    profileContent(obj as jb.e_2<Any?, Any?, Any?>, composer, 0)
+                    ProfileContent(obj as jb.e_2<Any?, Any?, Any?>, composer, 0)
                     composer.p(false)
                 }
 
@@ -209,7 +209,7 @@ internal object CommunityScreens {
 
                 12 -> {
                     composer.T(520010638)
-                    CommunityComposables.CommunityScreen(appContainer, onSync, composer, (changedB2 and 14) or 48)
+                    CommunityScreen(appContainer, onSync, composer, (changedB2 and 14) or 48)
                     composer.p(false)
                 }
 
@@ -289,7 +289,7 @@ internal object CommunityScreens {
                     composer.T(520040928)
                     // A null search is passed on as "all".
                     val text = if (value == null) "all" else value
-                    renderPreferenceFilter(
+                    PreferenceFilter(
                         preferences,
                         onFilter,
                         onDrawer,

@@ -3481,7 +3481,8 @@ object CommunityScreens {
 
     // Shell: the update card (job 34) above the open section
     /**
-     * The shell's section area with the offered update on top: LabeledRow (the update card) over [update], the
+     * The shell's section area, with the offered update on top when [update] is given (the router gives it on the
+     * drawer's App updates entry): LabeledRow (the update card) over [update], the
      * pending download's id and progress, its Download handing the offer to [onDownloadUpdate] and keeping the
      * download id it returns as the pending one (which the shell's watch then follows), its Install handing that
      * id to [onInstallUpdate]; below it, the open section's screen.

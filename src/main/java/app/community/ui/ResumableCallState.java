@@ -15,14 +15,14 @@ public final class ResumableCallState extends db.c_2 {
     public int resumeState;
 
     /**
-     * Stores the resumed value and sets the top bit of resumeState, then calls performMailRequest
+     * Stores the resumed value and sets the top bit of resumeState, then calls sendAttachment
      * again with this object as the only non-null argument.
      */
     @Override
     public final Object t(Object obj) {
         this.result = obj;
         this.resumeState |= Integer.MIN_VALUE;
-        return MailRepositoryKt.performMailRequest(null, null, null, null, null, null, null, null, null, this);
+        return AttachmentSenderKt.sendAttachment(null, null, false, null, null, null, null, null, null, this);
     }
 
     public ResumableCallState(bb.d_2 continuation) {

@@ -78,8 +78,10 @@ public final class SettingsScaffoldContent implements jb.f_2 {
             composer.O();
             return xa.n_2.a;
         }
-        // The open section's screen, inside the scaffold's padding (below the top bar), under the offered update's card.
-        CommunityScreens.UpdateSectionArea((androidx.compose.foundation.layout.PaddingValues) padding, availableUpdate,
+        // The open section's screen, inside the scaffold's padding (below the top bar); the drawer's App updates entry
+        // (SETTINGS on its "updates" section) shows the offered update's card above it.
+        boolean updates = selectedSection.getValue() == AppSection.SETTINGS && "updates".equals(settingsSection.getValue());
+        CommunityScreens.UpdateSectionArea((androidx.compose.foundation.layout.PaddingValues) padding, updates ? availableUpdate : null,
                 (androidx.compose.runtime.MutableState) pendingInstallId, (androidx.compose.runtime.MutableState) installStatus,
                 onDownloadUpdate, onInstallUpdate,
                 (kotlin.jvm.functions.Function2) (Object) w0.g_2.c(-1190537265, new jb.e_2() {

@@ -4,11 +4,17 @@ import android.app.DownloadManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 34: the shell shows the stand-in server's update offer (CommunityScreens.LabeledRow, the update card); Download enqueues it. */
+/** Job 34: the drawer's App updates shows the stand-in server's update offer (CommunityScreens.LabeledRow, the update card); Download enqueues it. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCardTest {
     @get:Rule
@@ -27,12 +33,20 @@ class UpdateCardTest {
     private fun waitFor(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    private fun openFromDrawer(entry: String) {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+            .performScrollToNode(hasText(entry))
+        compose.onNode(hasText(entry) and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))).performClick()
+    }
+
     @Test
     fun theShellShowsTheOfferedUpdateAndDownloadStartsIt() {
         waitFor("Sign in")
         TestBackend.signUpAndIn(compose.activity, "upulrich")
         compose.activityRule.scenario.recreate()
         waitFor("Home")
+        openFromDrawer("App updates")
         waitFor("K-Community update available")
         val downloads = shadowOf(compose.activity.getSystemService(DownloadManager::class.java))
         val app = shadowOf(compose.activity.application)
