@@ -113,7 +113,6 @@ import org.zalrolix.kcommunity.network.CommunityProfileDetail
 import org.zalrolix.kcommunity.network.ConversationMessage
 import org.zalrolix.kcommunity.network.ConversationSummary
 import app.coroutines.SuspendActions
-import app.community.ui.WorkspaceEditors.TaskCard
 import org.zalrolix.kcommunity.network.CalendarItem
 import org.zalrolix.kcommunity.network.CommunityJob
 import org.zalrolix.kcommunity.network.WorkspaceNote
@@ -351,6 +350,7 @@ object CommunityScreens {
     }.getOrNull()
 
     @Composable
+    @JvmStatic
     @JvmStatic
     fun showSignInForm(
         status: String?,
@@ -2073,13 +2073,6 @@ object CommunityScreens {
         NewsScreen(container, { noticeMessage.value = it }, isOffline.value)
     }
 
-    /** The shell's section area: the open section's screen inside the scaffold's padding, below the top bar. */
-    @Composable
-    @JvmStatic
-    fun SectionArea(padding: PaddingValues, content: @Composable () -> Unit) {
-        Box(Modifier.fillMaxSize().padding(padding)) { content() }
-    }
-
     // Feed: stories (renderBootstrapButton moved from .2, where it was declared under the games list's name BootstrapButton)
     /** Section titles (SectionHeaderItem), in the headings' colour (ErrorTextColor). */
     val SubtitleColor = Color(0xFF13152B)
@@ -3662,6 +3655,318 @@ object CommunityScreens {
         Card(
             modifier = Modifier.fillMaxWidth().combinedClickable(onClick = onClick, onLongClick = onLongClick),
             content = (body as Any) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+        )
+    }
+    // Shell: the workspace task editor (WorkspaceScreen's "tasks" branch and ItemActionHandler kind 2)
+    /**
+     * Editor for one workspace task, built as CalendarItemCard and NoteCard are: a dialog whose fields are keyed
+     * on task?.id (a null task gives empty fields and priority "normal"), WorkspaceScreenContent's Submit
+     * (enabled once the title is not blank) handing the fields to [onChange], Cancel running [onAction].
+     */
+    @JvmStatic
+    fun TaskCard(
+        task: WorkspaceTask?,
+        onAction: jb.a_2<Any?>,
+        onChange: jb.c_2<Any?, Any?>,
+        composer: o0.q_2,
+        flags: Int,
+    ) {
+        val policy = o0.s0_2.p
+        composer.V(-1106217123)
+        val flags2 = flags or
+            (if (composer.f(task)) 4 else 2) or
+            (if (composer.h(onChange)) 256 else 128)
+        if (flags2 and 0x93 == 0x92 && composer.A()) {
+            composer.O()
+        } else {
+            val marker = o0.l_2.a
+            composer.T(-1106214341)
+            val rememberedValue1 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text1 = composer.J()
+            if (rememberedValue1 || text1 === marker) {
+                text1 = o0.d_2.K(
+                    (if (task != null) task.title else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text1)
+            }
+            val mutableState = text1 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106211559)
+            val rememberedValue2 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text2 = composer.J()
+            if (rememberedValue2 || text2 === marker) {
+                text2 = o0.d_2.K(
+                    (if (task != null) task.description else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text2)
+            }
+            val mutableState2 = text2 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106208777)
+            val rememberedValue3 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text3 = composer.J()
+            if (rememberedValue3 || text3 === marker) {
+                text3 = o0.d_2.K(
+                    (if (task != null) task.due_at else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text3)
+            }
+            val mutableState3 = text3 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106205995)
+            val rememberedValue4 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text4 = composer.J()
+            if (rememberedValue4 || text4 === marker) {
+                text4 = o0.d_2.K(
+                    (if (task != null) task.reminder_at else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text4)
+            }
+            val mutableState4 = text4 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106203213)
+            val rememberedValue5 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text5 = composer.J()
+            if (rememberedValue5 || text5 === marker) {
+                text5 = o0.d_2.K(
+                    (if (task != null) task.category else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text5)
+            }
+            val mutableState5 = text5 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106200431)
+            val rememberedValue6 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text6 = composer.J()
+            if (rememberedValue6 || text6 === marker) {
+                text6 = o0.d_2.K(
+                    (if (task != null) task.priority else null)
+                        ?: "normal",
+                    policy,
+                )
+                composer.d0(text6)
+            }
+            val mutableState6 = text6 as o0.y0_2<Any?>
+            composer.p(false)
+            composer.T(-1106197649)
+            val rememberedValue7 = composer.f(
+                if (task != null) task.id else null,
+            )
+            var text7 = composer.J()
+            if (rememberedValue7 || text7 === marker) {
+                text7 = o0.d_2.K(
+                    (if (task != null) task.recurrence_rule else null)
+                        ?: "",
+                    policy,
+                )
+                composer.d0(text7)
+            }
+            val mutableState7 = text7 as o0.y0_2<Any?>
+            composer.p(false)
+            l0.f4_2.a(
+                onAction,
+                w0.g_2.c(
+                    -2098013371,
+                    WorkspaceScreenContent(
+                        onChange,
+                        task,
+                        mutableState,
+                        mutableState2,
+                        mutableState3,
+                        mutableState4,
+                        mutableState5,
+                        mutableState6,
+                        mutableState7,
+                    ),
+                    composer,
+                ),
+                null,
+                w0.g_2.c(
+                    1461301893,
+                    ComposableContent(
+                        onAction,
+                        11,
+                    ),
+                    composer,
+                ),
+                w0.g_2.c(
+                    -1274349851,
+                    ScreenContentLambda4(6, task),
+                    composer,
+                ),
+                w0.g_2.c(
+                    284964357,
+                    TaskFormContent(
+                        mutableState,
+                        mutableState2,
+                        mutableState3,
+                        mutableState4,
+                        mutableState5,
+                        mutableState6,
+                        mutableState7,
+                    ),
+                    composer,
+                ),
+                null,
+                0L,
+                0L,
+                0L,
+                0L,
+                0f,
+                null,
+                composer,
+                1772598,
+                16276,
+            )
+        }
+        val updateScope = composer.t()
+        if (updateScope != null) {
+            updateScope.d =
+                ItemActionHandler(
+                    task,
+                    onAction,
+                    onChange,
+                    flags,
+                    2,
+                )
+        }
+    }
+
+    // Shell: the story form's top bar actions (StoryFormContent, WorkspaceScreenContent's index 1)
+    /**
+     * Add photos opens the picker; Share publishes the picked images as one story through [repository], then
+     * clears them and hands the outcome to [onClose]; a failure stays in [createStoryError].
+     */
+    @Composable
+    @JvmStatic
+    fun StoryFormActions(
+        scope: CoroutineScope,
+        context: android.content.Context,
+        repository: StoryRepository,
+        onClose: (Any?) -> Any?,
+        mediaPicker: androidx.activity.result.ActivityResultLauncher<String>,
+        isPickingMedia: MutableState<Boolean>,
+        storyImageUris: MutableState<List<Uri>>,
+        isCreatingStory: MutableState<Boolean>,
+        createStoryError: MutableState<String?>,
+    ) {
+        TextButton({ isPickingMedia.value = true; mediaPicker.launch("image/*") }, enabled = !isCreatingStory.value) { Text("Add photos") }
+        TextButton({
+            isCreatingStory.value = true
+            createStoryError.value = null
+            scope.launch {
+                repository.createStory(context, storyImageUris.value)
+                    .onSuccess { storyImageUris.value = emptyList(); onClose("Story shared.") }
+                    .onFailure { createStoryError.value = it.errorMessage("The story could not be shared.") }
+                isCreatingStory.value = false
+            }
+        }, enabled = storyImageUris.value.isNotEmpty() && !isCreatingStory.value) { Text("Share") }
+    }
+
+    // Shell: the update card (job 34) above the open section
+    /**
+     * The shell's section area, with the offered update on top when [update] is given (the router gives it on the
+     * drawer's App updates entry): LabeledRow (the update card) over [update], the
+     * pending download's id and progress, its Download handing the offer to [onDownloadUpdate] and keeping the
+     * download id it returns as the pending one (which the shell's watch then follows), its Install handing that
+     * id to [onInstallUpdate]; below it, the open section's screen.
+     */
+    @Composable
+    @JvmStatic
+    fun UpdateSectionArea(
+        padding: PaddingValues,
+        update: AppUpdateInfo?,
+        pendingInstallId: MutableState<Long>,
+        installStatus: MutableState<Any?>,
+        onDownloadUpdate: jb.c_2<Any?, Any?>,
+        onInstallUpdate: jb.c_2<Any?, Any?>,
+        content: @Composable () -> Unit,
+    ) {
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            if (update != null) {
+                val onDownload = remember(onDownloadUpdate, pendingInstallId) {
+                    object : jb.c_2<Any?, Any?> {
+                        override fun b(p1: Any?): Any? {
+                            val id = onDownloadUpdate.b(p1) as Long
+                            if (id > 0L) pendingInstallId.value = id
+                            return Unit
+                        }
+                    }
+                }
+                LabeledRow(update, pendingInstallId.value, installStatus.value as UpdateDownloadState?, onDownload, onInstallUpdate, currentComposer as o0.q_2, 0)
+            }
+            Box(Modifier.weight(1f).fillMaxWidth()) { content() }
+        }
+    }
+
+    // Shell: moved from the piece CommunityScreens.5.kt (ActionDispatcher2 kind 3 calls it)
+    @Composable
+    @JvmStatic
+    fun OfflineSyncPanel(
+        onDismiss: () -> Unit,
+        onSubmit: (String, String, String, String, String, String, String) -> Unit
+    ) {
+        val nameText = remember { mutableStateOf("") }
+        val descriptionText = remember { mutableStateOf("") }
+        val categoryText = remember { mutableStateOf("") }
+        val locationText = remember { mutableStateOf("") }
+        val contactText = remember { mutableStateOf("") }
+        // The amount starts as "0" and is handed on as unparsed text, so non-numeric input reaches
+        // onSubmit unchanged.
+        val amountText = remember { mutableStateOf("0") }
+        val notesText = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                Button(onClick = {
+                    onSubmit(
+                        nameText.value,
+                        categoryText.value,
+                        descriptionText.value,
+                        locationText.value,
+                        contactText.value,
+                        amountText.value,
+                        notesText.value
+                    )
+                }) { Text("Save") }
+            },
+            dismissButton = {
+                TextButton(onClick = onDismiss) { Text("Cancel") }
+            },
+            title = { Text("Add details") },
+            text = {
+                Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(value = nameText.value, onValueChange = { nameText.value = it }, label = { Text("Name") })
+                    OutlinedTextField(value = descriptionText.value, onValueChange = { descriptionText.value = it }, label = { Text("Description") })
+                    OutlinedTextField(value = categoryText.value, onValueChange = { categoryText.value = it }, label = { Text("Category") })
+                    OutlinedTextField(value = locationText.value, onValueChange = { locationText.value = it }, label = { Text("Location") })
+                    OutlinedTextField(value = contactText.value, onValueChange = { contactText.value = it }, label = { Text("Contact") })
+                    OutlinedTextField(value = amountText.value, onValueChange = { amountText.value = it }, label = { Text("Amount") })
+                    OutlinedTextField(value = notesText.value, onValueChange = { notesText.value = it }, label = { Text("Notes") })
+                }
+            }
         )
     }
 }
