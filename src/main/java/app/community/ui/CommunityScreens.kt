@@ -351,7 +351,6 @@ object CommunityScreens {
 
     @Composable
     @JvmStatic
-    @JvmStatic
     fun showSignInForm(
         status: String?,
         onSignIn: (String, String) -> Unit,
