@@ -311,20 +311,6 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                                 return xa.n_2.a;
                             }
                         }, (androidx.compose.runtime.Composer) (Object) composer, 0);
-                // The kind opens the create sheet (ActionLambda's variant 2, CreateContentSheet's "Create marketplace
-                // listing"): Create runs SaveNoteHandler (CoroutineAction's create: the listing, then the community
-                // state's refresh, which lists it), Close clears the kind.
-                composer.T(520023326);
-                if ("marketplace".equals(createKind.getValue())) {
-                    new ActionLambda("marketplace", "", new jb.a_2() {
-                        @Override
-                        public Object a() {
-                            createKind.setValue(null);
-                            return xa.n_2.a;
-                        }
-                    }, new SaveNoteHandler(scope, container, createKind, noticeMessage, communityState), 0, 2).f(composer, 0);
-                }
-                composer.p(false);
                 composer.p(false);
                 break;
             case GAMES:
@@ -358,5 +344,20 @@ public final class SettingsScaffoldContent implements jb.f_2 {
             default:
                 break;
         }
+        // A create kind (a drawer entry's, or a section's Create post, Create listing, Post a job ...) opens the create
+        // sheet (ActionLambda's variant 2, CreateContentSheet): Create runs SaveNoteHandler (CoroutineAction's create,
+        // then the community state's refresh, which lists the new item), Close clears the kind.
+        composer.T(520023326);
+        Object kind = createKind.getValue();
+        if (kind != null) {
+            new ActionLambda(kind, "", new jb.a_2() {
+                @Override
+                public Object a() {
+                    createKind.setValue(null);
+                    return xa.n_2.a;
+                }
+            }, new SaveNoteHandler(scope, container, createKind, noticeMessage, communityState), 0, 2).f(composer, 0);
+        }
+        composer.p(false);
     }
 }

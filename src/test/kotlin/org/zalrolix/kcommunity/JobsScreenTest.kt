@@ -12,6 +12,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -37,10 +38,10 @@ import org.robolectric.Shadows.shadowOf
 import org.zalrolix.kcommunity.network.CreateJobRequest
 
 /**
- * Job 15 (jobs board) from the app's start: hester posts two jobs through the API and a third through the composer's
- * create action (CoroutineAction's createContent with the kind "job"; an empty title is refused: the composer
- * closes and no job is added). ingrid opens Jobs from the drawer (JobPanel -> JobListContent -> JobCardContent): the three jobs are
- * listed; Save on one marks it saved; Apply on another opens the application dialog, where Submit stays disabled
+ * Job 15 (jobs board) from the app's start: hester posts two jobs through the API; the composer's create action
+ * (CoroutineAction's createContent with the kind "job") refuses an empty title: the composer closes and no job is
+ * added. ingrid opens Jobs from the drawer (JobPanel -> JobListContent -> JobCardContent), posts a third through Post
+ * a job's create sheet, and the three jobs are listed; Save on one marks it saved; Apply on another opens the application dialog, where Submit stays disabled
  * until a resume file is chosen, an empty resume is refused by the server, and a real one is submitted.
  */
 // No screen size qualifier: with it, a dialog holding a text field never gets idle under Robolectric (as in
@@ -80,9 +81,6 @@ class JobsScreenTest {
         create("")
         assertNull(kind.value)
         assertTrue(state.value.bootstrap!!.jobs.none { it.title.isBlank() })
-        kind.value = "job"
-        create(glazier)
-        assertEquals("Glass Works", state.value.bootstrap!!.jobs.single { it.title == glazier }.company)
 
         val applicant = TestBackend.signUpAndIn(compose.activity, "ingrid")
         compose.activityRule.scenario.recreate()
@@ -93,6 +91,11 @@ class JobsScreenTest {
         compose.onNode(hasText("Jobs") and inDrawer).performClick()
         waitFor("Post a job")
         val list = compose.onNode(hasScrollAction() and !inDrawer)
+        // Post a job opens the shell's create sheet for the kind "job"; Create posts it and the board lists it.
+        compose.onNodeWithText("Post a job").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Post a job").fetchSemanticsNodes().size > 1 }
+        compose.onNode(hasSetTextAction() and hasText("Title")).performTextInput(glazier)
+        compose.onNodeWithText("Create").performClick()
         for (title in listOf(potter, weaver, glazier)) {
             list.performScrollToNode(hasText(title))
             waitFor(title)
