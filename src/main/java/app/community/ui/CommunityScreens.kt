@@ -2362,12 +2362,10 @@ object CommunityScreens {
                         launchLoad(scope, container, query, results, error, profile, result.id, result.name)
                     }) { Text(result.name) }
                 }
-                lists.value?.let {
-                    item {
-                        SocialListsContent(it, scope as zb.c_2, container, query as o0.y0_2<Any?>, people as o0.y0_2<Any?>,
-                            lists as o0.y0_2<Any?>, profile as o0.y0_2<Any?>, 1).invoke(this, currentComposer, 0)
-                    }
-                }
+                // People: the first commit's people list (ChatListBuilder index 0: its search header, the network card, a
+                // card per person with the request buttons) over these states; the fourth is the profile its actions open.
+                ChatListBuilder(scope as zb.c_2, container, query as o0.y0_2<Any?>, people as o0.y0_2<Any?>,
+                    lists as o0.y0_2<Any?>, profile as o0.y0_2<Any?>).b(this)
             }
         } else {
             val p = profile.value!!

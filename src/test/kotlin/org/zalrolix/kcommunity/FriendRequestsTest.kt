@@ -57,6 +57,9 @@ class FriendRequestsTest {
         compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
     }
 
+    /** The opened profile's Back (the people list's cards also show the handle). */
+    private fun waitForBack() = compose.waitUntil(15_000) { compose.onAllNodesWithText("Back").fetchSemanticsNodes().isNotEmpty() }
+
     /** Scrolls the section's list (not the drawer's) to [text], once the list holds it. */
     private fun scrollTo(text: String) {
         compose.waitUntil(15_000) {
@@ -92,12 +95,14 @@ class FriendRequestsTest {
 
         compose.onAllNodesWithText("Accept")[0].performClick()
         waitFor("@rosita")
+        waitForBack()
         compose.onNodeWithText("Back").performClick()
         scrollTo("Test tomas wants to connect")
         waitFor("1 friends \u00b7 1 requests")
 
-        compose.onNodeWithText("Decline").performClick()
+        compose.onAllNodesWithText("Decline")[0].performClick()
         waitFor("@tomas")
+        waitForBack()
         compose.onNodeWithText("Back").performClick()
         scrollTo("1 friends \u00b7 0 requests")
         compose.waitUntil(15_000) { compose.onAllNodesWithText("wants to connect", substring = true).fetchSemanticsNodes().isEmpty() }

@@ -7,14 +7,18 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -56,10 +60,18 @@ class PeopleTest {
         compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
     }
 
+    /**
+     * The profile search (the first field and Search), then the people list's own Search further down (ChatListBuilder's
+     * header, over the same query), so that neither list keeps other names; back at the top.
+     */
     private fun search(text: String) {
-        compose.onNode(hasSetTextAction()).performTextClearance()
-        compose.onNode(hasSetTextAction()).performTextInput(text)
-        compose.onNodeWithText("Search").performClick()
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(text)
+        compose.onAllNodesWithText("Search")[0].performClick()
+        val list = compose.onNode(hasScrollToNodeAction() and !hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+        list.performScrollToNode(hasText("Search profiles and friends"))
+        compose.onAllNodesWithText("Search").onLast().performScrollTo().performClick()
+        list.performScrollToIndex(0)
     }
 
     /**
@@ -88,12 +100,12 @@ class PeopleTest {
 
         search("ru")
         waitFor("Test rupert")
-        compose.onNodeWithText("Test rupert").performClick()
+        compose.onAllNodesWithText("Test rupert")[0].performClick()
         waitFor("@rupert")
         waitFor("Rupert rides at dawn")
         compose.onNodeWithText("Back").performClick()
         waitFor("Test ruthie")
-        compose.onNodeWithText("Test ruthie").performClick()
+        compose.onAllNodesWithText("Test ruthie")[0].performClick()
         waitFor("@ruthie")
         waitFor("No published posts yet.")
     }

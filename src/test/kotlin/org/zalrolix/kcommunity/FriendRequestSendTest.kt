@@ -1,0 +1,114 @@
+package org.zalrolix.kcommunity
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Job 18 (sending a friend request): the People screen's people list (ChatListBuilder), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class FriendRequestSendTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun waitFor(text: String) = try {
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        println(compose.onAllNodes(isRoot()).printToString())
+        throw e
+    }
+
+    private fun online() {
+        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    private val paneTitle = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
+
+    private fun open(label: String) {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasScrollAction() and hasAnyAncestor(paneTitle)).performScrollToNode(hasText(label))
+        compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
+    }
+
+    /** Scrolls the section's list (not the drawer's) to [text], once the list holds it. */
+    private fun scrollTo(text: String) {
+        compose.waitUntil(15_000) {
+            runCatching {
+                compose.onNode(hasScrollToNodeAction() and !hasAnyAncestor(paneTitle)).performScrollToNode(hasText(text, substring = true))
+            }.isSuccess
+        }
+    }
+
+    /** The people list's search (its header: the last text field and Search on the screen). */
+    private fun searchPeople(text: String) {
+        scrollTo("Search profiles and friends")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextClearance()
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextInput(text)
+        compose.onAllNodesWithText("Search").onLast().performScrollTo().performClick()
+    }
+
+    /**
+     * fenna searches the people list: nobody matches a made-up name; "gu" lists gustav and gunnar; "gustav" lists him
+     * alone, and his card's Add friend sends the request: his profile opens, his card then shows the request pending,
+     * and on the server gustav has fenna's incoming request.
+     */
+    @Test
+    fun sendFriendRequestFromPersonCard() {
+        waitFor("Sign in")
+        TestBackend.signUpAndIn(compose.activity, "gustav")
+        TestBackend.signUpAndIn(compose.activity, "gunnar")
+        TestBackend.signUpAndIn(compose.activity, "fenna")
+        online()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        open("People and friends")
+        waitFor("Search profiles and friends")
+
+        searchPeople("nobody-like-this")
+        scrollTo("No matching members found.")
+
+        searchPeople("gu")
+        scrollTo("@gustav")
+        scrollTo("@gunnar")
+        searchPeople("gustav")
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("@gunnar", substring = true).fetchSemanticsNodes().isEmpty() }
+        scrollTo("Add friend")
+        compose.onNodeWithText("Add friend").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Back").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Back").performClick()
+        scrollTo("Request pending")
+
+        val gustav = TestBackend.signUpAndIn(compose.activity, "gustav")
+        val lists = runBlocking { gustav.api.socialLists().body()!!.data!! }
+        assertEquals(listOf("Test fenna"), lists.incoming_requests.map { it.display_name })
+    }
+}
