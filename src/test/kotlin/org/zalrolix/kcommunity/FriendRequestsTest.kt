@@ -88,17 +88,17 @@ class FriendRequestsTest {
         compose.activityRule.scenario.recreate()
         waitFor("Home")
         open("Friend requests")
+        // Each line is scrolled to (the search results above the card may load later and move it off the screen).
+        scrollTo("Test rosita wants to connect")
         scrollTo("Test tomas wants to connect")
-        waitFor("Test rosita wants to connect")
-        waitFor("Test tomas wants to connect")
-        waitFor("0 friends \u00b7 2 requests")
+        scrollTo("0 friends \u00b7 2 requests")
 
         compose.onAllNodesWithText("Accept")[0].performClick()
         waitFor("@rosita")
         waitForBack()
         compose.onNodeWithText("Back").performClick()
+        scrollTo("1 friends \u00b7 1 requests")
         scrollTo("Test tomas wants to connect")
-        waitFor("1 friends \u00b7 1 requests")
 
         compose.onAllNodesWithText("Decline")[0].performClick()
         waitFor("@tomas")
