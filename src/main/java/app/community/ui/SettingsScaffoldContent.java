@@ -97,6 +97,22 @@ public final class SettingsScaffoldContent implements jb.f_2 {
     /** Opens the selected section's screen, in the group MailPane opens for it. */
     private void route(o0.q_2 composer) {
         AppSection section = (AppSection) selectedSection.getValue();
+        // MailPane's onPrimary for the sections with a Create button (the shell's create kind), and its onSync for
+        // those that report a message (the shell's notice).
+        jb.c_2 toCreateKind = new jb.c_2() {
+            @Override
+            public Object b(Object kind) {
+                createKind.setValue(kind);
+                return xa.n_2.a;
+            }
+        };
+        jb.c_2 toNotice = new jb.c_2() {
+            @Override
+            public Object b(Object message) {
+                noticeMessage.setValue(message);
+                return xa.n_2.a;
+            }
+        };
         switch (section) {
             case HOME:
                 // Each route opens its own group (MailPane's key for HOME), so switching sections replaces the
@@ -226,39 +242,21 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 // kind ("story") to the shell's create kind.
                 composer.T(520028672);
                 CommunityScreens.renderBootstrapButton(container, ((NativeData) communityState.getValue()).bootstrap,
-                        new jb.c_2() {
-                            @Override
-                            public Object b(Object kind) {
-                                createKind.setValue(kind);
-                                return xa.n_2.a;
-                            }
-                        }, composer, 0);
+                        toCreateKind, composer, 0);
                 composer.p(false);
                 break;
             case REELS:
                 // MailPane's key for REELS: the reels list (BootstrapScreen), its Create a reel like Create a story.
                 composer.T(520031070);
                 CommunityScreens.BootstrapScreen(container, ((NativeData) communityState.getValue()).bootstrap,
-                        new jb.c_2() {
-                            @Override
-                            public Object b(Object kind) {
-                                createKind.setValue(kind);
-                                return xa.n_2.a;
-                            }
-                        }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                        toCreateKind, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
             case MAIL: {
                 // MailPane's key for MAIL: MiscUtils.MailboxScreen, "INBOX" with compose off and token 0 without a request.
                 composer.T(520002126);
                 MailNavigationRequest request = (MailNavigationRequest) mailRequest.getValue();
-                app.support.MiscUtils.MailboxScreen(container, new jb.c_2() {
-                            @Override
-                            public Object b(Object message) {
-                                noticeMessage.setValue(message);
-                                return xa.n_2.a;
-                            }
-                        }, request != null ? request.folder : "INBOX", request != null && request.compose,
+                app.support.MiscUtils.MailboxScreen(container, toNotice, request != null ? request.folder : "INBOX", request != null && request.compose,
                         request != null ? request.token : 0L, composer, 48, 0);
                 composer.p(false);
                 break;
@@ -274,13 +272,7 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 // MailPane's key for DRIVE: the drive's screen (DriveScreen); what it tells goes to MailPane's onSync, the
                 // shell's notice.
                 composer.T(520006926);
-                drive.DriveScreenKt.DriveScreen(container, new jb.c_2() {
-                            @Override
-                            public Object b(Object message) {
-                                noticeMessage.setValue(message);
-                                return xa.n_2.a;
-                            }
-                        }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                drive.DriveScreenKt.DriveScreen(container, toNotice, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
             case CALENDAR:
@@ -304,13 +296,7 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 // ("marketplace") to the shell's create kind, like Create a story.
                 composer.T(520023325);
                 CommunityScreens.MarketplaceBar(((NativeData) communityState.getValue()).bootstrap,
-                        new jb.c_2() {
-                            @Override
-                            public Object b(Object kind) {
-                                createKind.setValue(kind);
-                                return xa.n_2.a;
-                            }
-                        }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                        toCreateKind, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
             case GAMES:
@@ -318,13 +304,7 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 // onSync, the shell's notice.
                 composer.T(520038679);
                 CommunityScreens.BootstrapButton(((NativeData) communityState.getValue()).bootstrap,
-                        new jb.c_2() {
-                            @Override
-                            public Object b(Object message) {
-                                noticeMessage.setValue(message);
-                                return xa.n_2.a;
-                            }
-                        }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                        toNotice, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
             case JOBS:
@@ -332,13 +312,7 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 // shell's create kind, like Create a story.
                 composer.T(520021046);
                 CommunityScreens.JobPanel(((NativeData) communityState.getValue()).bootstrap,
-                        new jb.c_2() {
-                            @Override
-                            public Object b(Object kind) {
-                                createKind.setValue(kind);
-                                return xa.n_2.a;
-                            }
-                        }, (androidx.compose.runtime.Composer) (Object) composer, 0);
+                        toCreateKind, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
             default:
