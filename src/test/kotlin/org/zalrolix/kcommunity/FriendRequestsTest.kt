@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -93,14 +94,15 @@ class FriendRequestsTest {
         scrollTo("Test tomas wants to connect")
         scrollTo("0 friends \u00b7 2 requests")
 
-        compose.onAllNodesWithText("Accept")[0].performClick()
+        // The network card's own buttons (the person cards below carry Accept and Decline too).
+        compose.onAllNodes(hasText("Accept") and hasAnySibling(hasText("Test rosita wants to connect")))[0].performClick()
         waitFor("@rosita")
         waitForBack()
         compose.onNodeWithText("Back").performClick()
         scrollTo("1 friends \u00b7 1 requests")
         scrollTo("Test tomas wants to connect")
 
-        compose.onAllNodesWithText("Decline")[0].performClick()
+        compose.onAllNodes(hasText("Decline") and hasAnySibling(hasText("Test tomas wants to connect")))[0].performClick()
         waitFor("@tomas")
         waitForBack()
         compose.onNodeWithText("Back").performClick()
