@@ -1,0 +1,142 @@
+package org.zalrolix.kcommunity
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 26 and 27 from the app's start, through the screens' own buttons: K-Mail Drive uploads the files its picker
+ * answers with (an empty one refused by the server), opens a file downloaded from its row (ACTION_VIEW) and shares
+ * one from the row's menu (an empty address list refused); K-Mail Photos uploads the photos its picker answers with.
+ * The drive runs on the default screen: a size qualifier freezes a dialog holding a text field (robolectric#8460).
+ */
+@RunWith(RobolectricTestRunner::class)
+class DriveActionsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun waitFor(text: String) = compose.waitUntil(15_000) { shown(text) }
+    private val inDrawer = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))
+    /** Waits until the drive list holds a row for [name], scrolled into view (the default screen is small). */
+    private fun waitListed(name: String) = compose.waitUntil(15_000) {
+        runCatching { compose.onNode(hasScrollAction() and !inDrawer).performScrollToNode(hasText(name)) }.isSuccess && shown(name)
+    }
+
+    private fun open(section: String) {
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasScrollAction() and inDrawer).performScrollToNode(hasText(section))
+        compose.onNodeWithText(section).performClick()
+    }
+
+    /** Presses Upload, answers the picker with [files] and waits until the upload is over (Upload enabled again). */
+    private fun upload(vararg files: Pair<String, ByteArray>) {
+        val uris = files.map { (name, bytes) -> Uri.fromFile(File(compose.activity.cacheDir, name).apply { writeBytes(bytes) }) }
+        compose.onNodeWithText("Upload").performClick()
+        compose.waitForIdle()
+        val activity = shadowOf(compose.activity)
+        val picker = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val answer = Intent().setData(uris.first())
+        if (uris.size > 1) answer.clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, answer)
+        compose.waitForIdle()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Upload") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun driveUploadsPickedFilesOpensADownloadAndShares() {
+        waitFor("Sign in")
+        TestBackend.signUpAndIn(compose.activity, "gwen")
+        val container = TestBackend.signUpAndIn(compose.activity, "hugo")
+        open("K-Mail Drive")
+        waitFor("Your Zephyr Drive is empty. Upload a file or create a folder.")
+        upload("plan.txt" to "Q3 plan".toByteArray())
+        upload("empty.txt" to ByteArray(0))
+        upload("memo.txt" to "Lunch at noon".toByteArray())
+        waitListed("memo.txt")
+        val listed = { runBlocking { container.api.mailDrive().body()!!.data!!.items } }
+        assertEquals(listOf("memo.txt", "plan.txt"), listed().map { it.name })
+
+        // A row's click downloads the file into the drive cache and asks a viewer to open it.
+        val activity = shadowOf(compose.activity)
+        while (activity.nextStartedActivity != null) Unit
+        waitListed("plan.txt")
+        compose.onNodeWithText("plan.txt").performClick()
+        compose.waitUntil(15_000) { activity.peekNextStartedActivity() != null }
+        val opened = activity.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("content", opened.data!!.scheme)
+        val plan = listed().single { it.name == "plan.txt" }
+        assertEquals("Q3 plan", File(File(compose.activity.filesDir, "drive-cache"), "${plan.id}-plan.txt").readText())
+
+        // Shared from the row's menu: without an address the server refuses it; then with gwen's.
+        for (emails in listOf("", "gwen@x.example")) {
+            waitListed("memo.txt")
+            compose.onNode(hasContentDescription("Drive actions") and hasAnyAncestor(hasText("memo.txt"))).performClick()
+            waitFor("Share")
+            compose.onNodeWithText("Share").performClick()
+            waitFor("Share with (emails)")
+            if (emails.isNotEmpty()) compose.onNode(hasSetTextAction() and hasText("Share with (emails)")).performTextInput(emails)
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Share").fetchSemanticsNodes().size == 1 }
+            compose.onNodeWithText("Share").performClick()
+            compose.waitUntil(15_000) { !shown("Share with (emails)") }
+            if (emails.isEmpty()) {
+                compose.waitForIdle()
+                assertFalse(listed().single { it.name == "memo.txt" }.shared)
+            }
+        }
+        compose.waitUntil(15_000) { listed().single { it.name == "memo.txt" }.shared }
+        assertFalse(listed().single { it.name == "plan.txt" }.shared)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun photosUploadsPickedPhotos() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "ines")
+        open("K-Mail Photos")
+        waitFor("No K-Mail Photos in this section yet.")
+        upload("dune.jpg" to byteArrayOf(1, 3, 5, 7), "blank.jpg" to ByteArray(0), "pier.jpg" to byteArrayOf(2, 4, 6, 8))
+        waitFor("dune.jpg")
+        waitFor("pier.jpg")
+        assertFalse(shown("blank.jpg"))
+        val served = runBlocking { container.api.mailPhotos("photos").body()!!.data!!.items.map { it.original_name } }
+        assertEquals(setOf("dune.jpg", "pier.jpg"), served.toSet())
+
+        // A photo opens in its preview, which closes again.
+        compose.onNodeWithText("pier.jpg").performClick()
+        waitFor("Close")
+        compose.onNodeWithText("Close").performClick()
+        compose.waitUntil(15_000) { !shown("Close") }
+    }
+}
