@@ -23,6 +23,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -33,8 +34,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 26 and 27 from the app's start, through the screens' own buttons: K-Mail Drive uploads the files its picker
- * answers with (an empty one refused by the server), opens a file downloaded from its row (ACTION_VIEW) and shares
- * one from the row's menu (an empty address list refused); K-Mail Photos uploads the photos its picker answers with.
+ * answers with (an empty one refused by the server), opens a file downloaded from its row (ACTION_VIEW), shares one
+ * from the row's menu (an empty address list refused) and keeps one offline from it; K-Mail Photos uploads the
+ * photos its picker answers with (an empty one refused).
  * The drive runs on the default screen: a size qualifier freezes a dialog holding a text field (robolectric#8460).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +119,15 @@ class DriveActionsTest {
         }
         compose.waitUntil(15_000) { listed().single { it.name == "memo.txt" }.shared }
         assertFalse(listed().single { it.name == "plan.txt" }.shared)
+
+        // The menu's Save offline keeps memo.txt in the drive cache without opening it.
+        compose.onNode(hasContentDescription("Drive actions") and hasAnyAncestor(hasText("memo.txt"))).performClick()
+        waitFor("Save offline")
+        compose.onNodeWithText("Save offline").performClick()
+        val memo = listed().single { it.name == "memo.txt" }
+        compose.waitUntil(15_000) { runBlocking { container.database.driveItemDao().findById(memo.id)?.localPath } != null }
+        assertEquals("Lunch at noon", File(File(compose.activity.filesDir, "drive-cache"), "${memo.id}-memo.txt").readText())
+        assertNull(activity.nextStartedActivity)
     }
 
     @Test
