@@ -40,6 +40,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.actions.CoroutineAction
+import app.community.sync.NewsReadCoroutine
 import app.sync.CachedRecord
 import app.talrezo.TalreZoCache
 import kotlinx.coroutines.Dispatchers
@@ -122,6 +123,8 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
         appContainer.database.cacheDao().upsert(listOf(CachedRecord("news_article_${opened.id}", "news_article",
             appContainer.retrofit.toJson(opened), System.currentTimeMillis())))
     }
+    // The opened article is reported read (NewsReadCoroutine, the effect's compiled body).
+    LaunchedEffect(selectedId) { NewsReadCoroutine(localArticleState, appContainer).invoke(this) }
 
     LaunchedEffect(Unit) {
         // Shows the last accumulated catalog straight away on first entry, before the keyed load

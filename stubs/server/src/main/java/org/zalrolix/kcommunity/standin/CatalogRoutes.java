@@ -123,6 +123,11 @@ final class CatalogRoutes {
         a.put("poll", Rec.of("id", st.id(), "question", "Will you use the new route?", "multiple_choice", false, "closes_at", null,
             "_options", List.of("Daily", "Weekly", "Rarely")));
       }
+      if (n == 4) {
+        // The festival story embeds media: a video (video_url) and a web player in its body.
+        a.put("video_url", "https://video.example/festival/trailer.mp4");
+        a.put("body_html", a.s("body_html") + "<iframe src=\"https://video.example/embed/festival-programme\"></iframe>");
+      }
       st.articles.put(id, a);
       n++;
     }
