@@ -22,8 +22,8 @@ class StateInitializer(private val kind: Int) : jb.a_2<Any?> {
         12 -> mutableStateOf(1)
         // mailScreen: search text.
         13 -> mutableStateOf("")
-        // mailScreen: whether the target message was opened.
-        14 -> mutableStateOf(false)
+        // mailScreen: the request token whose compose was opened (MailboxLinkCheck compares and stores it).
+        14 -> mutableStateOf(0L)
         // mailScreen: the dialog's input.
         15 -> mutableStateOf("")
         else -> throw IllegalArgumentException("kind " + kind)

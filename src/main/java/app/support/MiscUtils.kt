@@ -873,7 +873,7 @@ abstract class MiscUtils {
                     composer.T(-794120380)
                     var openComposeHandler = composer.J()
                     if (openComposeHandler === empty) {
-                        openComposeHandler = CommunityScreenContent(composeSeedState, detailState, composeOpenState, 0)
+                        openComposeHandler = CommunityScreenContent(composeSeedState, detailState as Any, composeOpenState as Any, 0)
                         composer.d0(openComposeHandler)
                     }
                     composer.p(false)

@@ -31,10 +31,10 @@ class MailFolderSetup(
     private var kind = 1
 
     constructor(callback: jb.c_2<Any?, Any?>, services: AppContainer, accountId: o0.y0_2<*>, syncing: o0.y0_2<*>, scope: zb.c_2, context: Context, folder: o0.y0_2<*>, page: o0.y0_2<*>, search: o0.y0_2<*>, messages: o0.y0_2<*>, completion: Continuation<*>?) :
-        this(services, { callback.b(it) }, context, scope, accountId as MutableState<Long>, folder as MutableState<String>, syncing as MutableState<Boolean>, page as MutableState<Any?>, search as MutableState<Any?>, messages as MutableState<Any?>)
+        this(services, { it: String? -> callback.b(it) }, context, scope, accountId as MutableState<Long>, folder as MutableState<String>, syncing as MutableState<Boolean>, page as MutableState<Any?>, search as MutableState<Any?>, messages as MutableState<Any?>)
 
     constructor(callback: jb.c_2<Any?, Any?>, services: AppContainer, accountId: o0.y0_2<*>, name: o0.y0_2<*>, dialogShown: o0.y0_2<*>, scope: zb.c_2, context: Context, bootstrap: o0.y0_2<*>, conversation: o0.y0_2<*>, loading: o0.y0_2<*>, completion: Continuation<*>?) :
-        this(services, { callback.b(it) }, context, scope, accountId as MutableState<Long>, name as MutableState<String>, dialogShown as MutableState<Boolean>, bootstrap as MutableState<Any?>, conversation as MutableState<Any?>, loading as MutableState<Any?>) {
+        this(services, { it: String? -> callback.b(it) }, context, scope, accountId as MutableState<Long>, name as MutableState<String>, dialogShown as MutableState<Boolean>, bootstrap as MutableState<Any?>, conversation as MutableState<Any?>, loading as MutableState<Any?>) {
         kind = 2
     }
 
@@ -56,7 +56,7 @@ class MailFolderSetup(
             folderId as o0.y0_2<Any?>,
             services,
             object : jb.c_2<Any?, Any?> {
-                override fun b(p1: Any?): Any? = callback(p1 as String)
+                override fun b(p1: Any?): Any? = (callback as (String?) -> Unit)(p1 as String?)
             },
             context,
             folderNameState as o0.y0_2<Any?>,
