@@ -39,7 +39,7 @@ import org.zalrolix.kcommunity.network.MailSendRequest
 /**
  * Job 25 (mail) from the app's start: an opened mail's Reply and Forward (MailActionLauncher -> MailReplyComposer ->
  * mailComposeFromMessage) seed the compose form (Forward leaves To empty and Send off), Mark unread, Delete moves the
- * mail to Trash, and the Trash folder's button lists it; Sync now reloads the list (MailFolderSetup.sync); Save draft
+ * mail to Trash, and the Trash folder's button lists it, the drawer's Sent entry the sent ones; Sync now reloads the list (MailFolderSetup.sync); Save draft
  * (DraftSaver) lists the draft under Drafts; Attach uploads a picked file (AttachmentUploader) and the sent mail shows
  * it; the drawer's Compose email opens the form once the mailbox is linked (MailboxLinkCheck); New folder creates a
  * folder (MailFolderSetup.createFolder), Create staying off while the name is empty.
@@ -135,6 +135,12 @@ class MailActionsTest {
         compose.waitUntil(15_000) { compose.onAllNodesWithText("Garden plans").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Harbour walk").assertExists()
         assertFalse("Harbour walk" in subjects(container, account, "INBOX"))
+
+        // The drawer's Sent entry opens that folder (its request's folder).
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasScrollAction() and inDrawer).performScrollToNode(hasText("Sent"))
+        compose.onNode(hasText("Sent") and inDrawer).performClick()
+        waitFor("Fwd: Garden plans")
     }
 
     @Test
