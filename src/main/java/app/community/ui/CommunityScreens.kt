@@ -1014,7 +1014,13 @@ object CommunityScreens {
                     communityState.value.bootstrap,
                     bootstrapError.value ?: communityState.value.error,
                     { scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) } },
-                    {}, {}, { _, _ -> }, {}, {}, { _, _ -> }, {},
+                    // Attach: the picked media goes to PageActionHandler's kind 0 (ImageUploadJob -> publishMedia): a
+                    // story or a reel when the create kind holds "story" or "reel" (which it then clears), else a post.
+                    { uri ->
+                        PageActionHandler(context, createKind as o0.y0_2<*>, preferences as o0.y0_2<*>, bootstrapError as o0.y0_2<*>,
+                            communityState as o0.y0_2<*>, container, scope as Any as zb.c_2).f("", uri)
+                    },
+                    {}, { _, _ -> }, {}, {}, { _, _ -> }, {},
                 )
             }
             HomePosts(scope, container, context, communityState, bootstrapError, createKind, preferences, isOffline, Modifier.weight(1f))

@@ -320,17 +320,18 @@ public final class SettingsScaffoldContent implements jb.f_2 {
         }
         // A create kind (a drawer entry's, or a section's Create post, Create listing, Post a job ...) opens the create
         // sheet (ActionLambda's variant 2, CreateContentSheet): Create runs SaveNoteHandler (CoroutineAction's create,
-        // then the community state's refresh, which lists the new item), Close clears the kind.
+        // then the community state's refresh, which lists the new item), Close clears the kind. A story or a reel is not
+        // made there (CoroutineAction's branches for them send nothing): its kind waits for HOME's Attach (HomeFeed).
         composer.T(520023326);
         Object kind = createKind.getValue();
-        if (kind != null) {
+        if (kind != null && !"story".equals(kind) && !"reel".equals(kind)) {
             new ActionLambda(kind, "", new jb.a_2() {
                 @Override
                 public Object a() {
                     createKind.setValue(null);
                     return xa.n_2.a;
                 }
-            }, new SaveNoteHandler(scope, container, createKind, noticeMessage, communityState), 0, 2).f(composer, 0);
+            }, new SaveNoteHandler(scope, container, createKind, preferences, communityState), 0, 2).f(composer, 0);
         }
         composer.p(false);
     }
