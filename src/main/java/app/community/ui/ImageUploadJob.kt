@@ -14,7 +14,7 @@ import org.zalrolix.kcommunity.network.Preferences
  */
 @Suppress("UNCHECKED_CAST")
 class ImageUploadJob(
-    private val uri: Uri,
+    private val uri: Uri?,
     private val context: Context,
     private val host: AppContainer,
     private val caption: String,
