@@ -61,9 +61,12 @@ class CreatePostTest {
         compose.onNode(hasText(entry) and inDrawer).performClick()
     }
 
+    // A surefire rerun in the same JVM meets the first run's members on the shared server: each run signs up its own.
+    private val run = System.nanoTime() % 100_000
+
     private fun start(username: String): app.community.ui.AppContainer {
         waitFor("Sign in")
-        val container = TestBackend.signUpAndIn(compose.activity, username)
+        val container = TestBackend.signUpAndIn(compose.activity, "$username$run")
         compose.activityRule.scenario.recreate()
         waitFor("Sync status")
         return container
@@ -123,7 +126,7 @@ class CreatePostTest {
         pick("Attach", "dune.jpg", ByteArray(64) { it.toByte() })
         compose.waitUntil(15_000) { runBlocking { container.api.communityBootstrap().body()!!.data!!.stories }.isNotEmpty() }
         open("Stories")
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Test sunniva") and !inDrawer).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Test sunniva$run") and !inDrawer).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("Story").fetchSemanticsNodes().isNotEmpty() }
         // The story is not a post.
         assertTrue(mine(container).isEmpty())
