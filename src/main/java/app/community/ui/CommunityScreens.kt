@@ -1191,8 +1191,11 @@ object CommunityScreens {
     }
 
     /**
-     * The shell's EVENTS section: BootstrapActions (the panel MailPane opens for EVENTS) over the community
-     * state; its action is MailPane's onPrimary, which HOME binds to the shell's refresh (refreshOnReconnect).
+     * The shell's EVENTS section: the Events header (SectionHeaderItem 0), whose Create event opens the event form,
+     * above BootstrapActions (the panel MailPane opens for EVENTS) over the community state; its action is MailPane's
+     * onPrimary, which HOME binds to the shell's refresh (refreshOnReconnect). The form's Create runs EventCreateAction,
+     * which clears the form's kind (its first state) once the server answered and puts the refreshed bootstrap in the
+     * community state.
      */
     @Composable
     @JvmStatic
@@ -1205,9 +1208,50 @@ object CommunityScreens {
         isOffline: MutableState<Boolean>,
         bootstrapError: MutableState<String?>,
     ) {
-        BootstrapActions(communityState.value.bootstrap) {
-            scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) }
+        val creating = remember { mutableStateOf<Any?>(null) }
+        Column {
+            LazyColumn(contentPadding = PaddingValues(18.dp)) {
+                item { SectionHeaderItem(jb.c_2<Any?, Any?> { creating.value = it }, 0).e(this, currentComposer, 0) }
+            }
+            BootstrapActions(communityState.value.bootstrap) {
+                scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) }
+            }
         }
+        if (creating.value != null) {
+            EventForm({ creating.value = null }, EventCreateAction(creating as o0.y0_2<Any?>, communityState as o0.y0_2<Any?>, container, scope as Any as zb.c_2))
+        }
+    }
+
+    /**
+     * The event form (no first-commit code draws it; written from the pieces that remain): the first commit's
+     * "Create event" title and field labels (TokenKeys), in the order EventCreateAction takes the values; Create hands
+     * them to [onCreate] (the reminder minutes as a number, 0 when not one).
+     */
+    @Composable
+    @JvmStatic
+    fun EventForm(onDismiss: () -> Unit, onCreate: jb.i_2<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?>) {
+        val labels = listOf(TokenKeys.title, TokenKeys.description, TokenKeys.startsAt, TokenKeys.endsAt, TokenKeys.location,
+            TokenKeys.reminderMinutes, TokenKeys.recurrence)
+        val values = remember { labels.map { mutableStateOf("") } }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                Button(onClick = {
+                    val v = values.map { it.value }
+                    onCreate.m(v[0], v[1], v[2], v[3], v[4], v[5].toIntOrNull() ?: 0, v[6])
+                }) { Text("Create") }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text("Close") } },
+            title = { (TokenKeys.createEvent as androidx.compose.runtime.internal.ComposableLambda).invoke(currentComposer, 0) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    labels.forEachIndexed { i, label ->
+                        OutlinedTextField(value = values[i].value, onValueChange = { values[i].value = it },
+                            label = { (label as androidx.compose.runtime.internal.ComposableLambda).invoke(currentComposer, 0) })
+                    }
+                }
+            },
+        )
     }
 
     // Groups, pages, people, notifications and my profile
@@ -2183,7 +2227,7 @@ object CommunityScreens {
     // Groups
     /**
      * The community's groups (MailPane's section 1): the list (ScreenContentBuilder's groups mode: the Groups
-     * header whose Create group calls [onAction] with "group", a card per group of the bootstrap; the header waits), and the
+     * header whose Create group calls [onAction] with "group", a card per group of the bootstrap), and the
      * chosen group's detail, loaded by DetailLoader and reloaded after every action's message, in
      * GroupDetailContent's card (Join, Leave, Manage, the owner's Delete).
      */
@@ -2199,17 +2243,11 @@ object CommunityScreens {
         val error = remember { mutableStateOf<String?>(null) }
         val group = selected.value
         if (group == null) {
-            // As ScreenContentBuilder's groups mode builds it (that class waits for its profile and network modes), less
-            // its header, FeatureItemContent's Groups card (whose Create group calls onAction("group")): that class waits
-            // for its other variants' pieces.
-            LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                val groups = bootstrap?.groups
-                if (!groups.isNullOrEmpty()) {
-                    items(groups) { CommunityItemContent(3, it, selected)(this) }
-                } else {
-                    item { (TokenKeys.noGroupsItem as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) }
-                }
-            }
+            // ScreenContentBuilder's groups mode: FeatureItemContent's Groups card (whose Create group calls
+            // onAction("group")), then a card per group or the no-groups entry.
+            @Suppress("UNCHECKED_CAST")
+            LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp),
+                content = (ScreenContentBuilder(bootstrap, onAction, message, selected, 2) as Any) as LazyListScope.() -> Unit)
             return
         }
         val idState = remember(group.id) { mutableStateOf<Long?>(group.id) }
@@ -2248,50 +2286,20 @@ object CommunityScreens {
         }
     }
 
-    /**
-     * The shell's GROUPS section: GroupDetailPane (the pane MailPane opens for GROUPS) over the community's
-     * groups; its action is MailPane's onPrimary, which the shell binds to its refresh (refreshOnReconnect).
-     */
-    @Composable
-    @JvmStatic
-    fun GroupsSection(
-        scope: CoroutineScope,
-        container: AppContainer,
-        context: Context,
-        communityState: MutableState<CommunityState>,
-        refreshing: MutableState<Boolean>,
-        isOffline: MutableState<Boolean>,
-        bootstrapError: MutableState<String?>,
-    ) {
-        GroupDetailPane(communityState.value.bootstrap) {
-            scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) }
-        }
-    }
     // People
     /**
-     * The profile detail that ProfileContent opens, as its compiled form (ScreenContentBuilder's profile mode)
-     * lays it out: CommunityItemContent's profile header (Back to the list, name, handle, city, email, bio), the
-     * Posts header, then a SharedPostCard per post or the no-posts entry (that mode's EmptyStateBuilder.postsHeader
-     * and noPosts are TokenKeys.postsItem and noPublishedPostsText, ProfileSlots' "Posts" and "No published posts
-     * yet."). ProfileDetailContent (between header and posts; it takes [onAction]) is missing and waits. (The card
-     * in CommunityScreens.6.kt of the same name reads another model's fields and takes another action type than
-     * its callers pass; it stays there.)
+     * The profile detail that ProfileContent opens, in its compiled form (ScreenContentBuilder's profile mode):
+     * CommunityItemContent's profile header (Back to the list, name, handle, city, email, bio), ProfileDetailContent
+     * (the followers and following counts, Block / Unblock to [onAction]), the Posts header, then a SharedPostCard per
+     * post or the no-posts entry. (The card in CommunityScreens.6.kt of the same name reads another model's fields and
+     * takes another action type than its callers pass; it stays there.)
      */
     @Composable
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun ProfileDetailCard(detail: CommunityProfileDetail, onBack: () -> Unit, onAction: (Long, String) -> Unit) {
-        val person = detail.profile
-        LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item { CommunityItemContent(4, onBack, person)(this) }
-            item { (TokenKeys.postsItem as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) }
-            if (detail.posts.isEmpty()) {
-                item { (TokenKeys.noPublishedPostsText as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) }
-            } else {
-                for (post in detail.posts) {
-                    item { SharedPostCard(post, 1).e(this, currentComposer, 0) }
-                }
-            }
-        }
+        LazyColumn(contentPadding = PaddingValues(18.dp), verticalArrangement = Arrangement.spacedBy(12.dp),
+            content = (ScreenContentBuilder(detail, onBack, detail.profile, onAction, 0) as Any) as LazyListScope.() -> Unit)
     }
 
     /** A job's card as ItemActionHandler kind 5 restarts it (no first-commit code draws it): title, company, Back. */

@@ -173,12 +173,11 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 composer.p(false);
                 break;
             case GROUPS:
-                // MailPane's key for GROUPS (GroupDetailPane).
+                // MailPane's key for GROUPS (GroupDetailPane); its Create group hands the kind ("group") to the shell's
+                // create kind, like Create a story.
                 composer.T(519995832);
-                CommunityScreens.GroupsSection((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
-                        (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) refreshing,
-                        (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) bootstrapError,
-                        (androidx.compose.runtime.Composer) (Object) composer, 0);
+                CommunityScreens.GroupDetailPane(((NativeData) communityState.getValue()).bootstrap,
+                        toCreateKind, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
             case PEOPLE: {
