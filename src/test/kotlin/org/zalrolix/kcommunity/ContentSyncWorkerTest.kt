@@ -1,0 +1,77 @@
+package org.zalrolix.kcommunity
+
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.sync.CachedRecord
+import app.sync.LocalCacheDao
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 37: a start with a session schedules K-Music's catalog sync (refreshActivityFlags; the music screen's ContentSyncWorker.schedule keeps that one), and its run caches the catalog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ContentSyncWorkerTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unchecked(value: Any): T = value as T
+
+    private fun LocalCacheDao.record(key: String): CachedRecord? =
+        runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord? }
+
+    private fun syncWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("music_catalog_cache").get()
+
+    @Test
+    fun theStartSchedulesTheCatalogSyncAndItsRunCachesIt() {
+        waitFor("Sign in")
+        // Signed out, the start schedules nothing.
+        assertTrue(syncWork().isEmpty())
+        val container = TestBackend.signUpAndIn(compose.activity, "carsten")
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        compose.waitUntil(10_000) { syncWork().isNotEmpty() }
+        val work = syncWork().single()
+        assertNull(container.database.cacheDao().record("music_catalog"))
+
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        driver.setAllConstraintsMet(work.id)
+        driver.setPeriodDelayMet(work.id)
+        compose.waitUntil(15_000) { container.database.cacheDao().record("music_catalog") != null }
+        assertTrue(container.database.cacheDao().record("music_catalog")!!.payload.contains("First Light"))
+
+        // The music screen schedules it too (ContentSyncWorker.schedule): the one scheduled sync is kept.
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
+            .performScrollToNode(hasText("Albums and tracks"))
+        compose.onNodeWithText("Albums and tracks").performClick()
+        waitFor("Music Collection")
+        assertEquals(work.id, syncWork().single().id)
+    }
+}
