@@ -1,0 +1,78 @@
+package org.zalrolix.kcommunity
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 33: the whole settings list saves its appearance and notification switches (PreferenceUpdater) and the friend-request choice (PreferenceSaver); the next start shows them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SettingsGroupsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+
+    private val inDrawer = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun openSettings() {
+        compose.onNodeWithContentDescription("Menu").performClick()
+        compose.onNode(hasScrollAction() and inDrawer).performScrollToNode(hasText("Settings"))
+        // The app's entry comes last (K-Mail has a "Settings" entry too).
+        val entries = compose.onAllNodes(hasText("Settings") and inDrawer)
+        entries[entries.fetchSemanticsNodes().size - 1].performClick()
+        waitFor("Appearance")
+    }
+
+    private fun scrollTo(text: String) {
+        val list = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Appearance"))).fetchSemanticsNode().id
+        compose.onNode(SemanticsMatcher("settings list") { it.id == list }).performScrollToNode(hasText(text))
+    }
+
+    private fun toggle(label: String) {
+        scrollTo(label)
+        // A card's rows are not nodes of their own: its switches are siblings of every label in it, in their order.
+        compose.onAllNodes(isToggleable() and hasAnySibling(hasText(label)) and !inDrawer)[0].performClick()
+    }
+
+    @Test
+    fun switchesAndTheFriendRequestChoiceAreSaved() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "selma")
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openSettings()
+        toggle("Dark mode")
+        toggle("In-app notifications")
+        scrollTo("Nobody")
+        compose.onNodeWithText("Nobody").performClick()
+        waitFor("Friend requests: nobody")
+        compose.waitUntil(10_000) {
+            val saved = runBlocking { container.api.preferences().body()?.data }
+            saved?.theme == "dark" && saved.notify_in_app == false && saved.request_privacy == "nobody"
+        }
+        // The next start loads them back (loadPreferences).
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openSettings()
+        scrollTo("Friend requests: nobody")
+    }
+}
