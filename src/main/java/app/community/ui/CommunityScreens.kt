@@ -1168,6 +1168,14 @@ object CommunityScreens {
                 statusMessage.value?.let { Text(it, color = SecondaryTextColor) }
             }
         }
+        // Settings (job 33): the offline storage and device sync card, SettingsSectionLambda's mode 2, takes these same
+        // states (the limit's text, the queue, the conflicts, the status message, the launcher and its pending request).
+        fun state(s: Any) = s as o0.y0_2<Any?>
+        val storageCard = SettingsSectionLambda(context, state(cacheLimit), state(pendingCount), state(conflictCount), scope as zb.c_2,
+            container, state(statusMessage), permissionLauncher as Any as e.e_2<Any?>, preferredPermissions, state(permissionStatus))
+        Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+            (storageCard as Any as (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Any?)(this, currentComposer, 0)
+        }
     }
 
     // Events, jobs board, marketplace and games

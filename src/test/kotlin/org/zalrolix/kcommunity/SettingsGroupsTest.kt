@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -14,6 +15,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
+import app.talrezo.TalreZoCache
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 33: the whole settings list saves its appearance and notification switches (PreferenceUpdater) and the friend-request choice (PreferenceSaver), the messenger list sets the own presence; the next start shows them. */
+/** Job 33: the whole settings list saves its appearance and notification switches (PreferenceUpdater) and the friend-request choice (PreferenceSaver), the messenger list sets the own presence; the next start shows them. The offline storage card saves the cache limit within its bounds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsGroupsTest {
@@ -34,13 +37,13 @@ class SettingsGroupsTest {
     private fun waitFor(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun openSettings() {
+    private fun openSettings(entry: String = "Settings") {
         compose.onNodeWithContentDescription("Menu").performClick()
-        compose.onNode(hasScrollAction() and inDrawer).performScrollToNode(hasText("Settings"))
+        compose.onNode(hasScrollAction() and inDrawer).performScrollToNode(hasText(entry))
         // The app's entry comes last (K-Mail has a "Settings" entry too).
-        val entries = compose.onAllNodes(hasText("Settings") and inDrawer)
+        val entries = compose.onAllNodes(hasText(entry) and inDrawer)
         entries[entries.fetchSemanticsNodes().size - 1].performClick()
-        waitFor("Appearance")
+        if (entry == "Settings") waitFor("Appearance")
     }
 
     private fun scrollTo(text: String) {
@@ -102,5 +105,29 @@ class SettingsGroupsTest {
         waitFor("Home")
         openStatusRow()
         waitFor("Your status: busy · tap to change")
+    }
+
+    @Test
+    fun theOfflineCacheLimitIsSavedWithinItsBounds() {
+        waitFor("Sign in")
+        TestBackend.signUpAndIn(compose.activity, "otto")
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        // The offline storage card (SettingsSectionLambda mode 2): its Save cache limit stores the typed limit.
+        openSettings("Offline storage and sync")
+        waitFor("Current limit: 1024 MB")
+        val field = compose.onNode(hasSetTextAction() and !inDrawer)
+        field.performTextReplacement("512")
+        compose.onNodeWithText("Save cache limit").performClick()
+        assertEquals(512, TalreZoCache.getCacheLimitMb(compose.activity))
+        // Letters are dropped as they are typed, and a limit under 128 MB is raised to it.
+        field.performTextReplacement("5O")
+        waitFor("Current limit: 512 MB")
+        compose.onNodeWithText("Save cache limit").performClick()
+        assertEquals(128, TalreZoCache.getCacheLimitMb(compose.activity))
+        // No digits at all keep the default.
+        field.performTextReplacement("abc")
+        compose.onNodeWithText("Save cache limit").performClick()
+        assertEquals(1024, TalreZoCache.getCacheLimitMb(compose.activity))
     }
 }
