@@ -107,7 +107,7 @@ public final class CommunityItemLambda implements jb.f_2 {
                     // o0.l_2.a. Otherwise the object J() returned is reused, still holding the
                     // inputs it was built with.
                     if (firstChanged || firstAction == o0.l_2.a) {
-                        firstAction = new ConflictActionLambda((zb.c_2) this.second, (AppContainer) this.third, conflict, 0);
+                        firstAction = new RunTaskLambda((zb.c_2) this.second, (AppContainer) this.third, conflict, 0);
                         cardComposer.d0(firstAction);
                     }
                     jb.a_2 onFirstAction = (jb.a_2) firstAction;
@@ -119,7 +119,7 @@ public final class CommunityItemLambda implements jb.f_2 {
                     if (secondChanged || secondAction == o0.l_2.a) {
                         // The trailing 1 versus 0 is the only difference between the two buttons'
                         // callbacks. Swapping them swaps what the buttons do.
-                        secondAction = new ConflictActionLambda((zb.c_2) this.second, (AppContainer) this.third, conflict, 1);
+                        secondAction = new RunTaskLambda((zb.c_2) this.second, (AppContainer) this.third, conflict, 1);
                         cardComposer.d0(secondAction);
                     }
                     jb.a_2 onSecondAction = (jb.a_2) secondAction;

@@ -1168,6 +1168,18 @@ object CommunityScreens {
                 statusMessage.value?.let { Text(it, color = SecondaryTextColor) }
             }
         }
+        // Offline storage and sync (jobs 28, 31, 32): the first commit's card over this screen's states
+        // (SettingsSectionLambda mode 2: the queue, its conflicts' Keep local / Use server, Sync contacts / calendar);
+        // the pending permission request's result goes to CommunityScreenContent branch 1.
+        val syncRequest = remember { mutableStateOf<String?>(null) }
+        val syncLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            CommunityScreenContent(syncRequest as Any, statusMessage as Any, context as Any, 1).b(it)
+        }
+        Card(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(16.dp)) {
+            SettingsSectionLambda(context, cacheLimit as Any as o0.y0_2<Any?>, pendingCount as Any as o0.h2_2<Any?>,
+                conflictCount as Any as o0.h2_2<Any?>, scope as Any as zb.c_2, container, statusMessage as Any as o0.y0_2<Any?>,
+                syncLauncher as Any as e.e_2<Any?>, preferredPermissions, syncRequest as Any as o0.y0_2<Any?>).e(this, currentComposer, 0)
+        }
     }
 
     // Events, jobs board, marketplace and games

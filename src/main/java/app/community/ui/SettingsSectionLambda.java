@@ -42,7 +42,7 @@ public final class SettingsSectionLambda implements jb.f_2 {
      * This constructor always yields mode 2. Modes 0 and 1 come only from the constructor at the
      * bottom of the class.
      */
-    public SettingsSectionLambda(Context context, o0.y0_2 cacheStatus, o0.y0_2 subject, o0.y0_2 conflicts,
+    public SettingsSectionLambda(Context context, o0.y0_2 cacheStatus, o0.h2_2 subject, o0.h2_2 conflicts,
             zb.c_2 scope, AppContainer repository, o0.y0_2 subtitleState, e.e_2 contactsLauncher,
             String[] permissions, o0.y0_2 flagState) {
         mode = 2;

@@ -26,9 +26,9 @@ import util.syncDeviceContacts
 
 /**
  * Jobs 31 (contacts: sync with the device contacts) and 28's device-calendar sync, from the app's start against the
- * stand-in server. The device sync card (SettingsSectionLambda, PermissionRequestAction, CoroutineAction) is in the
- * hub, not in the build yet, so the test drives what its buttons run: util.syncDeviceContacts, and the steps of
- * CoroutineAction.syncCalendar over util.exportDeviceCalendar / importCalendarItems (AppUtils' device side).
+ * stand-in server, driving what the device sync card's buttons run (the card itself: OfflineSyncScreenTest):
+ * util.syncDeviceContacts, and the steps of CoroutineAction.syncCalendar over util.exportDeviceCalendar /
+ * importCalendarItems (AppUtils' device side).
  * The device's contacts and calendar are a small SQLite-backed provider under the real authorities.
  */
 @RunWith(RobolectricTestRunner::class)
