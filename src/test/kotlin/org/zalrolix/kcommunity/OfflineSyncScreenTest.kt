@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextReplacement
 import app.community.ui.AppContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -37,7 +39,7 @@ import ui.WorkspaceActionSyncer
 /**
  * Jobs 28 and 31 (device calendar and contacts sync) and 32 (conflicts) through the drawer's "Offline storage and sync":
  * the offline storage card (SettingsSectionLambda mode 2) asks for the permissions, syncs both ways with the device
- * providers of ContactsTest, and resolves conflicts with Keep local / Use server.
+ * providers of ContactsTest, resolves conflicts with Keep local / Use server, and sets the cache limit.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -131,5 +133,14 @@ class OfflineSyncScreenTest {
         assertEquals(0, compose.onAllNodesWithText("Offline edit conflict").fetchSemanticsNodes().size)
         assertEquals(listOf("Fix the gate", "Paint the fence"),
             runBlocking { container.api.workspaceBootstrap().body()!!.data!!.tasks }.map { it.title }.sorted())
+
+        // The card's cache limit: a value under the floor is raised to 128 MB, 512 is kept.
+        val limit = { compose.activity.getSharedPreferences("offline_cache", 0).getInt("limit_mb", 0) }
+        compose.onNode(hasSetTextAction() and hasText("Cache limit in MB")).performTextReplacement("50")
+        press("Save cache limit")
+        assertEquals(128, limit())
+        compose.onNode(hasSetTextAction() and hasText("Cache limit in MB")).performTextReplacement("512")
+        press("Save cache limit")
+        assertEquals(512, limit())
     }
 }
