@@ -103,7 +103,9 @@ class OutboxSyncTest {
         assertTrue(serverTasks(container).isEmpty())
 
         network(online = true)
-        // The reconnect refresh keeps the waiting send; the network constraint is now met and it runs.
+        // The reconnect refresh keeps the waiting send (let it schedule before the send runs, or it finds the send
+        // finished and queues a new one); the network constraint is now met and it runs.
+        compose.waitForIdle()
         val driver = WorkManagerTestInitHelper.getTestDriver(compose.activity)!!
         driver.setAllConstraintsMet(waiting.id)
         waitFor("Pending operations: 1")
