@@ -10,18 +10,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextReplacement
-import app.community.ui.AppContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,7 +35,7 @@ import ui.WorkspaceActionSyncer
 /**
  * Jobs 28 and 31 (device calendar and contacts sync) and 32 (conflicts) through the drawer's "Offline storage and sync":
  * the offline storage card (SettingsSectionLambda mode 2) asks for the permissions, syncs both ways with the device
- * providers of ContactsTest, resolves conflicts with Keep local / Use server, and sets the cache limit.
+ * providers of ContactsTest, and resolves conflicts with Keep local / Use server (its cache limit: SettingsGroupsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -133,14 +129,5 @@ class OfflineSyncScreenTest {
         assertEquals(0, compose.onAllNodesWithText("Offline edit conflict").fetchSemanticsNodes().size)
         assertEquals(listOf("Fix the gate", "Paint the fence"),
             runBlocking { container.api.workspaceBootstrap().body()!!.data!!.tasks }.map { it.title }.sorted())
-
-        // The card's cache limit: a value under the floor is raised to 128 MB, 512 is kept.
-        val limit = { compose.activity.getSharedPreferences("offline_cache", 0).getInt("limit_mb", 0) }
-        compose.onNode(hasSetTextAction() and hasText("Cache limit in MB")).performTextReplacement("50")
-        press("Save cache limit")
-        assertEquals(128, limit())
-        compose.onNode(hasSetTextAction() and hasText("Cache limit in MB")).performTextReplacement("512")
-        press("Save cache limit")
-        assertEquals(512, limit())
     }
 }

@@ -29,9 +29,8 @@ import org.zalrolix.kcommunity.network.CreatePostRequest
 import org.zalrolix.kcommunity.network.Preferences
 
 /**
- * Jobs 8, 9 and 11 from the app's start, against the stand-in server. The post list (CommunityScreenContent and
- * its cards) is not in the build yet, so these drive the first-commit classes its actions launch, in a scope on
- * the main looper as the screen's would be: the media post (WorkspaceSaveContinuation's second form), the
+ * Jobs 8, 9 and 11 from the app's start, against the stand-in server. These drive the first-commit classes that
+ * the screens' actions launch, in a scope on the main looper as the screen's would be: the media post (WorkspaceSaveContinuation's second form), the
  * profile photo crop and upload (PhotoUploadCoroutine), a reaction and a notification delete (ValueChangeLambda
  * -> CommunityActionRefresh), a comment (CommunityActionContinuation); and the shell's realtime sync storing the
  * bootstrap's rows in the cache (BootstrapCacheWriter).

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 33: the whole settings list saves its appearance and notification switches (PreferenceUpdater) and the friend-request choice (PreferenceSaver), the messenger list sets the own presence; the next start shows them. The offline storage card saves the cache limit within its bounds. */
+/** Job 33: the whole settings list saves its appearance and notification switches (PreferenceUpdater) and the friend-request choice (PreferenceSaver); the next start shows them (the own presence: MessengerPresenceTest). The offline storage card saves the cache limit within its bounds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsGroupsTest {
@@ -78,33 +78,6 @@ class SettingsGroupsTest {
         waitFor("Home")
         openSettings()
         scrollTo("Friend requests: nobody")
-    }
-
-    private fun openStatusRow() {
-        compose.onNodeWithContentDescription("Menu").performClick()
-        compose.onNode(hasScrollAction() and inDrawer).performScrollToNode(hasText("Messenger"))
-        compose.onNodeWithText("Messenger").performClick()
-        compose.onNodeWithText("Start new conversation").performClick()
-    }
-
-    @Test
-    fun theOwnPresenceIsSetAndKept() {
-        waitFor("Sign in")
-        val container = TestBackend.signUpAndIn(compose.activity, "pia")
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
-        openStatusRow()
-        // The messenger list's own status row steps through the statuses (PresenceStatusAction), each set on the server.
-        compose.onNodeWithText("Your status: offline · tap to change").performClick()
-        waitFor("Your status: available · tap to change")
-        compose.onNodeWithText("Your status: available · tap to change").performClick()
-        waitFor("Your status: busy · tap to change")
-        assertEquals("busy", runBlocking { container.api.presence().body()?.data?.get("status") })
-        // The next start loads it back (loadPreferences).
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
-        openStatusRow()
-        waitFor("Your status: busy · tap to change")
     }
 
     @Test
