@@ -1209,7 +1209,8 @@ object CommunityScreens {
     }
 
     /**
-     * The shell's EVENTS section: the Events header (SectionHeaderItem 0), whose Create event opens the event form,
+     * The shell's EVENTS section: the Events header (SectionHeaderItem 0), whose Create event sets the create kind
+     * "event", which opens the event form (as the drawer's Create an event does),
      * above BootstrapActions (the panel MailPane opens for EVENTS) over the community state; its action is MailPane's
      * onPrimary, which HOME binds to the shell's refresh (refreshOnReconnect). The form's Create runs EventCreateAction,
      * which clears the form's kind (its first state) once the server answered and puts the refreshed bootstrap in the
@@ -1225,18 +1226,18 @@ object CommunityScreens {
         refreshing: MutableState<Boolean>,
         isOffline: MutableState<Boolean>,
         bootstrapError: MutableState<String?>,
+        createKind: MutableState<String?>,
     ) {
-        val creating = remember { mutableStateOf<Any?>(null) }
         Column {
             LazyColumn(contentPadding = PaddingValues(18.dp)) {
-                item { SectionHeaderItem(jb.c_2<Any?, Any?> { creating.value = it }, 0).e(this, currentComposer, 0) }
+                item { SectionHeaderItem(jb.c_2<Any?, Any?> { createKind.value = it as String? }, 0).e(this, currentComposer, 0) }
             }
             BootstrapActions(communityState.value.bootstrap) {
                 scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) }
             }
         }
-        if (creating.value != null) {
-            EventForm({ creating.value = null }, EventCreateAction(creating as o0.y0_2<Any?>, communityState as o0.y0_2<Any?>, container, scope as Any as zb.c_2))
+        if (createKind.value == "event") {
+            EventForm({ createKind.value = null }, EventCreateAction(createKind as o0.y0_2<Any?>, communityState as o0.y0_2<Any?>, container, scope as Any as zb.c_2))
         }
     }
 

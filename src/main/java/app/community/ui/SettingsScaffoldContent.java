@@ -156,7 +156,7 @@ public final class SettingsScaffoldContent implements jb.f_2 {
                 CommunityScreens.EventsSection((kotlinx.coroutines.CoroutineScope) (Object) scope, container, context,
                         (androidx.compose.runtime.MutableState) communityState, (androidx.compose.runtime.MutableState) refreshing,
                         (androidx.compose.runtime.MutableState) isOffline, (androidx.compose.runtime.MutableState) bootstrapError,
-                        (androidx.compose.runtime.Composer) (Object) composer, 0);
+                        (androidx.compose.runtime.MutableState) createKind, (androidx.compose.runtime.Composer) (Object) composer, 0);
                 composer.p(false);
                 break;
             case NOTIFICATIONS:
@@ -320,10 +320,11 @@ public final class SettingsScaffoldContent implements jb.f_2 {
         // A create kind (a drawer entry's, or a section's Create post, Create listing, Post a job ...) opens the create
         // sheet (ActionLambda's variant 2, CreateContentSheet): Create runs SaveNoteHandler (CoroutineAction's create,
         // then the community state's refresh, which lists the new item), Close clears the kind. A story or a reel is not
-        // made there (CoroutineAction's branches for them send nothing): its kind waits for HOME's Attach (HomeFeed).
+        // made there (CoroutineAction's branches for them send nothing): its kind waits for HOME's Attach (HomeFeed). An event's
+        // kind opens EVENTS' event form (EventsSection), the drawer's Create an event too.
         composer.T(520023326);
         Object kind = createKind.getValue();
-        if (kind != null && !"story".equals(kind) && !"reel".equals(kind)) {
+        if (kind != null && !"story".equals(kind) && !"reel".equals(kind) && !"event".equals(kind)) {
             new ActionLambda(kind, "", new jb.a_2() {
                 @Override
                 public Object a() {
