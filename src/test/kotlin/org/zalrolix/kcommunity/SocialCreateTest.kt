@@ -126,7 +126,7 @@ class EventCreateScreenTest {
     @get:Rule
     val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
 
-    /** elsa: an empty title is refused by the server (the form closes, no event); two events are created. */
+    /** elsa: an empty title is refused by the server (the form closes, no event); two events are created (header, drawer). */
     @Test
     fun eventsCreatedFromTheEventsHeader() {
         val app = compose.start("elsa") { compose.activityRule.scenario.recreate() }
@@ -137,8 +137,9 @@ class EventCreateScreenTest {
         compose.onNodeWithText("Create event").performClick()
         compose.fillAndCreate("Starts (YYYY-MM-DD HH:MM)", "", "No title")
         assertEquals(before, events().size)
+        // The second through the drawer's Create an event, which opens the same form.
         for ((title, place) in listOf("Harvest supper" to "Barn", "Night walk" to "Old bridge")) {
-            compose.onNodeWithText("Create event").performClick()
+            if (title == "Harvest supper") compose.onNodeWithText("Create event").performClick() else compose.open("Create an event")
             compose.fillAndCreate("Starts (YYYY-MM-DD HH:MM)", title, "", "2027-05-01 18:00", "", place, "45", "weekly")
         }
         val created = events().filter { it.title in listOf("Harvest supper", "Night walk") }
