@@ -3,9 +3,6 @@ package drive
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -19,17 +16,16 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import app.community.ui.AppContainer
 import app.community.ui.ChatListLambda
-import app.community.ui.CommunityDriveSync
+import app.community.ui.DriveBreadcrumb
 import app.community.ui.DriveContentScreen
 import app.community.ui.DriveItemTask
+import app.community.ui.EmailSetupContent
+import app.community.ui.FeedScreenContent
+import app.community.ui.ScreenContentLambda5
 import app.drive.refreshDriveItems
-import kotlinx.coroutines.launch
 import org.zalrolix.kcommunity.network.DriveItem
 
 @Suppress("UNCHECKED_CAST")
@@ -39,7 +35,9 @@ private fun <T> MutableState<T>.held(): o0.y0_2<Any?> = this as Any as o0.y0_2<A
  * The drive's screen (MailPane's DRIVE; ComposableDelegate kind 0 restarts it), written from those calls and from the
  * first commit's parts it holds together: DriveContentScreen draws the body (tabs, search field, upload bar, the list
  * through ChatListLambda and DriveItemListContent), ChatListLambda kind 0 uploads a picked file (DriveUploadTask),
- * CommunityDriveSync makes a folder, DriveItemTask kind 1 shares the selected item. The open view (folder, My Drive /
+ * ScreenContentLambda5 is the top bar (back, title; refresh through StartupWorker, upload through the picker, new folder),
+ * FeedScreenContent mode 0 the folder dialog's Create (CommunityDriveSync), EmailSetupContent kind 1 the share dialog's
+ * addresses and role, DriveItemTask kind 1 shares the selected item. The open view (folder, My Drive /
  * Shared / Trash) is reloaded whenever it changes; outcomes are told through onStatus, as showBackupScreen does.
  */
 @Composable
@@ -48,7 +46,7 @@ fun DriveScreen(container: AppContainer, onStatus: (String?) -> Unit) {
     val scope = rememberCoroutineScope()
     val query = remember { mutableStateOf("") }
     val parentId = remember { mutableStateOf<String?>(null) }
-    val folderPath = remember { mutableStateOf<List<DriveItem>>(emptyList()) }
+    val folderPath = remember { mutableStateOf<List<DriveBreadcrumb>>(emptyList()) }
     val trash = remember { mutableStateOf(false) }
     val shared = remember { mutableStateOf(false) }
     val working = remember { mutableStateOf(false) }
@@ -64,6 +62,7 @@ fun DriveScreen(container: AppContainer, onStatus: (String?) -> Unit) {
     val folderName = remember { mutableStateOf("") }
     val driveError = remember { mutableStateOf<String?>(null) }
     val shareWith = remember { mutableStateOf("") }
+    val role = remember { mutableStateOf("view") }
     val sharing = remember { mutableStateOf<String?>(null) }
     val notify = remember(onStatus) {
         object : jb.c_2<Any?, Any?> {
@@ -79,7 +78,7 @@ fun DriveScreen(container: AppContainer, onStatus: (String?) -> Unit) {
             parentId.held(), items.held(), loading.held(), view.held(), offline.held(), refreshedAt.held(),
         )
     }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> onPicked.b(uri) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> onPicked.b(uri) }
     val body = remember(container, context, scope, notify) {
         DriveContentScreen(
             query.held(), container, parentId.held(), scope as Any as zb.c_2, context, notify, trash.held(), shared.held(),
@@ -95,23 +94,11 @@ fun DriveScreen(container: AppContainer, onStatus: (String?) -> Unit) {
 
     Scaffold(
         topBar = {
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                if (folderPath.value.isNotEmpty()) {
-                    TextButton(onClick = {
-                        folderPath.value = folderPath.value.dropLast(1)
-                        parentId.value = folderPath.value.lastOrNull()?.id
-                    }) { Text("Back") }
-                }
-                Text(
-                    folderPath.value.lastOrNull()?.name ?: "K-Mail Drive",
-                    style = MaterialTheme.typography.titleLarge,
-                    modifier = Modifier.weight(1f).padding(horizontal = 8.dp),
-                )
-                TextButton(onClick = { picker.launch("*/*") }, enabled = !working.value && !trash.value && !shared.value) {
-                    Text("Upload")
-                }
-                TextButton(onClick = { creating.value = true }, enabled = !trash.value && !shared.value) { Text("New folder") }
-            }
+            ScreenContentLambda5(
+                parentId.held(), folderPath.held(), scope as Any as zb.c_2, view.held(), offline.held(), container,
+                refreshedAt.held(), notify, context, picker as Any as e.e_2<Any?>, loading.held(), items.held(), working.held(),
+                creating.held(),
+            ).f(currentComposer, 0)
         },
     ) { padding -> body.e(padding, currentComposer, 0) }
 
@@ -123,12 +110,10 @@ fun DriveScreen(container: AppContainer, onStatus: (String?) -> Unit) {
                 OutlinedTextField(folderName.value, { folderName.value = it }, label = { Text("Folder name") }, singleLine = true)
             },
             confirmButton = {
-                TextButton(onClick = {
-                    scope.launch {
-                        CommunityDriveSync(context, container, { onStatus(it) }, folderName, parentId, items, creating, loading,
-                            folderPath, driveError, offline).invoke()
-                    }
-                }) { Text("Create") }
+                FeedScreenContent(
+                    scope as Any as zb.c_2, context, container, notify, folderName.held(), parentId.held(), folderPath.held(),
+                    driveError.held(), offline.held(), items.held(), creating.held(), loading.held(),
+                ).f(currentComposer, 0)
             },
             dismissButton = { TextButton(onClick = { creating.value = false }) { Text("Cancel") } },
         )
@@ -141,14 +126,14 @@ fun DriveScreen(container: AppContainer, onStatus: (String?) -> Unit) {
             text = {
                 Column {
                     Text(if (item.shared) "Shared" else "Not shared", style = MaterialTheme.typography.bodySmall)
-                    OutlinedTextField(shareWith.value, { shareWith.value = it }, label = { Text("Share with (emails)") }, singleLine = true)
+                    EmailSetupContent(shareWith.held(), role.held(), 1).f(currentComposer, 0)
                 }
             },
             confirmButton = {
                 TextButton(onClick = {
                     val emails = shareWith.value.split(',', ' ').map { it.trim() }.filter { it.isNotEmpty() }
                     sharing.value = item.id
-                    DriveItemTask(context, notify, sharing.held(), item, container, scope as Any as zb.c_2).f(emails, "view")
+                    DriveItemTask(context, notify, sharing.held(), item, container, scope as Any as zb.c_2).f(emails, role.value)
                     shareWith.value = ""
                     selected.value = null
                 }) { Text("Share") }

@@ -8,7 +8,7 @@ import java.util.List;
 import org.zalrolix.kcommunity.network.DriveItem;
 
 /**
- * Own class, written from its caller (DriveItemListContent, a row's click): a folder opens (the path gets it and the
+ * Own class, written from its caller (DriveItemListContent, a row's click): a folder opens (the path gets its DriveBreadcrumb and the
  * open folder becomes its id); a file is downloaded in scope and opened (DriveItemDownloader, busy flag working).
  */
 public final class a1_2 implements jb.a_2 {
@@ -37,7 +37,7 @@ public final class a1_2 implements jb.a_2 {
     public final Object a() {
         if (this.item.is_folder()) {
             List path = new ArrayList((List) this.folderPath.getValue());
-            path.add(this.item);
+            path.add(new DriveBreadcrumb(this.item.getId(), this.item.getName()));
             this.folderPath.setValue(path);
             this.parentId.setValue(this.item.getId());
         } else {

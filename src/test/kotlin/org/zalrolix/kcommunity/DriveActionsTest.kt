@@ -21,6 +21,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,19 +63,22 @@ class DriveActionsTest {
         compose.onNodeWithText(section).performClick()
     }
 
-    /** Presses Upload, answers the picker with [files] and waits until the upload is over (Upload enabled again). */
-    private fun upload(vararg files: Pair<String, ByteArray>) {
+    /**
+     * Presses Upload ([button]: the photos' text button, the drive top bar's icon), answers the picker ([action]) with
+     * [files] and waits until the upload is over (Upload enabled again).
+     */
+    private fun upload(vararg files: Pair<String, ByteArray>, button: SemanticsMatcher = hasText("Upload"), action: String = Intent.ACTION_GET_CONTENT) {
         val uris = files.map { (name, bytes) -> Uri.fromFile(File(compose.activity.cacheDir, name).apply { writeBytes(bytes) }) }
-        compose.onNodeWithText("Upload").performClick()
+        compose.onNode(button).performClick()
         compose.waitForIdle()
         val activity = shadowOf(compose.activity)
         val picker = activity.nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals(action, picker.intent.action)
         val answer = Intent().setData(uris.first())
         if (uris.size > 1) answer.clipData = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
         activity.receiveResult(picker.intent, Activity.RESULT_OK, answer)
         compose.waitForIdle()
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Upload") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(button and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
@@ -82,9 +88,10 @@ class DriveActionsTest {
         val container = TestBackend.signUpAndIn(compose.activity, "hugo")
         open("K-Mail Drive")
         waitFor("Your Zephyr Drive is empty. Upload a file or create a folder.")
-        upload("plan.txt" to "Q3 plan".toByteArray())
-        upload("empty.txt" to ByteArray(0))
-        upload("memo.txt" to "Lunch at noon".toByteArray())
+        val icon = hasContentDescription("Upload")
+        upload("plan.txt" to "Q3 plan".toByteArray(), button = icon, action = Intent.ACTION_OPEN_DOCUMENT)
+        upload("empty.txt" to ByteArray(0), button = icon, action = Intent.ACTION_OPEN_DOCUMENT)
+        upload("memo.txt" to "Lunch at noon".toByteArray(), button = icon, action = Intent.ACTION_OPEN_DOCUMENT)
         waitListed("memo.txt")
         val listed = { runBlocking { container.api.mailDrive().body()!!.data!!.items } }
         assertEquals(listOf("memo.txt", "plan.txt"), listed().map { it.name })
@@ -107,11 +114,11 @@ class DriveActionsTest {
             compose.onNode(hasContentDescription("Drive actions") and hasAnyAncestor(hasText("memo.txt"))).performClick()
             waitFor("Share")
             compose.onNodeWithText("Share").performClick()
-            waitFor("Share with (emails)")
-            if (emails.isNotEmpty()) compose.onNode(hasSetTextAction() and hasText("Share with (emails)")).performTextInput(emails)
+            waitFor("People")
+            if (emails.isNotEmpty()) compose.onNode(hasSetTextAction() and hasText("People")).performTextInput(emails)
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Share").fetchSemanticsNodes().size == 1 }
             compose.onNodeWithText("Share").performClick()
-            compose.waitUntil(15_000) { !shown("Share with (emails)") }
+            compose.waitUntil(15_000) { !shown("People") }
             if (emails.isEmpty()) {
                 compose.waitForIdle()
                 assertFalse(listed().single { it.name == "memo.txt" }.shared)
@@ -128,6 +135,12 @@ class DriveActionsTest {
         compose.waitUntil(15_000) { runBlocking { container.database.driveItemDao().findById(memo.id)?.localPath } != null }
         assertEquals("Lunch at noon", File(File(compose.activity.filesDir, "drive-cache"), "${memo.id}-memo.txt").readText())
         assertNull(activity.nextStartedActivity)
+
+        // The top bar's Refresh (StartupWorker) lists a file uploaded elsewhere.
+        runBlocking { container.api.mailDriveUpload(null, MultipartBody.Part.createFormData("file", "late.txt", "added".toRequestBody("text/plain".toMediaType()))) }
+        assertFalse(shown("late.txt"))
+        compose.onNodeWithContentDescription("Refresh").performClick()
+        waitListed("late.txt")
     }
 
     @Test

@@ -3,12 +3,14 @@ package org.zalrolix.kcommunity
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -27,8 +29,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job 26 (drive) from the app's start: the drawer's K-Mail Drive opens DriveScreen. Two files uploaded (KcpApi.mailDriveUpload)
- * are listed; a folder with an empty name is refused by the server (the dialog stays,
- * nothing is added), "Reports" is made and opened (its empty-folder message, Back returns); notes.txt is moved to the
+ * are listed; the top bar's (ScreenContentLambda5) New folder opens the folder dialog, whose Create (FeedScreenContent
+ * mode 0) stays disabled while the name is empty, "Reports" is made and opened (its empty-folder message, the top bar's
+ * Back returns); notes.txt is moved to the
  * trash from its row's Drive actions menu, listed there, restored, and back in My Drive.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,10 +75,10 @@ class DriveScreenTest {
         waitListed("budget.csv")
         waitListed("notes.txt")
 
-        // A folder without a name: the server refuses it, the dialog stays and nothing is listed.
-        compose.onNodeWithText("New folder").performClick()
+        // A folder without a name: Create is disabled, the dialog stays and nothing is listed.
+        compose.onNodeWithContentDescription("New folder").performClick()
         waitFor("Folder name")
-        compose.onNodeWithText("Create").performClick()
+        compose.onNodeWithText("Create").assertIsNotEnabled().performClick()
         compose.waitForIdle()
         assertTrue(shown("Folder name"))
         assertTrue(runBlocking { container.api.mailDrive().body()!!.data!!.items.none { it.is_folder } })
@@ -87,8 +90,8 @@ class DriveScreenTest {
         // Opened: its title, its empty message; Back returns to the top folder.
         compose.onNodeWithText("Reports").performClick()
         waitFor("Your Zephyr Drive is empty. Upload a file or create a folder.")
-        waitFor("Back")
-        compose.onNodeWithText("Back").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("Back").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Back").performClick()
         waitListed("notes.txt")
 
         // notes.txt to the trash, listed there, restored, back in My Drive.
