@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 26 and 27 from the app's start, through the screens' own buttons: K-Mail Drive uploads the files its picker
  * answers with (an empty one refused by the server), opens a file downloaded from its row (ACTION_VIEW), shares one
- * from the row's menu (an empty address list refused) and keeps one offline from it; K-Mail Photos uploads the
+ * from the row's menu (an empty address list refused; the role chosen) and keeps one offline from it; K-Mail Photos uploads the
  * photos its picker answers with (an empty one refused).
  * The drive runs on the default screen: a size qualifier freezes a dialog holding a text field (robolectric#8460).
  */
@@ -115,7 +115,11 @@ class DriveActionsTest {
             waitFor("Share")
             compose.onNodeWithText("Share").performClick()
             waitFor("People")
-            if (emails.isNotEmpty()) compose.onNode(hasSetTextAction() and hasText("People")).performTextInput(emails)
+            if (emails.isNotEmpty()) {
+                compose.onNode(hasSetTextAction() and hasText("People")).performTextInput(emails)
+                compose.onNodeWithText("Edit").performClick()
+                waitFor("\u2713 Edit")
+            }
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Share").fetchSemanticsNodes().size == 1 }
             compose.onNodeWithText("Share").performClick()
             compose.waitUntil(15_000) { !shown("People") }
@@ -136,7 +140,7 @@ class DriveActionsTest {
         assertEquals("Lunch at noon", File(File(compose.activity.filesDir, "drive-cache"), "${memo.id}-memo.txt").readText())
         assertNull(activity.nextStartedActivity)
 
-        // The top bar's Refresh (StartupWorker) lists a file uploaded elsewhere.
+        // The drive top bar's Refresh (LaunchTask kind 0 -> StartupWorker) lists a file uploaded elsewhere.
         runBlocking { container.api.mailDriveUpload(null, MultipartBody.Part.createFormData("file", "late.txt", "added".toRequestBody("text/plain".toMediaType()))) }
         assertFalse(shown("late.txt"))
         compose.onNodeWithContentDescription("Refresh").performClick()
