@@ -39,7 +39,6 @@ import androidx.core.text.HtmlCompat
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
-import app.actions.CoroutineAction
 import app.community.sync.NewsReadCoroutine
 import app.sync.CachedRecord
 import app.talrezo.TalreZoCache
@@ -220,7 +219,7 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
     val reportTarget = reportTargetState.value
     if (reportTarget != null) {
         ArticleFooter(reportTarget, onOpen = { reportTargetState.value = null },
-            onHide = { reason, text -> scope.launch { CoroutineAction(onStatus, appContainer, reportTarget, reason, text, reportTargetState, null, 12).invoke(null) } })
+            onHide = (ActionInvoker(scope as zb.c_2, onStatus as jb.c_2<Any?, Any?>, appContainer, reportTarget, reportTargetState as o0.y0_2<Any?>) as Any) as (String, String) -> Unit)
     }
 }
 
