@@ -25,6 +25,7 @@ import app.community.ui.DriveItemTask
 import app.community.ui.EmailSetupContent
 import app.community.ui.FeedScreenContent
 import app.community.ui.ScreenContentLambda5
+import app.community.ui.UriForwarder
 import app.drive.refreshDriveItems
 import org.zalrolix.kcommunity.network.DriveItem
 
@@ -78,7 +79,7 @@ fun DriveScreen(container: AppContainer, onStatus: (String?) -> Unit) {
             parentId.held(), items.held(), loading.held(), view.held(), offline.held(), refreshedAt.held(),
         )
     }
-    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> onPicked.b(uri) }
+    val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), (UriForwarder(onPicked, 3) as Any) as (android.net.Uri?) -> Unit)
     val body = remember(container, context, scope, notify) {
         DriveContentScreen(
             query.held(), container, parentId.held(), scope as Any as zb.c_2, context, notify, trash.held(), shared.held(),
