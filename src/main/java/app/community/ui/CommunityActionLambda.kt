@@ -2,15 +2,13 @@ package app.community.ui
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 /**
  * Written from its constructor calls: R8's merged one-argument callbacks, kind picks the callback.
  * Kind 0: the mail search field (PageItemsContent kind 0) stores the typed query and goes back to page 1.
- * Kind 3: the post editor's emoji row (NoteEditorScreen), one button per emoji that appends it to the body.
+ * Kind 3: the post editor's emoji row (NoteEditorScreen): MemberListItems, one button per emoji that appends it to the body.
  * Kind 5: a gallery folder's checkbox in the backup folder list (MediaBackupContent), the same toggle as its row.
  * Kind 7: the photo backup mode (DriveContentScreen's backup panel), stored in the backup preferences and the state.
  */
@@ -26,10 +24,8 @@ class CommunityActionLambda(private val kind: Int, private val first: Any?, priv
                 (second as MutableState<Any?>).value = 1
             }
             3 -> {
-                val body = second as MutableState<String>
-                (p1 as LazyListScope).items(first as List<String>) { emoji ->
-                    TextButton(onClick = { body.value = body.value + emoji }) { Text(emoji) }
-                }
+                val emojiRow = MemberListItems(first as List<*>, second as o0.y0_2<*>)
+                (p1 as LazyListScope).items(first.size) { index -> emojiRow.n(this, index, currentComposer, 0) }
             }
             5 -> {
                 val folder = first as String

@@ -59,6 +59,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -226,9 +227,7 @@ object CommunityScreens {
                 prepare()
             }
         }
-        DisposableEffect(player) {
-            onDispose { player.release() }
-        }
+        DisposableEffect(player) { PlayerStopCallback(player, 0) as Any as DisposableEffectResult }
         AndroidView(
             factory = { viewContext -> SurfaceView(viewContext).also { player.setVideoSurfaceView(it) } },
             modifier = Modifier.fillMaxWidth().height(220.dp),
@@ -810,47 +809,7 @@ object CommunityScreens {
 
 
     /**
-     * The shell's drawer sheet: a drawer entry opens its section with what it names there (a create form, a
-     * mail request, a settings section, the saved news) and closes the drawer.
-     */
-    @Composable
-    @JvmStatic
-    fun MainMenu(
-        scope: CoroutineScope,
-        drawerState: DrawerState,
-        onSignOut: () -> Unit,
-        selectedSection: MutableState<AppSection>,
-        expandedGroups: MutableState<Set<String>>,
-        expandedSections: MutableState<Set<String>>,
-        createKind: MutableState<Any?>,
-        mailRequest: MutableState<Any?>,
-        settingsSection: MutableState<Any?>,
-        newsSaved: MutableState<Any?>,
-        isDarkMode: MutableState<Boolean>,
-    ) {
-        drawerContent(
-            selectedSection.value,
-            sections,
-            expandedGroups.value,
-            { title -> expandedGroups.value = expandedGroups.value.let { if (title in it) it - title else it + title } },
-            expandedSections.value,
-            { key -> expandedSections.value = expandedSections.value.let { if (key in it) it - key else it + key } },
-            { destination ->
-                selectedSection.value = destination.screen
-                destination.createKind?.let { createKind.value = it }
-                // A new request each time, so opening the same folder again is acted on too.
-                destination.mailRequest?.let { mailRequest.value = MailNavigationRequest(it.folder, it.compose) }
-                settingsSection.value = destination.settingsSection
-                newsSaved.value = destination.newsSaved
-                scope.launch { drawerState.close() }
-            },
-            { isDarkMode.value = !isDarkMode.value },
-            onSignOut,
-        )
-    }
-
-    /**
-     * The drawer sheet: each group of [groups], opened and closed by its title, with its entries under their
+     * The drawer sheet's list (DiscoverContent draws the sheet): each group of [groups], opened and closed by its title, with its entries under their
      * sub-groups (keyed "group::sub-group"); an entry opens its destination. The dark-mode switch and sign-out follow.
      */
     @Composable
@@ -866,48 +825,46 @@ object CommunityScreens {
         onToggleDarkMode: () -> Unit,
         onSignOut: () -> Unit,
     ) {
-        ModalDrawerSheet {
-            LazyColumn(contentPadding = PaddingValues(12.dp)) {
-                groups.forEach { group ->
-                    val open = group.title in expandedGroups
-                    item {
-                        NavigationDrawerItem(
-                            label = { Text(group.title, fontWeight = FontWeight.Bold) },
-                            selected = false,
-                            onClick = { onToggleGroup(group.title) },
-                        )
-                    }
-                    if (open) {
-                        group.destinations.groupBy { it.group }.forEach { (subGroup, entries) ->
-                            val key = "${group.title}::$subGroup"
-                            val subOpen = subGroup == null || key in expandedSections
-                            if (subGroup != null) {
+        LazyColumn(contentPadding = PaddingValues(12.dp)) {
+            groups.forEach { group ->
+                val open = group.title in expandedGroups
+                item {
+                    NavigationDrawerItem(
+                        label = { Text(group.title, fontWeight = FontWeight.Bold) },
+                        selected = false,
+                        onClick = { onToggleGroup(group.title) },
+                    )
+                }
+                if (open) {
+                    group.destinations.groupBy { it.group }.forEach { (subGroup, entries) ->
+                        val key = "${group.title}::$subGroup"
+                        val subOpen = subGroup == null || key in expandedSections
+                        if (subGroup != null) {
+                            item {
+                                NavigationDrawerItem(
+                                    label = { Text(subGroup, color = SecondaryTextColor) },
+                                    selected = false,
+                                    onClick = { onToggleSection(key) },
+                                )
+                            }
+                        }
+                        if (subOpen) {
+                            entries.forEach { entry ->
                                 item {
                                     NavigationDrawerItem(
-                                        label = { Text(subGroup, color = SecondaryTextColor) },
-                                        selected = false,
-                                        onClick = { onToggleSection(key) },
+                                        label = { Text(entry.label) },
+                                        selected = entry.screen == selected,
+                                        onClick = { onNavigate(entry) },
+                                        modifier = Modifier.padding(start = 16.dp),
                                     )
-                                }
-                            }
-                            if (subOpen) {
-                                entries.forEach { entry ->
-                                    item {
-                                        NavigationDrawerItem(
-                                            label = { Text(entry.label) },
-                                            selected = entry.screen == selected,
-                                            onClick = { onNavigate(entry) },
-                                            modifier = Modifier.padding(start = 16.dp),
-                                        )
-                                    }
                                 }
                             }
                         }
                     }
                 }
-                item { NavigationDrawerItem(label = { Text("Dark mode") }, selected = false, onClick = onToggleDarkMode) }
-                item { NavigationDrawerItem(label = { Text("Sign out") }, selected = false, onClick = onSignOut) }
             }
+            item { NavigationDrawerItem(label = { Text("Dark mode") }, selected = false, onClick = onToggleDarkMode) }
+            item { NavigationDrawerItem(label = { Text("Sign out") }, selected = false, onClick = onSignOut) }
         }
     }
 

@@ -86,7 +86,7 @@ public final class MainScreenContent implements jb.e_2 {
          composer.O();
       } else {
          // The menu content and the screen body are passed as two composable lambdas.
-         w0.b_2 menuContent = w0.g_2.c(-91098114, new MainMenuContent(this.scope, this.viewModel, this.onRefresh, this.selectedTab, this.query, this.isLoading, this.results, this.hasError, this.filter, this.sortOrder, this.pageIndex), composer);
+         w0.b_2 menuContent = w0.g_2.c(-91098114, new DiscoverContent(this.scope, this.viewModel, this.onRefresh, this.selectedTab, this.query, this.isLoading, this.results, this.hasError, this.filter, this.sortOrder, this.pageIndex), composer);
          // Arguments follow the SettingsScaffold parameter order, not the field order: results comes
          // after sizeState, and pageIndex, hasError, filter and sortOrder come last. Most share
          // the type o0.y0_2, so a swap still compiles. The menu and the body receive the same

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The story form's top bar actions (WorkspaceScreenContent index 1): CommunityScreens.StoryFormActions with the
- * form's states, as MainMenuContent hands the drawer's states to CommunityScreens.MainMenu.
+ * form's states.
  */
 public final class StoryFormContent implements jb.f_2 {
     public final zb.c_2 scope;
