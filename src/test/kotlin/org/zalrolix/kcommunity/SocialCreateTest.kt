@@ -176,6 +176,8 @@ class ProfileFollowersTest {
             compose.onAllNodes(hasSetTextAction())[0].performTextInput(name)
             compose.onAllNodesWithText("Search")[0].performClick()
             compose.waitFor("Test $name")
+            // The other member's row goes once the search has answered (its answer would close a profile opened before).
+            compose.waitUntil(15_000) { compose.onAllNodesWithText(if (name == "hanna") "Test ivo" else "Test hanna").fetchSemanticsNodes().isEmpty() }
             compose.onAllNodesWithText("Test $name")[0].performClick()
             compose.waitFor("@$name")
             compose.waitFor("1 followers \u00b7 1 following")
