@@ -103,8 +103,11 @@ class FriendRequestSendTest {
         compose.waitUntil(15_000) { compose.onAllNodesWithText("@gunnar", substring = true).fetchSemanticsNodes().isEmpty() }
         scrollTo("Add friend")
         compose.onNodeWithText("Add friend").performClick()
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Back").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Back").performClick()
+        // His profile opens; a list reload that answers after it can close it again, so it is left through Back only
+        // while it is open.
+        fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+        compose.waitUntil(15_000) { shown("Back") || shown("Request pending") }
+        if (shown("Back")) compose.onNodeWithText("Back").performClick()
         scrollTo("Request pending")
 
         val gustav = TestBackend.signUpAndIn(compose.activity, "gustav")
