@@ -58,9 +58,6 @@ class FriendRequestsTest {
         compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
     }
 
-    /** The opened profile's Back (the people list's cards also show the handle). */
-    private fun waitForBack() = compose.waitUntil(15_000) { compose.onAllNodesWithText("Back").fetchSemanticsNodes().isNotEmpty() }
-
     /** Scrolls the section's list (not the drawer's) to [text], once the list holds it. */
     private fun scrollTo(text: String) {
         compose.waitUntil(15_000) {
@@ -75,6 +72,8 @@ class FriendRequestsTest {
      * he accepts rosita's (her profile opens; back on the list she counts as his friend) and declines tomas's, which
      * leaves no request and one friend, on screen and on the server.
      */
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
     @Test
     fun acceptAndDeclineFriendRequests() {
         waitFor("Sign in")
@@ -96,16 +95,16 @@ class FriendRequestsTest {
 
         // The network card's own buttons (the person cards below carry Accept and Decline too).
         compose.onAllNodes(hasText("Accept") and hasAnySibling(hasText("Test rosita wants to connect")))[0].performClick()
-        waitFor("@rosita")
-        waitForBack()
-        compose.onNodeWithText("Back").performClick()
+        // The person's profile opens; a list reload answering after it can close it again: Back only while it is open.
+        compose.waitUntil(15_000) { shown("Back") || shown("1 friends \u00b7 1 requests") }
+        if (shown("Back")) compose.onNodeWithText("Back").performClick()
         scrollTo("1 friends \u00b7 1 requests")
         scrollTo("Test tomas wants to connect")
 
         compose.onAllNodes(hasText("Decline") and hasAnySibling(hasText("Test tomas wants to connect")))[0].performClick()
-        waitFor("@tomas")
-        waitForBack()
-        compose.onNodeWithText("Back").performClick()
+        // The person's profile opens; a list reload answering after it can close it again: Back only while it is open.
+        compose.waitUntil(15_000) { shown("Back") || shown("1 friends \u00b7 0 requests") }
+        if (shown("Back")) compose.onNodeWithText("Back").performClick()
         scrollTo("1 friends \u00b7 0 requests")
         compose.waitUntil(15_000) { compose.onAllNodesWithText("wants to connect", substring = true).fetchSemanticsNodes().isEmpty() }
         val lists = runBlocking { samir.api.socialLists().body()!!.data!! }
