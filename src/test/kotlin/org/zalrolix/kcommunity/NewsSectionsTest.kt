@@ -28,7 +28,6 @@ import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,14 +85,12 @@ class NewsSectionsTest {
         list().performScrollToNode(hasText("World"))
         compose.onNodeWithText("World").performClick()
         waitFor("World stories")
-        compose.waitUntil(15_000) { !listed("Local league final goes to extra time") }
-        assertTrue(listed("Library extends weekend opening hours"))
+        compose.waitUntil(15_000) { !listed("Local league final goes to extra time") && listed("Library extends weekend opening hours") }
 
         list().performScrollToNode(hasText("Technology"))
         compose.onNodeWithText("Technology").performClick()
         waitFor("Technology stories")
-        compose.waitUntil(15_000) { !listed("Library extends weekend opening hours") }
-        assertTrue(listed("Community makerspace adds open electronics lab"))
+        compose.waitUntil(15_000) { !listed("Library extends weekend opening hours") && listed("Community makerspace adds open electronics lab") }
 
         // A search in the section for a story of another section: nothing matches.
         list().performScrollToNode(hasSetTextAction())
@@ -117,10 +114,9 @@ class NewsSectionsTest {
         reloaded(true)
         compose.onNodeWithText("Back").performClick()
 
-        // Saved lists it, and only it.
+        // Saved lists it, and only it (once its answer came: the list is empty while it loads).
         compose.onNodeWithText("Saved").performClick()
-        compose.waitUntil(15_000) { !listed("City opens riverside cycling route") }
-        assertTrue(listed(story))
+        compose.waitUntil(15_000) { !listed("City opens riverside cycling route") && listed(story) }
 
         // Opened from Saved, its Save story takes it off again.
         compose.onNodeWithText(story).performClick()
