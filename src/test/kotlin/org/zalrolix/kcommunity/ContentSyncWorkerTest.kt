@@ -1,17 +1,6 @@
 package org.zalrolix.kcommunity
 
 import android.app.Application
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -22,7 +11,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,14 +19,8 @@ import org.robolectric.annotation.Config
 /** Job 37: a start with a session schedules K-Music's catalog sync (refreshActivityFlags; the music screen's ContentSyncWorker.schedule keeps that one), and its run caches the catalog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class ContentSyncWorkerTest {
+class ContentSyncWorkerTest : AppScreenTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> unchecked(value: Any): T = value as T
@@ -67,10 +49,7 @@ class ContentSyncWorkerTest {
         assertTrue(container.database.cacheDao().record("music_catalog")!!.payload.contains("First Light"))
 
         // The music screen schedules it too (ContentSyncWorker.schedule): the one scheduled sync is kept.
-        compose.onNodeWithContentDescription("Menu").performClick()
-        compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
-            .performScrollToNode(hasText("Albums and tracks"))
-        compose.onNodeWithText("Albums and tracks").performClick()
+        openFromDrawer("Albums and tracks")
         waitFor("Music Collection")
         assertEquals(work.id, syncWork().single().id)
     }

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -23,7 +22,6 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,13 +36,7 @@ import org.robolectric.Shadows.shadowOf
 // No screen size qualifier: with it, a dialog holding a text field never gets idle under Robolectric (as in
 // JobsScreenTest).
 @RunWith(RobolectricTestRunner::class)
-class CreatePostTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
+class CreatePostTest : AppScreenTest() {
     private val inDrawer = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))
 
     // HOME's post list (its header holds Create a post and the upload buttons): the vertical list that is neither the
@@ -52,7 +44,7 @@ class CreatePostTest {
     private val posts = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and
         !hasAnyDescendant(hasText("Sync status")) and !inDrawer
 
-    private fun shown(text: String) =
+    private fun listed(text: String) =
         compose.waitUntil(15_000) { runCatching { compose.onNode(posts).performScrollToNode(hasText(text)) }.isSuccess }
 
     private fun open(entry: String) {
@@ -75,7 +67,7 @@ class CreatePostTest {
     // Presses a HOME button that opens the system picker and answers it with a file of [bytes].
     private fun pick(button: String, name: String, bytes: ByteArray) {
         val file = File(compose.activity.cacheDir, name).apply { writeBytes(bytes) }
-        if (button != "Attach") shown(button)
+        if (button != "Attach") listed(button)
         compose.onNode(hasText(button) and hasClickAction() and !inDrawer).performClick()
         compose.waitForIdle()
         val picker = shadowOf(compose.activity).nextStartedActivityForResult.intent
@@ -90,14 +82,14 @@ class CreatePostTest {
     fun textPostsAreCreatedFromTheSheet() {
         val container = start("tilda")
         for (body in listOf("", "Tilda's first note", "Tilda's second note")) {
-            shown("Create a post")
+            listed("Create a post")
             compose.onNode(hasText("Create a post") and hasClickAction() and !inDrawer).performClick()
             waitFor("Body")
             if (body.isNotEmpty()) compose.onNode(hasSetTextAction() and hasText("Body")).performTextInput(body)
             compose.onNodeWithText("Create").performClick()
             // The sheet closes; the server refuses the empty body and nothing is posted.
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Body").fetchSemanticsNodes().isEmpty() }
-            if (body.isNotEmpty()) shown(body)
+            if (body.isNotEmpty()) listed(body)
         }
         assertEquals(setOf("Tilda's first note", "Tilda's second note"), mine(container).map { it.body }.toSet())
     }
@@ -106,11 +98,11 @@ class CreatePostTest {
     fun aPickedPhotoIsPostedAndAnEmptyOneRefused() {
         val container = start("pia")
         pick("Upload a photo and post it", "empty.jpg", ByteArray(0))
-        shown("The uploaded file is empty.")
+        listed("The uploaded file is empty.")
         assertTrue(mine(container).isEmpty())
         pick("Upload a photo and post it", "harbour.jpg", ByteArray(48) { it.toByte() })
-        shown("Posted successfully.")
-        shown("Shared a photo")
+        listed("Posted successfully.")
+        listed("Shared a photo")
         val post = mine(container).single()
         assertTrue(post.post_type == "image" && post.media_json.single().url.orEmpty().isNotBlank())
     }

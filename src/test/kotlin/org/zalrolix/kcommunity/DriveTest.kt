@@ -1,13 +1,9 @@
 package org.zalrolix.kcommunity
 
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import app.community.ui.AppContainer
 import app.community.ui.CommunityDriveSync
@@ -22,13 +18,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalrolix.kcommunity.network.DriveItem
 import ui.WorkspaceActionSyncer
 
@@ -40,10 +34,7 @@ import ui.WorkspaceActionSyncer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class DriveTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
+class DriveTest : AppScreenTest() {
     private val failures = mutableListOf<Throwable>()
     private val scope = CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, e -> failures += e })
 
@@ -55,13 +46,6 @@ class DriveTest {
     }
 
     /** Robolectric reports no network by default; a failure while offline would be queued, not told. */
-    private fun online() {
-        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-    }
-
     private val log = mutableListOf<String>()
     private val onLog: (String) -> Unit = { log += it }
 

@@ -5,15 +5,14 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,18 +20,12 @@ import org.robolectric.annotation.Config
 import org.zalrolix.kcommunity.network.CreateEventRequest
 
 /**
- * Job 14 from the app's start: the drawer's Events entry opens the events panel (BootstrapActions), whose action
+ * Job 14 from the app's start: the drawer's Events entry lists the events above the events panel (BootstrapActions), whose action
  * refreshes the community state (creating an event from the panel's header: EventCreateScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class EventsTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
+class EventsTest : AppScreenTest() {
     @Test
     fun eventsEntryOpensThePanelAndItsActionRefreshes() {
         waitFor("Sign in")
@@ -46,6 +39,10 @@ class EventsTest {
         val drawer = compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
         drawer.performScrollToNode(hasText("Create an event"))
         compose.onNodeWithText("Events").performClick()
+        // The list shows both, with their place.
+        waitFor("Street fair")
+        waitFor("Book club")
+        assertEquals(2, compose.onAllNodesWithText("Town hall").fetchSemanticsNodes().size)
         waitFor("Continue")
         compose.onNodeWithText("Continue").performClick()
         compose.waitForIdle()

@@ -1,6 +1,5 @@
 package org.zalrolix.kcommunity
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -10,7 +9,6 @@ import androidx.room.RoomDatabase
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,13 +22,7 @@ import org.zalrolix.kcommunity.network.CreatePostRequest
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class FeedTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
+class FeedTest : AppScreenTest() {
     @Suppress("UNCHECKED_CAST")
     private fun <T> unchecked(value: Any): T = value as T
 

@@ -1,61 +1,24 @@
 package org.zalrolix.kcommunity
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.printToString
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalrolix.kcommunity.network.CreateGroupRequest
 import org.zalrolix.kcommunity.network.GroupActionRequest
 import org.zalrolix.kcommunity.network.LoginRequest
 
 /** Job 12 (groups), from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class GroupsTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        println(compose.onAllNodes(isRoot()).printToString())
-        throw e
-    }
+class GroupsTest : AppScreenTest() {
+    // Its texts are matched in part.
+    override fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     /** Robolectric reports no network by default; the shell loads the community only when online. */
-    private fun online() {
-        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-    }
-
-    private fun open(label: String) {
-        compose.onNodeWithContentDescription("Menu").performClick()
-        val paneTitle = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
-        compose.onNode(hasScrollAction() and hasAnyAncestor(paneTitle)).performScrollToNode(hasText(label))
-        compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
-    }
-
     /**
      * gus owns three groups; gina lists them, joins one (Leave shows), leaves it (Join shows again); she asks to
      * join a group that gus deletes while she looks at it, and the server's refusal shows; gus deletes another
@@ -78,7 +41,7 @@ class GroupsTest {
         online()
         compose.activityRule.scenario.recreate()
         waitFor("Home")
-        open("Groups")
+        openFromDrawer("Groups")
         waitFor(chess)
         waitFor(books)
 
@@ -107,7 +70,7 @@ class GroupsTest {
         TestBackend.signUpAndIn(compose.activity, "gus")
         compose.activityRule.scenario.recreate()
         waitFor("Home")
-        open("Groups")
+        openFromDrawer("Groups")
         waitFor(books)
         compose.onNodeWithText(books).performClick()
         waitFor("owner")

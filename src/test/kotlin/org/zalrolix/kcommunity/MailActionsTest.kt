@@ -12,7 +12,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -26,7 +25,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,13 +43,7 @@ import org.zalrolix.kcommunity.network.MailSendRequest
  * folder (MailFolderSetup.createFolder), Create staying off while the name is empty.
  */
 @RunWith(RobolectricTestRunner::class)
-class MailActionsTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
-
+class MailActionsTest : AppScreenTest() {
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
 
     private val inDrawer = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))
@@ -197,6 +189,6 @@ class MailActionsTest {
         compose.onNodeWithText("Create").assertIsNotEnabled()
         field("Folder name").performTextInput("Receipts")
         compose.onNodeWithText("Create").assertIsEnabled().performClick()
-        waitFor("Receipts\n", substring = true)
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Receipts\n", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -2,8 +2,6 @@ package org.zalrolix.kcommunity
 
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import app.community.ui.AppContainer
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,13 +29,7 @@ import ui.MailCoroutine
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class MailTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
+class MailTest : AppScreenTest() {
     /** The screen's scope; a failure in a launched body is rethrown by the next wait. */
     private val failures = mutableListOf<Throwable>()
     private val scope = CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, e -> failures += e })

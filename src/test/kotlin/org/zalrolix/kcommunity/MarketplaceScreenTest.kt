@@ -7,7 +7,6 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -17,7 +16,6 @@ import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,13 +29,7 @@ import org.zalrolix.kcommunity.network.CreateListingRequest
  * one is created and listed.
  */
 @RunWith(RobolectricTestRunner::class)
-class MarketplaceScreenTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String, substring: Boolean = false) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
-
+class MarketplaceScreenTest : AppScreenTest() {
     private val inDrawer = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))
     private val list get() = compose.onNode(hasScrollAction() and !inDrawer)
 
@@ -78,7 +70,7 @@ class MarketplaceScreenTest {
         // The follow reloads the listings: the card now offers Unfollow.
         buttonOf("Tandem bike", "Unfollow")
         buttonOf("Film camera", "Bid").performClick()
-        waitFor("highest bid 100.0", substring = true)
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("highest bid 100.0", substring = true).fetchSemanticsNodes().isNotEmpty() }
 
         // Create listing: an empty title is refused, a titled listing is created and listed.
         fun listingCount() = runBlocking { buyer.api.marketplace() }.body()!!.data!!.items.size

@@ -4,15 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -23,7 +20,6 @@ import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,12 +33,7 @@ import org.zalrolix.kcommunity.network.NewsCommentRequest
  * No screen qualifier: with one, a dialog with a text field never gets idle under Robolectric (as WorkspaceScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)
-class NewsArticleTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(15_000) { shown(text) }
+class NewsArticleTest : AppScreenTest() {
     private fun scrollTo(text: String) = compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text))
     private fun waitScrollTo(text: String) = compose.waitUntil(15_000) { runCatching { scrollTo(text) }.isSuccess }
 
@@ -62,10 +53,7 @@ class NewsArticleTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
         compose.activityRule.scenario.recreate()
         waitFor("Home")
-        compose.onNodeWithContentDescription("Menu").performClick()
-        compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
-            .performScrollToNode(hasText("News home"))
-        compose.onNodeWithText("News home").performClick()
+        openFromDrawer("News home")
         waitFor(route.title)
         compose.onAllNodesWithText(route.title).onFirst().performClick()
         waitFor("Back")

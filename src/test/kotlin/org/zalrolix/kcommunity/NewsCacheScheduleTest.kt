@@ -1,8 +1,6 @@
 package org.zalrolix.kcommunity
 
 import android.app.Application
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -13,7 +11,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,14 +19,8 @@ import org.robolectric.annotation.Config
 /** Job 22: a start with a stored session schedules the news offline pack (refreshActivityFlags), and the scheduled run caches it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class NewsCacheScheduleTest {
+class NewsCacheScheduleTest : AppScreenTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> unchecked(value: Any): T = value as T

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -21,7 +20,6 @@ import android.net.NetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import app.community.ui.AppContainer
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,12 +31,7 @@ import org.zalrolix.kcommunity.network.NewsBookmarkRequest
 /** Job 21 from the app's start, against the stand-in server: the K-News catalog, its search, an article, the saved stories, and opening offline. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class NewsTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    private fun waitFor(text: String) = compose.waitUntil(15_000) { shown(text) }
+class NewsTest : AppScreenTest() {
     // The catalog shows the featured stories (top stories, editor's picks) above the list, so a featured story that
     // leaves the list keeps one card.
     private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size

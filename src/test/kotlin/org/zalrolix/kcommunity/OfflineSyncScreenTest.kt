@@ -11,7 +11,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -21,7 +20,6 @@ import androidx.compose.ui.test.performScrollToNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,18 +37,13 @@ import ui.WorkspaceActionSyncer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class OfflineSyncScreenTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
+class OfflineSyncScreenTest : AppScreenTest() {
+    // The main looper runs what is posted to it while the test waits.
+    override fun shown(text: String) = shadowOf(Looper.getMainLooper()).idle().let { super.shown(text) }
 
     private val permissions = arrayOf(READ_CONTACTS, WRITE_CONTACTS, READ_CALENDAR, WRITE_CALENDAR)
 
     // The table observers and the card's syncs post to the main looper, which Robolectric holds until it is idled.
-    private fun waitFor(text: String) = compose.waitUntil(15_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
     private fun openOfflineStorage() {
         compose.activityRule.scenario.recreate()
         waitFor("Home")

@@ -4,16 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -26,7 +16,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,21 +30,9 @@ import ui.WorkspaceActionSyncer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class OutboxSyncTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) = compose.waitUntil(15_000) {
-        shadowOf(Looper.getMainLooper()).idle()
-        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-    }
-
-    private fun open(label: String) {
-        compose.onNodeWithContentDescription("Menu").performClick()
-        val paneTitle = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
-        compose.onNode(hasScrollAction() and hasAnyAncestor(paneTitle)).performScrollToNode(hasText(label))
-        compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
-    }
+class OutboxSyncTest : AppScreenTest() {
+    // The main looper runs what is posted to it while the test waits.
+    override fun shown(text: String) = shadowOf(Looper.getMainLooper()).idle().let { super.shown(text) }
 
     /** Robolectric reports no network by default; this gives the active one internet (or takes it away) and tells the registered callbacks. */
     private fun network(online: Boolean) {
@@ -95,7 +72,7 @@ class OutboxSyncTest {
         queueTask(container, "")
         compose.activityRule.scenario.recreate()
         waitFor("Home")
-        open("Offline storage and sync")
+        openFromDrawer("Offline storage and sync")
         waitFor("Pending operations: 3")
         // Offline, the send waits for a network: nothing has reached the server.
         val waiting = outboxWork().single()

@@ -1,58 +1,21 @@
 package org.zalrolix.kcommunity
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.printToString
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalrolix.kcommunity.network.CreatePageRequest
 
 /** Job 13 (pages): follow and unfollow a page from its view, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class PageFollowTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        println(compose.onAllNodes(isRoot()).printToString())
-        throw e
-    }
-
-    private fun online() {
-        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-    }
-
-    private fun open(label: String) {
-        compose.onNodeWithContentDescription("Menu").performClick()
-        val paneTitle = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
-        compose.onNode(hasScrollAction() and hasAnyAncestor(paneTitle)).performScrollToNode(hasText(label))
-        compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
-    }
+class PageFollowTest : AppScreenTest() {
+    // Its texts are matched in part.
+    override fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     /**
      * fenna owns "Bird Watchers" and "Kite Makers"; felix opens the first from the Pages list: a visitor (no role)
@@ -70,7 +33,7 @@ class PageFollowTest {
         online()
         compose.activityRule.scenario.recreate()
         waitFor("Home")
-        open("Pages")
+        openFromDrawer("Pages")
         waitFor("Bird Watchers")
         waitFor("Kite Makers")
         compose.onAllNodesWithText("Open")[0].performClick()

@@ -2,8 +2,6 @@ package org.zalrolix.kcommunity
 
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.room.RoomDatabase
 import app.community.ui.AppContainer
 import app.community.ui.CommunityActionContinuation
@@ -18,7 +16,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,13 +34,7 @@ import org.zalrolix.kcommunity.network.Preferences
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class PostActionsTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
+class PostActionsTest : AppScreenTest() {
     private val failures = mutableListOf<Throwable>()
     private val scope = CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, e -> failures += e })
 
@@ -197,10 +188,4 @@ class PostActionsTest {
         assertEquals(emptyList<String>(), rows("SELECT remoteUrl FROM media_metadata WHERE ownerId = ?", textOnly.id.toString()))
     }
 
-    private fun online() {
-        val connectivity = compose.activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        val internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-    }
 }

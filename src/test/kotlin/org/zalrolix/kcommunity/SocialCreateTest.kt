@@ -126,14 +126,14 @@ class EventCreateScreenTest {
     @get:Rule
     val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
 
-    /** elsa: an empty title is refused by the server (the form closes, no event); two events are created (header, drawer). */
+    /** elsa: no events listed; an empty title is refused by the server (the form closes, no event); two events are created (header, drawer) and listed. */
     @Test
     fun eventsCreatedFromTheEventsHeader() {
         val app = compose.start("elsa") { compose.activityRule.scenario.recreate() }
         fun events() = runBlocking { app.api.communityBootstrap().body()!!.data!!.events }
         val before = events().size
         compose.open("Events")
-        compose.waitFor("Create event")
+        compose.waitFor("No published events are available.")
         compose.onNodeWithText("Create event").performClick()
         compose.fillAndCreate("Starts (YYYY-MM-DD HH:MM)", "", "No title")
         assertEquals(before, events().size)
@@ -145,6 +145,10 @@ class EventCreateScreenTest {
         val created = events().filter { it.title in listOf("Harvest supper", "Night walk") }
         assertEquals(listOf("Barn", "Old bridge"), created.sortedBy { it.title }.map { it.location })
         assertTrue(created.all { it.reminder_minutes == 45 && it.recurrence_rule == "weekly" })
+        // The list shows them in place of the no-events entry.
+        compose.waitFor("Night walk")
+        compose.waitFor("Harvest supper")
+        compose.gone("No published events are available.")
     }
 }
 

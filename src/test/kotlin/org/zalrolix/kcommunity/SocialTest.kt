@@ -1,35 +1,25 @@
 package org.zalrolix.kcommunity
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalrolix.kcommunity.network.CreatePageRequest
 import org.zalrolix.kcommunity.network.FriendActionRequest
 import org.zalrolix.kcommunity.network.LoginRequest
@@ -37,16 +27,9 @@ import org.zalrolix.kcommunity.network.LoginRequest
 /** Groups, pages, people, notifications and my profile, from the app's start against the stand-in server. */
 // No screen-size qualifier: with one, Robolectric never settles a dialog holding text fields (robolectric#8460).
 @RunWith(RobolectricTestRunner::class)
-class SocialTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) = try {
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        println(compose.onAllNodes(isRoot()).printToString())
-        throw e
-    }
+class SocialTest : AppScreenTest() {
+    // Its texts are matched in part.
+    override fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private fun count(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().size
 
@@ -56,21 +39,7 @@ class SocialTest {
     }
 
     /** Robolectric reports no network by default; the shell loads the community only when online. */
-    private fun online() {
-        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-    }
-
     /** Opens [label]'s section from the drawer. */
-    private fun open(label: String) {
-        compose.onNodeWithContentDescription("Menu").performClick()
-        val paneTitle = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
-        compose.onNode(hasScrollAction() and hasAnyAncestor(paneTitle)).performScrollToNode(hasText(label))
-        compose.onNode(hasText(label) and hasAnyAncestor(paneTitle)).performClick()
-    }
-
     /** Job 19: another member's friend request and follow reach the list; each Delete removes its card, the last leaves the empty message. */
     @Test
     fun notificationsListAndDelete() {
@@ -86,7 +55,7 @@ class SocialTest {
         online()
         compose.activityRule.scenario.recreate()
         waitFor("Home")
-        open("Notifications")
+        openFromDrawer("Notifications")
         waitFor("sent you a friend request")
         waitFor("started following you")
         compose.onAllNodesWithText("Delete")[0].performClick()
@@ -103,7 +72,7 @@ class SocialTest {
         val container = TestBackend.signUpAndIn(compose.activity, "pia")
         compose.activityRule.scenario.recreate()
         waitFor("Home")
-        open("My Profile")
+        openFromDrawer("My Profile")
         waitFor("Save name")
         waitFor("personal")
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -114,9 +83,9 @@ class SocialTest {
         val saved = runBlocking { container.socialRepository.myProfileDetail().getOrThrow().profile }
         assertEquals("Ada", saved["first_name"])
         assertEquals("Lovelace", saved["last_name"])
-        open("Home feed")
+        openFromDrawer("Home feed")
         waitFor("Sync status")
-        open("My Profile")
+        openFromDrawer("My Profile")
         waitFor("Save name")
         val body = compose.onNode(hasScrollToNodeAction() and !hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
         body.performScrollToNode(hasText("First name: Ada"))
@@ -147,7 +116,7 @@ class SocialTest {
         online()
         compose.activityRule.scenario.recreate()
         waitFor("Home")
-        open("Pages")
+        openFromDrawer("Pages")
         waitFor("Garden Club")
         waitFor("Chess Corner")
         compose.onAllNodesWithText("Manage")[0].performClick()

@@ -5,7 +5,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -18,7 +17,6 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,13 +31,7 @@ import org.zalrolix.kcommunity.network.SignupRequest
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class StartConversationScreenTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
+class StartConversationScreenTest : AppScreenTest() {
     private fun openMessenger() {
         compose.onNodeWithContentDescription("Menu").performClick()
         val drawer = compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
@@ -50,7 +42,9 @@ class StartConversationScreenTest {
     /** Opens the messenger's list and loads the chat members into it. */
     private fun openListWithMembers() {
         openMessenger()
+        waitFor("Start new conversation")
         compose.onNodeWithText("Start new conversation").performClick()
+        waitFor("Start a new chat")
         compose.onNodeWithText("Start a new chat").performClick()
         waitFor("Test omar · @omar")
     }

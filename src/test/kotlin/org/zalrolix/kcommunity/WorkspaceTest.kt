@@ -3,17 +3,9 @@ package org.zalrolix.kcommunity
 import android.os.Looper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import app.community.ui.AppContainer
 import app.community.ui.CommunityScreens
 import app.community.ui.ScreensKt
@@ -29,7 +21,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,13 +36,7 @@ import ui.WorkspaceActionSyncer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class WorkspaceTest {
-    @get:Rule
-    val compose = createAndroidComposeRule<NativeActivity>().also { TestBackend.pointAppAtIt() }
-
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
+class WorkspaceTest : AppScreenTest() {
     /** The workspace screen's six states: open editor, selected calendar item, task, note, the bootstrap, the message. */
     private val states: List<MutableState<Any?>> = List(6) { mutableStateOf(null) }
     private val editor get() = states[0]
@@ -200,13 +185,6 @@ class WorkspaceTest {
 
     /** Waits for text that a change made off the main thread brings (the table's observers post to the main looper). */
     private fun waitForShown(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun openFromDrawer(entry: String) {
-        compose.onNodeWithContentDescription("Menu").performClick()
-        compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
-            .performScrollToNode(hasText(entry))
-        compose.onNode(hasText(entry) and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))).performClick()
-    }
 
     /** Job 32's screen: the drawer's "Offline storage and sync" shows the outbox as it is queued, sent and conflicts. */
     @Test
