@@ -1167,7 +1167,7 @@ object CommunityScreens {
 
     /**
      * The shell's EVENTS section: the Events header (SectionHeaderItem 0), whose Create event sets the create kind
-     * "event", which opens the event form (as the drawer's Create an event does),
+     * "event", which opens the event form (as the drawer's Create an event does), and the community state's events,
      * above BootstrapActions (the panel MailPane opens for EVENTS) over the community state; its action is MailPane's
      * onPrimary, which HOME binds to the shell's refresh (refreshOnReconnect). The form's Create runs EventCreateAction,
      * which clears the form's kind (its first state) once the server answered and puts the refreshed bootstrap in the
@@ -1188,6 +1188,19 @@ object CommunityScreens {
         Column {
             LazyColumn(contentPadding = PaddingValues(18.dp)) {
                 item { SectionHeaderItem(jb.c_2<Any?, Any?> { createKind.value = it as String? }, 0).e(this, currentComposer, 0) }
+                // The community state's events, or the no-events entry.
+                val events = communityState.value.bootstrap?.events.orEmpty()
+                if (events.isEmpty()) {
+                    item { (TokenKeys.noEventsItem as androidx.compose.runtime.internal.ComposableLambda).invoke(this, currentComposer, 0) }
+                }
+                items(events) { event ->
+                    Card(modifier = Modifier.fillMaxWidth().padding(top = 12.dp), shape = RoundedCornerShape(16.dp)) {
+                        Column(modifier = Modifier.padding(16.dp)) {
+                            Text(event.title, fontWeight = FontWeight.Bold)
+                            Text(listOfNotNull(event.starts_at, event.ends_at, event.location).filter { it.isNotBlank() }.joinToString(" \u00b7 "), color = SecondaryTextColor)
+                        }
+                    }
+                }
             }
             BootstrapActions(communityState.value.bootstrap) {
                 scope.launch { refreshOnReconnect(context, container, communityState, refreshing, isOffline, bootstrapError) }
