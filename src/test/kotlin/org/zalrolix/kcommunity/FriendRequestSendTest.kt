@@ -1,9 +1,5 @@
 package org.zalrolix.kcommunity
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
@@ -11,7 +7,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import kotlinx.coroutines.runBlocking
@@ -25,17 +20,6 @@ import org.robolectric.RobolectricTestRunner
 class FriendRequestSendTest : AppScreenTest() {
     // Its texts are matched in part.
     override fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private val paneTitle = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
-
-    /** Scrolls the section's list (not the drawer's) to [text], once the list holds it. */
-    private fun scrollTo(text: String) {
-        compose.waitUntil(15_000) {
-            runCatching {
-                compose.onNode(hasScrollToNodeAction() and !hasAnyAncestor(paneTitle)).performScrollToNode(hasText(text, substring = true))
-            }.isSuccess
-        }
-    }
 
     /** The people list's search (its header: the last text field and Search on the screen). */
     private fun searchPeople(text: String) {

@@ -1,14 +1,9 @@
 package org.zalrolix.kcommunity
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,17 +17,6 @@ import org.zalrolix.kcommunity.network.CreateGroupRequest
 class GroupMembersTest : AppScreenTest() {
     // Its texts are matched in part.
     override fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
-
-    private val paneTitle = SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)
-
-    /** Scrolls the section's list (not the drawer's) to [text], once the list holds it. */
-    private fun scrollTo(text: String) {
-        compose.waitUntil(15_000) {
-            runCatching {
-                compose.onNode(hasScrollToNodeAction() and !hasAnyAncestor(paneTitle)).performScrollToNode(hasText(text, substring = true))
-            }.isSuccess
-        }
-    }
 
     /**
      * greta owns the private "Knitting Circle"; gil and hugo ask to join. On the group's page greta sees the three

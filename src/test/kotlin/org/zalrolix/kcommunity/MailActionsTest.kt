@@ -139,7 +139,8 @@ class MailActionsTest : AppScreenTest() {
     @Config(qualifiers = "w411dp-h891dp")
     fun draftListedAndAttachmentSent() {
         val (container, account) = openMail("leopold", "K-Mail Inbox")
-        waitFor("Sync now")
+        // Compose opens once the mailbox is loaded (its account shows).
+        waitFor(account.email)
 
         // Save draft keeps the mail in Drafts; the Drafts folder's button lists it.
         compose.onNodeWithContentDescription("Compose").performClick()

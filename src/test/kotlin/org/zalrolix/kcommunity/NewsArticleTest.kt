@@ -34,7 +34,9 @@ import org.zalrolix.kcommunity.network.NewsCommentRequest
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsArticleTest : AppScreenTest() {
-    private fun scrollTo(text: String) = compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text))
+    override fun scrollTo(text: String) {
+        compose.onAllNodes(hasScrollAction()).onFirst().performScrollToNode(hasText(text))
+    }
     private fun waitScrollTo(text: String) = compose.waitUntil(15_000) { runCatching { scrollTo(text) }.isSuccess }
 
     @Test
@@ -47,10 +49,7 @@ class NewsArticleTest : AppScreenTest() {
             container.api.newsComment(NewsCommentRequest(route.id, "Finally a safe way to school"))
             container.api.newsComment(NewsCommentRequest(route.id, "Is the bridge part lit at night?"))
         }
-        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        online()
         compose.activityRule.scenario.recreate()
         waitFor("Home")
         openFromDrawer("News home")

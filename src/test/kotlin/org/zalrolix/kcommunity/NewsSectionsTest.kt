@@ -55,10 +55,7 @@ class NewsSectionsTest : AppScreenTest() {
     private fun openNews(username: String): AppContainer {
         waitFor("Sign in")
         val container = TestBackend.signUpAndIn(compose.activity, username)
-        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        online()
         compose.activityRule.scenario.recreate()
         waitFor("Home")
         openFromDrawer("News home")

@@ -45,10 +45,7 @@ class NewsTest : AppScreenTest() {
         val saved = served.single { it.title == "Library extends weekend opening hours" }
         runBlocking { assertTrue(container.api.newsBookmark(NewsBookmarkRequest(saved.id)).body()!!.success) }
         // The device has internet, so the screen opens on the catalog rather than on the saved stories.
-        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val internet = ShadowNetworkCapabilities.newInstance()
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        online()
         compose.activityRule.scenario.recreate()
         waitFor("Home")
         compose.onNodeWithContentDescription("Menu").performClick()
@@ -84,6 +81,7 @@ class NewsTest : AppScreenTest() {
         waitFor(saved.title)
 
         // Offline, the section opens on the saved stories, over the catalog cached by the first visit.
+        val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         // and the backend out of reach: the app pointed at a port nothing listens on.
         System.setProperty("kcommunity.backend", "http://127.0.0.1:${java.net.ServerSocket(0).use { it.localPort }}/community")

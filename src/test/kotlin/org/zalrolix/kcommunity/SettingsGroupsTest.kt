@@ -37,7 +37,7 @@ class SettingsGroupsTest : AppScreenTest() {
         if (entry == "Settings") waitFor("Appearance")
     }
 
-    private fun scrollTo(text: String) {
+    override fun scrollTo(text: String) {
         val list = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("Appearance"))).fetchSemanticsNode().id
         compose.onNode(SemanticsMatcher("settings list") { it.id == list }).performScrollToNode(hasText(text))
     }
