@@ -4,9 +4,6 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.sync.CachedRecord
-import app.sync.LocalCacheDao
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,12 +19,6 @@ import org.robolectric.annotation.Config
 class ContentSyncWorkerTest : AppScreenTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> unchecked(value: Any): T = value as T
-
-    private fun LocalCacheDao.record(key: String): CachedRecord? =
-        runBlocking { suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord? }
-
     private fun syncWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("music_catalog_cache").get()
 
     @Test
@@ -40,13 +31,13 @@ class ContentSyncWorkerTest : AppScreenTest() {
         waitFor("Home")
         compose.waitUntil(10_000) { syncWork().isNotEmpty() }
         val work = syncWork().single()
-        assertNull(container.database.cacheDao().record("music_catalog"))
+        assertNull(runBlocking { container.database.cacheDao().record("music_catalog") })
 
         val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
         driver.setAllConstraintsMet(work.id)
         driver.setPeriodDelayMet(work.id)
-        compose.waitUntil(15_000) { container.database.cacheDao().record("music_catalog") != null }
-        assertTrue(container.database.cacheDao().record("music_catalog")!!.payload.contains("First Light"))
+        compose.waitUntil(15_000) { runBlocking { container.database.cacheDao().record("music_catalog") } != null }
+        assertTrue(runBlocking { container.database.cacheDao().record("music_catalog") }!!.payload.contains("First Light"))
 
         // The music screen schedules it too (ContentSyncWorker.schedule): the one scheduled sync is kept.
         openFromDrawer("Albums and tracks")

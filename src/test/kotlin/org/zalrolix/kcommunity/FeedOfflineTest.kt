@@ -39,9 +39,6 @@ class FeedOfflineTest : AppScreenTest() {
         runCatching { compose.onNode(posts).performScrollToNode(hasText(body)) }.isSuccess
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> unchecked(value: Any): T = value as T
-
     /** Robolectric reports no network by default; this gives the active one internet, or takes it away. */
     private fun network(online: Boolean) {
         val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -23,13 +23,6 @@ import org.zalrolix.kcommunity.network.CreatePostRequest
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class FeedTest : AppScreenTest() {
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> unchecked(value: Any): T = value as T
-
-    // The cached_records DAO's Java suspend calls, with this function's continuation.
-    private suspend fun LocalCacheDao.record(key: String): CachedRecord? =
-        suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord?
-
     private suspend fun LocalCacheDao.save(record: CachedRecord) {
         suspendCoroutineUninterceptedOrReturn<Any?> { saveRecords(listOf(record), unchecked(it)) }
     }

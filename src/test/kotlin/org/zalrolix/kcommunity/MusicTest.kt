@@ -24,9 +24,6 @@ import java.io.File
 import java.time.Duration
 import kotlin.math.abs
 import app.community.ui.AppContainer
-import app.sync.CachedRecord
-import app.sync.LocalCacheDao
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.zalrolix.kcommunity.network.MusicCatalog
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -68,13 +65,6 @@ class MusicTest {
 
     private fun waitFor(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> unchecked(value: Any): T = value as T
-
-    // The DAO's Java suspend read, called with this function's continuation.
-    private suspend fun LocalCacheDao.record(key: String): CachedRecord? =
-        suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord?
 
     private val progressBars = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)
 

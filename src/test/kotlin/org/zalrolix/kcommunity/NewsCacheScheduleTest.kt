@@ -5,9 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.sync.CachedRecord
-import app.sync.LocalCacheDao
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,12 +18,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class NewsCacheScheduleTest : AppScreenTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> unchecked(value: Any): T = value as T
-
-    private suspend fun LocalCacheDao.record(key: String): CachedRecord? =
-        suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord?
 
     private fun packWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("news_offline_pack").get()
 

@@ -5,9 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.community.ui.AppContainer
-import app.sync.CachedRecord
-import app.sync.LocalCacheDao
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +18,6 @@ import org.zalrolix.kcommunity.network.SignupRequest
 /** Job 22: the worker downloads the news offline pack into the cached_records table. */
 @RunWith(RobolectricTestRunner::class)
 class NewsCacheWorkerTest {
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> unchecked(value: Any): T = value as T
-
-    // The DAO's Java suspend read, called with this function's continuation.
-    private suspend fun LocalCacheDao.record(key: String): CachedRecord? =
-        suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord?
-
     @Test
     fun workerCachesTheServedArticles() = runBlocking {
         TestBackend.pointAppAtIt()

@@ -18,10 +18,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.media3.ui.PlayerView
 import app.community.ui.AppContainer
-import app.sync.CachedRecord
-import app.sync.LocalCacheDao
 import kotlinx.coroutines.runBlocking
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -44,12 +41,6 @@ class NewsSectionsTest : AppScreenTest() {
     private fun listed(text: String) = runCatching { list().performScrollToNode(hasText(text)) }.isSuccess
     private fun found(root: View, type: Class<*>): View? = if (type.isInstance(root)) root else
         (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { found(g.getChildAt(it), type) } }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> unchecked(value: Any): T = value as T
-    // The DAO's Java suspend read, called with this function's continuation (as NewsCacheWorkerTest).
-    private suspend fun LocalCacheDao.record(key: String): CachedRecord? =
-        suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord?
 
     /** Signs up and opens NEWS with internet (so it opens on the catalog, as NewsTest). */
     private fun openNews(username: String): AppContainer {

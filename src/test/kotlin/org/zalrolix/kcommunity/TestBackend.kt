@@ -4,7 +4,10 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.community.ui.AppContainer
+import app.sync.CachedRecord
+import app.sync.LocalCacheDao
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.zalrolix.kcommunity.network.LoginRequest
 import org.zalrolix.kcommunity.network.SignupRequest
 import org.zalrolix.kcommunity.standin.StandInServer
@@ -29,3 +32,10 @@ object TestBackend {
         container
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+fun <T> unchecked(value: Any): T = value as T
+
+/** The cache DAO's Java suspend read, called with this function's continuation. */
+suspend fun LocalCacheDao.record(key: String): CachedRecord? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { findRecord(key, unchecked(it)) } as CachedRecord?
