@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import app.community.ui.AppContainer
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -32,6 +33,16 @@ abstract class AppScreenTest {
         val internet = ShadowNetworkCapabilities.newInstance()
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+    }
+
+    /** Signs [username] up and in (with internet if [withInternet]: the shell loads the community only then) and opens the shell. */
+    protected fun signedIn(username: String, withInternet: Boolean = false): AppContainer {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, username)
+        if (withInternet) online()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        return container
     }
 
     /** Scrolls the section's list (not the drawer's) to [text], once the list holds it. */

@@ -32,10 +32,7 @@ import org.zalrolix.kcommunity.network.GameSummary
 class GamesTest : AppScreenTest() {
     @Test
     fun gamesEntryListsTheGamesAndPlayOpensTheirLinks() {
-        waitFor("Sign in")
-        TestBackend.signUpAndIn(compose.activity, "ludmila")
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        signedIn("ludmila")
         compose.onNodeWithContentDescription("Menu").performClick()
         val inDrawer = hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle))
         compose.onNode(hasScrollAction() and inDrawer).performScrollToNode(hasText("Games"))

@@ -44,11 +44,7 @@ class NewsSectionsTest : AppScreenTest() {
 
     /** Signs up and opens NEWS with internet (so it opens on the catalog, as NewsTest). */
     private fun openNews(username: String): AppContainer {
-        waitFor("Sign in")
-        val container = TestBackend.signUpAndIn(compose.activity, username)
-        online()
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        val container = signedIn(username, withInternet = true)
         openFromDrawer("News home")
         waitFor("City opens riverside cycling route")
         return container

@@ -50,10 +50,7 @@ class SettingsGroupsTest : AppScreenTest() {
 
     @Test
     fun switchesAndTheFriendRequestChoiceAreSaved() {
-        waitFor("Sign in")
-        val container = TestBackend.signUpAndIn(compose.activity, "selma")
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        val container = signedIn("selma")
         openSettings()
         toggle("Dark mode")
         toggle("In-app notifications")
@@ -73,10 +70,7 @@ class SettingsGroupsTest : AppScreenTest() {
 
     @Test
     fun theOfflineCacheLimitIsSavedWithinItsBounds() {
-        waitFor("Sign in")
-        TestBackend.signUpAndIn(compose.activity, "otto")
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        signedIn("otto")
         // The offline storage card (SettingsSectionLambda mode 2): its Save cache limit stores the typed limit.
         openSettings("Offline storage and sync")
         waitFor("Current limit: 1024 MB")

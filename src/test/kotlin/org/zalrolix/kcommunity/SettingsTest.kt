@@ -20,10 +20,7 @@ import org.robolectric.annotation.Config
 class SettingsTest : AppScreenTest() {
     @Test
     fun privacyChangeIsSavedAndTheListSignsOut() {
-        waitFor("Sign in")
-        val container = TestBackend.signUpAndIn(compose.activity, "sally")
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        val container = signedIn("sally")
         openFromDrawer("Privacy")
         waitFor("Post audience: public")
         compose.onNodeWithText("Only me").performClick()

@@ -30,10 +30,7 @@ class ShellTest : AppScreenTest() {
 
     @Test
     fun drawerListsEverySectionAndDarkModeRecolours() {
-        waitFor("Sign in")
-        TestBackend.signUpAndIn(compose.activity, "hana")
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        signedIn("hana")
         val light = screen()
         compose.onNodeWithContentDescription("Menu").performClick()
         val drawer = compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))

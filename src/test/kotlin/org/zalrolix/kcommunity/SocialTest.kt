@@ -68,10 +68,7 @@ class SocialTest : AppScreenTest() {
     /** Job 20: My Profile loads the member's profile; a new name is saved (trimmed) and shows when the section opens again. */
     @Test
     fun myProfileViewAndEdit() {
-        waitFor("Sign in")
-        val container = TestBackend.signUpAndIn(compose.activity, "pia")
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        val container = signedIn("pia")
         openFromDrawer("My Profile")
         waitFor("Save name")
         waitFor("personal")

@@ -38,10 +38,7 @@ class StoriesTest : AppScreenTest() {
 
     @Test
     fun storiesEntryListsTheBootstrapStories() {
-        waitFor("Sign in")
-        val container = TestBackend.signUpAndIn(compose.activity, "stella")
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        val container = signedIn("stella")
         open("Stories", "Create a story")
         waitFor("No active stories from approved friends yet.")
         val captions = listOf("Sunrise over the bay", "Coffee before work")

@@ -31,11 +31,7 @@ class SyncTest : AppScreenTest() {
 
     @Test
     fun openShellPicksUpNewPagesWithoutARefresh() {
-        waitFor("Sign in")
-        val container = TestBackend.signUpAndIn(compose.activity, "sybil")
-        online()
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        val container = signedIn("sybil", withInternet = true)
         openFromDrawer("Pages")
         compose.waitUntil(15_000) { storedRevision(container.database) == serverRevision(container) }
 

@@ -21,10 +21,7 @@ import org.robolectric.Shadows.shadowOf
 class UpdateCardTest : AppScreenTest() {
     @Test
     fun theShellShowsTheOfferedUpdateAndDownloadStartsIt() {
-        waitFor("Sign in")
-        TestBackend.signUpAndIn(compose.activity, "upulrich")
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        signedIn("upulrich")
         openFromDrawer("App updates")
         waitFor("K-Community update available")
         val downloads = shadowOf(compose.activity.getSystemService(DownloadManager::class.java))

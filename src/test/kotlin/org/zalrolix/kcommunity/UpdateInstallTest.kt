@@ -27,10 +27,7 @@ import org.robolectric.Shadows.shadowOf
 class UpdateInstallTest : AppScreenTest() {
     @Test
     fun aFinishedDownloadInstallsOnlyTheOfferedPackage() {
-        waitFor("Sign in")
-        TestBackend.signUpAndIn(compose.activity, "ingrid")
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
+        signedIn("ingrid")
         openFromDrawer("App updates")
         waitFor("K-Community update available")
         val manager = compose.activity.getSystemService(DownloadManager::class.java)!!
