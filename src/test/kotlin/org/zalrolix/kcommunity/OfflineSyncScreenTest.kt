@@ -5,7 +5,6 @@ import android.Manifest.permission.READ_CONTACTS
 import android.Manifest.permission.WRITE_CALENDAR
 import android.Manifest.permission.WRITE_CONTACTS
 import android.content.pm.PackageManager
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -38,9 +37,6 @@ import ui.WorkspaceActionSyncer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class OfflineSyncScreenTest : AppScreenTest() {
-    // The main looper runs what is posted to it while the test waits.
-    override fun shown(text: String) = shadowOf(Looper.getMainLooper()).idle().let { super.shown(text) }
-
     private val permissions = arrayOf(READ_CONTACTS, WRITE_CONTACTS, READ_CALENDAR, WRITE_CALENDAR)
 
     // The table observers and the card's syncs post to the main looper, which Robolectric holds until it is idled.

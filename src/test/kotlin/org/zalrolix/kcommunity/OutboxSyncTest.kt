@@ -3,7 +3,6 @@ package org.zalrolix.kcommunity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -31,9 +30,6 @@ import ui.WorkspaceActionSyncer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class OutboxSyncTest : AppScreenTest() {
-    // The main looper runs what is posted to it while the test waits.
-    override fun shown(text: String) = shadowOf(Looper.getMainLooper()).idle().let { super.shown(text) }
-
     /** Robolectric reports no network by default; this gives the active one internet (or takes it away) and tells the registered callbacks. */
     private fun network(online: Boolean) {
         val connectivity = compose.activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
