@@ -1725,7 +1725,8 @@ object CommunityScreens {
         onSendMessage: (String) -> Unit,
         statusLabel: String?,
         loading: Boolean,
-        onGroupSettings: (String) -> Unit
+        onGroupSettings: (String) -> Unit,
+        onTyping: (Boolean) -> Unit
     ) {
         // The draft is owned here rather than by the caller, and it is cleared only by sending.
         val chat = remember { mutableStateOf("") }
@@ -1882,7 +1883,8 @@ object CommunityScreens {
                     // Grows up to four lines, then scrolls inside the field.
                     BasicTextField(
                         value = chat.value,
-                        onValueChange = { chat.value = it },
+                        // Typing is reported when the draft starts and when it is emptied.
+                        onValueChange = { if (it.isEmpty() != chat.value.isEmpty()) onTyping(it.isNotEmpty()); chat.value = it },
                         textStyle = MaterialTheme.typography.bodyMedium.copy(color = TextColor, fontSize = 15.sp),
                         modifier = Modifier.weight(1f),
                         decorationBox = { inner ->
@@ -1907,6 +1909,7 @@ object CommunityScreens {
                                 // The draft is handed over before it is cleared. Swapping these two
                                 // lines would always send an empty string.
                                 onSendMessage(chat.value)
+                                if (chat.value.isNotEmpty()) onTyping(false)
                                 chat.value = ""
                             }
                             .padding(6.dp)
@@ -1977,6 +1980,8 @@ object CommunityScreens {
                 state(isOffline), state(messengerError),
             )
         }
+        // The thread's field reports typing through ValueChangeLambda kind 1 (TypingSender for the open conversation).
+        val typingSender = remember(scope, container) { ValueChangeLambda(state(activeConversationId), container, scope as zb.c_2) }
         // ChatListBuilder's selection (its index 1, which stays out with the people list it shares a class with):
         // another conversation starts from an empty thread, and the last status is cleared.
         fun select(id: String?) {
@@ -2040,6 +2045,7 @@ object CommunityScreens {
             messengerError.value ?: threadError.value as String?,
             communityState.value.loading,
             {},
+            { typing -> typingSender.invoke(typing) },
         )
     }
 
@@ -2054,11 +2060,14 @@ object CommunityScreens {
         CommunityScreen(container) { noticeMessage.value = it }
     }
 
-    /** PHOTOS: MailPane's screen for the section, showBackupScreen, its status shown in the shell's notice. */
+    /** PHOTOS: MailPane's screen for the section, showBackupScreen, its status (the shell's notice) shown above it. */
     @Composable
     @JvmStatic
     fun PhotosHome(container: AppContainer, noticeMessage: MutableState<String?>) {
-        showBackupScreen(container) { noticeMessage.value = it }
+        Column {
+            noticeMessage.value?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = SecondaryTextColor) }
+            showBackupScreen(container) { noticeMessage.value = it }
+        }
     }
 
     // Workspace: calendar, tasks, notes

@@ -2,7 +2,6 @@
 
 package app.community.ui
 
-import android.Manifest
 import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -148,12 +147,13 @@ fun showBackupScreen(
     var uploading by remember { mutableStateOf(false) }
     var uploadedCount by remember { mutableStateOf(0) }
     var preview by remember { mutableStateOf<KmailPhoto?>(null) }
-    var enabled by remember {
+    val enabledState = remember {
         mutableStateOf(
             context.getSharedPreferences("kmail-photo-backup", Context.MODE_PRIVATE)
                 .getBoolean("enabled", false),
         )
     }
+    val enabled by enabledState
     // A null stored mode falls back to "compressed", the same default used when the key is
     // missing.
     var mode by remember {
@@ -166,12 +166,10 @@ fun showBackupScreen(
     var deviceAlbums by remember { mutableStateOf<List<String>>(emptyList()) }
     var showFolderDialog by remember { mutableStateOf(false) }
 
-    // The grant result itself is persisted, so a denial also stores enabled = false.
+    // The grant result goes to CommunityScreenContent case 8: granted enables and schedules the backup, refused says
+    // where to allow it.
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        context.getSharedPreferences("kmail-photo-backup", Context.MODE_PRIVATE).edit()
-            .putBoolean("enabled", granted).apply()
-        enabled = granted
-        if (!granted) onStatus("Photo access is needed for backup.")
+        CommunityScreenContent(enabledState as Any, context as Any, onStatus as Any, 8).b(granted)
     }
     val pickerLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
         if (uris.isNotEmpty()) {
@@ -224,12 +222,10 @@ fun showBackupScreen(
                     mode = mode,
                     folders = backupFolders,
                     albums = deviceAlbums,
-                    onEnable = { permissionLauncher.launch(Manifest.permission.READ_MEDIA_IMAGES) },
-                    onDisable = {
-                        context.getSharedPreferences("kmail-photo-backup", Context.MODE_PRIVATE).edit()
-                            .putBoolean("enabled", false).apply()
-                        enabled = false
-                    },
+                    // The first commit's switch actions: DeferredAction's default kind (enable, or ask for access)
+                    // and PhotoBackupSettingsAction's (disable and cancel the work).
+                    onEnable = { DeferredAction(context, enabledState, onStatus, permissionLauncher, 4).a() },
+                    onDisable = { PhotoBackupSettingsAction(context, enabledState as Any as o0.MutableState<Any?>, 1).invoke() },
                     onModeChange = { newMode ->
                         context.getSharedPreferences("kmail-photo-backup", Context.MODE_PRIVATE).edit()
                             .putString("mode", newMode).apply()

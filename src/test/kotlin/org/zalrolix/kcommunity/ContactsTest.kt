@@ -39,8 +39,10 @@ class ContactsTest : AppScreenTest() {
         waitFor("Sign in")
         val container = TestBackend.signUpAndIn(compose.activity, "cora")
         val phone = device("com.android.contacts")
-        // On the device: Ada with an email and a phone; Bob has only a phone, so there is nothing to sync him by.
+        // On the device: Ada with an email and a phone, Grace with an email; Bob has only a phone, so there is nothing
+        // to sync him by.
         val ada = phone.contact("Ada Lovelace", "ada@example.com", "555-0101")
+        val grace = phone.contact("Grace Hopper", "grace@example.com", null)
         phone.contact("Bob Nomail", null, "555-0102")
         // On the server: Carol, and Dan without an email, which the device import skips.
         runBlocking {
@@ -52,12 +54,14 @@ class ContactsTest : AppScreenTest() {
         runBlocking { syncDeviceContacts(compose.activity, container, status) }
 
         // Carol's raw contact, name, email and phone went in as one batch of four operations.
-        assertEquals("1 Android contacts exported; 4 contact changes imported from K-Mail.", status.value)
+        assertEquals("2 Android contacts exported; 4 contact changes imported from K-Mail.", status.value)
         val server = runBlocking { container.api.workspaceContacts().body()!!.data!!["contacts"] as List<Map<String, Any?>> }
         val adaOnServer = server.single { it["email"] == "ada@example.com" }
         assertEquals("Ada Lovelace", adaOnServer["display_name"])
         assertEquals("555-0101", adaOnServer["phone"])
-        assertEquals(ada.toString(), adaOnServer["external_id"])
+        // Each device contact reaches the server as its own contact, under its own id.
+        assertEquals(listOf(ada.toString(), grace.toString()), listOf("ada@example.com", "grace@example.com")
+            .map { email -> server.single { it["email"] == email }["external_id"] })
         assertFalse(server.any { it["display_name"] == "Bob Nomail" })
         assertEquals(listOf("Carol Shannon"), phone.data("vnd.android.cursor.item/name", "carol@example.com"))
         assertEquals(listOf("555-0199"), phone.data("vnd.android.cursor.item/phone_v2", "carol@example.com"))
@@ -145,7 +149,7 @@ class DeviceProvider : ContentProvider() {
 
     /** A device contact with a name, and an email and a phone where given; returns its contact id. */
     fun contact(name: String, email: String?, phone: String?): Long {
-        val id = db.insert("raw_contacts", null, ContentValues())
+        val id = db.insert("raw_contacts", "account_type", ContentValues())
         db.execSQL("UPDATE raw_contacts SET contact_id = _id WHERE _id = ?", arrayOf(id))
         fun row(mimetype: String, value: String) = db.insert("data", null, ContentValues().apply {
             put("raw_contact_id", id); put("contact_id", id); put("mimetype", mimetype); put("data1", value)

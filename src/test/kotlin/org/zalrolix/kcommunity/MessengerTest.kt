@@ -16,7 +16,9 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import com.google.gson.JsonParser
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -90,6 +92,36 @@ class MessengerTest : AppScreenTest() {
         }
         val thread = runBlocking { container.api.conversationThread(conversationId).body()!!.data!! }
         assertEquals(listOf("Hello from the seed", "Hi Otto, it's Mira"), thread.map { it.body })
+    }
+
+    @Test
+    fun typingInTheOpenThreadReachesThePeer() {
+        waitFor("Sign in")
+        val container = TestBackend.signUpAndIn(compose.activity, "tina")
+        val (conversationId, ugoToken) = runBlocking {
+            container.api.signup(SignupRequest("Test ugo", "ugo@x.example", "India", "+91", "1", "", "", "ugo", "secret-8"))
+            val ugo = container.api.people("ugo").body()!!.data!!.single { it.username == "ugo" }
+            container.api.startConversation(StartConversationRequest(ugo.id)).body()!!.data!!.conversation_id to
+                container.api.login(LoginRequest("ugo", "secret-8", "device-ugo")).body()!!.data!!.access_token
+        }
+        // Ugo's messenger events on the server: each typing event's conversation and flag.
+        fun ugoTyping(): List<Pair<String, Boolean>> = OkHttpClient().newCall(Request.Builder()
+            .url(TestBackend.server.baseUrl() + "/api/mobile/v1/messenger/events").header("Authorization", "Bearer $ugoToken").build())
+            .execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["data"].asJsonObject["items"].asJsonArray
+            .map { it.asJsonObject }.filter { it["type"].asString == "typing" }
+            .map { it["data"].asJsonObject.let { data -> data["conversation_id"].asString to data["typing"].asBoolean } }
+        goOnline()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openMessenger()
+        waitFor("Test ugo")
+        compose.onNodeWithText("Test ugo").performClick()
+        waitFor("Offline")
+
+        compose.onNode(hasSetTextAction()).performTextInput("Are you th")
+        compose.waitUntil(15_000) { ugoTyping() == listOf(conversationId to true) }
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.waitUntil(15_000) { ugoTyping() == listOf(conversationId to true, conversationId to false) }
     }
 
     @Test

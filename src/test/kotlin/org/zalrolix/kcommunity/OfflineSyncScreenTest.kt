@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performScrollToNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -108,15 +109,19 @@ class OfflineSyncScreenTest : AppScreenTest() {
         waitFor("Open conflicts: 2")
         assertEquals(2, compose.onAllNodesWithText("Offline edit conflict").fetchSemanticsNodes().size)
 
-        // Keep local puts the first edit back in the queue; Use server drops the second.
+        // Keep local puts the first edit back in the queue, and its next send wins on the server; Use server drops the second.
         press("Keep local")
         waitFor("Open conflicts: 1")
         waitFor("workspace \u00b7 task.action \u00b7 PENDING")
         press("Use server")
         waitFor("Open conflicts: 0")
         waitFor("Sync queue: 1 pending operation(s)")
+        runBlocking(Dispatchers.IO) { WorkspaceActionSyncer(container).processQueue() }
+        waitFor("Sync queue: 0 pending operation(s)")
+        assertTrue(shown("Open conflicts: 0") && !shown("Open conflicts: 1"))
         assertEquals(0, compose.onAllNodesWithText("Offline edit conflict").fetchSemanticsNodes().size)
-        assertEquals(listOf("Fix the gate", "Paint the fence"),
-            runBlocking { container.api.workspaceBootstrap().body()!!.data!!.tasks }.map { it.title }.sorted())
+        val titles = runBlocking { container.api.workspaceBootstrap().body()!!.data!!.tasks }.map { it.title }
+        assertEquals(1, titles.count { it.endsWith(" today") })
+        assertEquals(listOf("Fix the gate", "Paint the fence"), titles.map { it.removeSuffix(" today") }.sorted())
     }
 }

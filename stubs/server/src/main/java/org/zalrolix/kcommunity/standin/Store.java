@@ -61,6 +61,7 @@ final class Store {
 
   // workspace, mail, drive, photos: keyed by owner
   final Map<Long, Rec> workspace = new HashMap<>();
+  final Set<String> refusedEdits = new HashSet<>(); // "user/kind/id/client_updated_at" of edits refused as conflicts
   final Map<Long, Rec> mailboxes = new HashMap<>();
   final Map<String, Rec> driveItems = new LinkedHashMap<>();
   final Map<Long, Rec> photos = new LinkedHashMap<>();

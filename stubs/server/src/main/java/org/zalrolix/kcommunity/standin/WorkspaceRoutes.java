@@ -72,7 +72,9 @@ final class WorkspaceRoutes {
       if (item == null) throw notFound("This " + kind.replaceAll("s$", "") + " item");
       String theirs = str(body, "client_updated_at");
       String ours = item.s("client_updated_at");
-      if (!blank(theirs) && !blank(ours) && theirs.compareTo(ours) < 0) {
+      // An older edit is a conflict once; its resend (the client chose to keep it) is applied.
+      if (!blank(theirs) && !blank(ours) && theirs.compareTo(ours) < 0
+          && st.refusedEdits.add(user + "/" + kind + "/" + id + "/" + theirs)) {
         throw new ApiError(409, "workspace_conflict", "This item changed elsewhere. Reopen it and choose the latest version.")
             .field("server_updated_at", item.s("updated_at"));
       }

@@ -1,18 +1,17 @@
 package org.zalrolix.kcommunity
 
 import android.Manifest
-import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
+import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.ListenableWorker
-import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -37,49 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: the background worker backs up the device gallery's photos of the chosen album to the stand-in server. */
-@RunWith(RobolectricTestRunner::class)
-class PhotoBackupTest {
-    @Test
-    fun workerBacksUpTheChosenAlbumOnce() = runBlocking {
-        TestBackend.pointAppAtIt()
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val container = TestBackend.signUpAndIn(context, "petra")
-        shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        context.getSharedPreferences("kmail-photo-backup", Context.MODE_PRIVATE).edit()
-            .putBoolean("enabled", true).putString("mode", "original").putStringSet("folders", setOf("Camera")).apply()
-
-        // The gallery: two Camera photos, one of them empty (the server refuses it), and a screenshot outside the chosen album.
-        val gallery = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val cursor = MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME,
-            MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.BUCKET_DISPLAY_NAME))
-        val photos = listOf(
-            arrayOf<Any>(3L, "beach.jpg", "image/jpeg", "Camera"),
-            arrayOf<Any>(2L, "empty.jpg", "image/jpeg", "Camera"),
-            arrayOf<Any>(1L, "screen.png", "image/png", "Screenshots"),
-        )
-        val bytes = mapOf(3L to byteArrayOf(1, 2, 3, 4), 2L to ByteArray(0), 1L to byteArrayOf(5, 6, 7))
-        for (row in photos) {
-            cursor.addRow(row)
-            val id = row[0] as Long
-            shadowOf(context.contentResolver).registerInputStream(ContentUris.withAppendedId(gallery, id), bytes.getValue(id).inputStream())
-        }
-        GalleryProvider.rows = cursor
-        Robolectric.setupContentProvider(GalleryProvider::class.java, MediaStore.AUTHORITY)
-
-        assertEquals(ListenableWorker.Result.success(), TestListenableWorkerBuilder<PhotoBackupWorker>(context).build().doWork())
-
-        val served = container.api.mailPhotos("photos").body()!!.data!!.items.map { it.original_name }
-        assertEquals(listOf("beach.jpg"), served)
-        assertEquals(setOf(ContentUris.withAppendedId(gallery, 3L).toString()),
-            context.getSharedPreferences("kmail-photo-backup", Context.MODE_PRIVATE).getStringSet("uploaded", null))
-    }
-}
-
 /**
  * Job 27 from the app's start: the K-Mail Photos section lists the photos on the stand-in server; its backup card
- * picks the quality and the album among the device gallery's (Robolectric's MediaStore), turns the backup on, and
- * after the worker's run the album's photo is listed, the empty one refused and the other album's left alone.
+ * picks the quality and the album among the device gallery's (Robolectric's MediaStore); the switch asks for photo
+ * access (refused: a message, nothing scheduled), granted it schedules the backup work, whose run (WorkManager's test
+ * driver) lists the album's photo, the empty one refused and the other album's left alone; off cancels the work.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -112,7 +73,6 @@ class PhotosScreenTest : AppScreenTest() {
                 MediaStore.Images.Media.MIME_TYPE, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)).apply { rows.forEach { addRow(it) } }
         }
         Robolectric.setupContentProvider(GalleryProvider::class.java, MediaStore.AUTHORITY)
-        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
 
         compose.activityRule.scenario.recreate()
         waitFor("Home")
@@ -132,28 +92,48 @@ class PhotosScreenTest : AppScreenTest() {
         compose.onNodeWithText("Camera").performClick()
         compose.onNodeWithText("Yes").performClick()
         waitFor("Selected: Camera")
-        compose.onNode(isToggleable()).performClick()
-        compose.waitUntil(15_000) {
-            compose.activity.getSharedPreferences("kmail-photo-backup", Context.MODE_PRIVATE).getBoolean("enabled", false)
-        }
 
-        // The worker's run as scheduled, then a refresh of the list.
-        assertEquals(ListenableWorker.Result.success(), runBlocking { TestListenableWorkerBuilder<PhotoBackupWorker>(compose.activity).build().doWork() })
+        // The switch asks for photo access: refused, the screen says where to allow it and nothing is scheduled.
+        compose.onNode(isToggleable()).performClick()
+        val request = shadowOf(compose.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
+        compose.runOnUiThread {
+            compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
+        waitFor("Allow Photos access in Android settings to enable automatic backup.")
+        assertTrue(backupWork().isEmpty())
+
+        // With access, the backup is on and its work enqueued; the test WorkManager runs its first period at once, then
+        // the list is refreshed.
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        compose.onNode(isToggleable()).performClick()
+        waitFor("Automatic Photos backup enabled.")
+        assertTrue(backupWork().single().state != WorkInfo.State.CANCELLED)
+        compose.waitUntil(15_000) {
+            compose.activity.getSharedPreferences("kmail-photo-backup", Context.MODE_PRIVATE).getStringSet("uploaded", null) != null
+        }
+        assertEquals(setOf(ContentUris.withAppendedId(gallery, 3L).toString()),
+            compose.activity.getSharedPreferences("kmail-photo-backup", Context.MODE_PRIVATE).getStringSet("uploaded", null))
         compose.onNodeWithText("Refresh").performClick()
         waitFor("beach.jpg")
         assertTrue(shown("harbor.jpg"))
         assertTrue(!shown("empty.jpg") && !shown("screen.png"))
+
+        // Off cancels the work.
+        compose.onNode(isToggleable()).performClick()
+        compose.waitUntil(15_000) { backupWork().single().state == WorkInfo.State.CANCELLED }
     }
+
+    private fun backupWork() = WorkManager.getInstance(compose.activity).getWorkInfosForUniqueWork("kmail-photo-backup").get()
 }
 
 /** The device gallery for the test: MediaStore's image query answers with the rows the test put there. */
 class GalleryProvider : ContentProvider() {
     companion object {
-        var rows: Cursor? = null
         var fresh: (() -> Cursor)? = null
     }
     override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) = fresh?.invoke() ?: rows
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) = fresh?.invoke()
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
