@@ -57,6 +57,17 @@ class MessengerTest : AppScreenTest() {
         compose.onNodeWithText("Messenger").performClick()
     }
 
+    /** Online, the shell started again with the session, the messenger opened and [title]'s thread (its peer offline) opened. */
+    private fun openThread(title: String) {
+        goOnline()
+        compose.activityRule.scenario.recreate()
+        waitFor("Home")
+        openMessenger()
+        waitFor(title)
+        compose.onNodeWithText(title).performClick()
+        waitFor("Offline")
+    }
+
     @Test
     fun listsConversationsOpensAThreadAndSendsText() {
         waitFor("Sign in")
@@ -110,13 +121,7 @@ class MessengerTest : AppScreenTest() {
             .execute().use { JsonParser.parseString(it.body!!.string()) }.asJsonObject["data"].asJsonObject["items"].asJsonArray
             .map { it.asJsonObject }.filter { it["type"].asString == "typing" }
             .map { it["data"].asJsonObject.let { data -> data["conversation_id"].asString to data["typing"].asBoolean } }
-        goOnline()
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
-        openMessenger()
-        waitFor("Test ugo")
-        compose.onNodeWithText("Test ugo").performClick()
-        waitFor("Offline")
+        openThread("Test ugo")
 
         compose.onNode(hasSetTextAction()).performTextInput("Are you th")
         compose.waitUntil(15_000) { ugoTyping() == listOf(conversationId to true) }
@@ -133,13 +138,7 @@ class MessengerTest : AppScreenTest() {
             val remy = container.api.people("remy").body()!!.data!!.single { it.username == "remy" }
             container.api.startConversation(StartConversationRequest(remy.id)).body()!!.data!!.conversation_id
         }
-        goOnline()
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
-        openMessenger()
-        waitFor("Test remy")
-        compose.onNodeWithText("Test remy").performClick()
-        waitFor("Offline")
+        openThread("Test remy")
 
         // The picker answers with a file on the device.
         val file = File(compose.activity.cacheDir, "agenda.txt").apply { writeText("Agenda for Monday") }
@@ -163,13 +162,7 @@ class MessengerTest : AppScreenTest() {
             val walt = container.api.people("walt").body()!!.data!!.single { it.username == "walt" }
             container.api.startConversation(StartConversationRequest(walt.id)).body()!!.data!!.conversation_id
         }
-        goOnline()
-        compose.activityRule.scenario.recreate()
-        waitFor("Home")
-        openMessenger()
-        waitFor("Test walt")
-        compose.onNodeWithText("Test walt").performClick()
-        waitFor("Offline")
+        openThread("Test walt")
 
         // The record toggle starts the recorder (the host's microphone stand-in), a second tap stops it and sends the
         // note; twice, for two notes.

@@ -14,16 +14,9 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToNode
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -76,10 +69,7 @@ class PhotosScreenTest : AppScreenTest() {
 
         compose.activityRule.scenario.recreate()
         waitFor("Home")
-        compose.onNodeWithContentDescription("Menu").performClick()
-        val drawer = compose.onNode(hasScrollAction() and hasAnyAncestor(SemanticsMatcher.keyIsDefined(SemanticsProperties.PaneTitle)))
-        drawer.performScrollToNode(hasText("K-Mail Photos"))
-        compose.onNodeWithText("K-Mail Photos").performClick()
+        openFromDrawer("K-Mail Photos")
         waitFor("harbor.jpg")
         waitFor("All gallery folders")
 
