@@ -303,6 +303,8 @@ public class Remap {
             if (e == null || e.realOwner == null) continue; // not a redirect: a constructor mapped in its own class
             AbstractInsnNode dup = n.getNext();
             if (dup.getOpcode() != Opcodes.DUP) { errors.add(m.name + ": new " + c.owner + " not followed by dup"); continue; }
+            for (AbstractInsnNode f = dup.getNext(); f != null && f != c; f = f.getNext()) // frames in the arguments: the uninitialized entries go too
+                if (f instanceof FrameNode fr && fr.stack != null) fr.stack.removeIf(o -> o instanceof LabelNode l && firstInsn(l) == n);
             m.instructions.remove(n); m.instructions.remove(dup);
             MethodInsnNode call = new MethodInsnNode(Opcodes.INVOKESTATIC, e.realOwner, e.realName, e.realDesc, false);
             m.instructions.set(c, call);
@@ -310,6 +312,11 @@ public class Remap {
             if (!Type.getReturnType(e.realDesc).getInternalName().equals(TYPES.mapType(c.owner)))
                 m.instructions.insert(call, new TypeInsnNode(Opcodes.CHECKCAST, c.owner));
         }
+    }
+
+    private static AbstractInsnNode firstInsn(AbstractInsnNode i) {
+        while (i != null && i.getOpcode() < 0) i = i.getNext();
+        return i;
     }
 
     /** Before renaming: field reads -> getter calls, changed descriptors (+checkcast), permuted params (static helper),
