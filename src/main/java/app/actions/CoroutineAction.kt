@@ -218,7 +218,8 @@ class CoroutineAction private constructor(val kind: Int) : suspend (Any?) -> Any
         val post = argument as CommunityPost
         val request = EditPostRequest(post.id, owner as String, post.post_type ?: "text", post.visibility ?: "public")
         val response = api.editPost(request)
-        (target as MutableState<String?>).value = response.body()?.message ?: "Post updated."
+        (target as MutableState<String?>).value = response.body()?.message
+            ?: if (response.isSuccessful) "Post updated." else "Post could not be updated."
         val current = uiState.value
         // The existing bootstrap is kept when the refresh returns no data.
         val data = api.communityBootstrap().body()?.data ?: uiState.value.bootstrap
