@@ -8,6 +8,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.zalrolix.kcommunity.network.ConversationMessage
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Uploads the attachment, then reloads the conversation thread; any failure is reported through the error states. */
@@ -27,6 +28,7 @@ suspend fun sendAttachment(context: Context, attachmentUri: Uri, isVoice: Boolea
                 thread.value = refreshed.body()?.data ?: thread.value
                 error.value = null
     }.onFailure { failure ->
+                if (failure is CancellationException) throw failure
                 networkError.value = isNetworkError(context, failure)
                 showNetworkError.value = networkError.value
                 error.value = userFacingMessage(context, failure, "Attachment could not be sent.")
