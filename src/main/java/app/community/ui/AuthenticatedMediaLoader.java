@@ -110,6 +110,7 @@ public final class AuthenticatedMediaLoader extends db.i_2 implements jb.e_2 {
                                         Long copiedBytes = new Long(copied);
                                     } catch (Throwable th) {
                                         a.a_2.f(output, th);
+                                        file.delete();
                                         throw th;
                                     }
                                     output.close();
@@ -174,6 +175,7 @@ public final class AuthenticatedMediaLoader extends db.i_2 implements jb.e_2 {
                                         Long copiedBytes = new Long(copied);
                                     } catch (Throwable th) {
                                         a.a_2.f(output, th);
+                                        file.delete();
                                         throw th;
                                     }
                                     output.close();
