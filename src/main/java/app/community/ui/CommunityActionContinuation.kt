@@ -10,7 +10,7 @@ internal suspend fun reportPost(
     state: MutableState<CommunityUiState>,
 ) {
     val response = container.api.report(org.zalrolix.kcommunity.network.ReportRequest(subject_id = postId))
-    message.value = response.body()?.message ?: "Report submitted."
+    message.value = response.body()?.message ?: if (response.isSuccessful) "Report submitted." else "Could not submit report."
     // A failed or empty bootstrap fetch keeps the current bootstrap rather than clearing it.
     state.value = state.value.copy(
         bootstrap = container.api.communityBootstrap().body()?.data ?: state.value.bootstrap,
