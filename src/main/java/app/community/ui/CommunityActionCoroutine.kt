@@ -234,7 +234,7 @@ class CommunityActionCoroutine(
         } else {
             val post = CreatePostRequest(
                 postCaption,
-                "video",
+                if (postVisibility.value == "reel") "video" else uploadedType,
                 preferences.value.post_audience,
                 if (mediaId > 0L) emptyList() else listOf(
                     mapOf(

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Jobs 9 and 10 from the app's start: HOME's Create a post opens the create sheet (CreateContentSheet -> SaveNoteHandler
  * -> CoroutineAction's create), HOME's Upload a photo and post it posts the picked image (WorkspaceSaveContinuation),
- * and STORIES' Create a story followed by HOME's Attach shares the picked image as a story (PageActionHandler ->
+ * HOME's Attach posts the picked photo as an image, and STORIES' Create a story followed by HOME's Attach shares the picked image as a story (PageActionHandler ->
  * ImageUploadJob -> publishMedia).
  */
 // No screen size qualifier: with it, a dialog holding a text field never gets idle under Robolectric (as in
@@ -105,6 +105,14 @@ class CreatePostTest : AppScreenTest() {
         listed("Shared a photo")
         val post = mine(container).single()
         assertTrue(post.post_type == "image" && post.media_json.single().url.orEmpty().isNotBlank())
+    }
+
+    @Test
+    fun homesAttachPostsAPickedPhotoAsAnImage() {
+        val container = start("ines")
+        pick("Attach", "pier.jpg", ByteArray(32) { it.toByte() })
+        compose.waitUntil(15_000) { mine(container).isNotEmpty() }
+        assertEquals("image", mine(container).single().post_type)
     }
 
     @Test
