@@ -3,8 +3,11 @@ package app.community.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import connectivity.isOfflineError
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
 import app.talrezo.TalreZoCache
 import org.zalrolix.kcommunity.network.CommunityBootstrap
 import org.zalrolix.kcommunity.network.ConversationSummary
@@ -208,13 +211,14 @@ internal class CommunityRefreshCoroutine(
                         withContext(Dispatchers.IO) {
                             TalreZoCache.prefetch(context, json)
                         }
-                    }
+                    }.onFailure { if (it is CancellationException) throw it }
                 }
             }
         }.onFailure { conversationsFailure = it }
 
         // The UI is updated only after both loads finish. A Messenger failure alone never sets the
-        // error flag; it only adds a notice once the feed is live.
+        // error flag; it only adds a notice once the feed is live. A cancelled refresh writes nothing.
+        coroutineContext.ensureActive()
         val bootstrap = bootstrapResult
         if (bootstrap != null) {
             syncingFlag.value = false
