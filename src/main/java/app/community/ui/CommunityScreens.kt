@@ -498,7 +498,7 @@ object CommunityScreens {
                 Text(text = status, color = Color(4289930782L), modifier = Modifier.fillMaxWidth().padding(top = 8.dp))
             }
             Spacer(modifier = Modifier.height(14.dp))
-            // Sign-up needs a confirmed available username
+            // Sign-up needs a confirmed available username and matching passwords
             Button(
                 onClick = {
                     if (isSignUp) {
@@ -512,7 +512,7 @@ object CommunityScreens {
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),
-                enabled = !isSignUp || usernameAvailable == true
+                enabled = !isSignUp || (usernameAvailable == true && password == confirmPassword)
             ) {
                 Text(text = if (isSignUp) "Create account" else "Sign in", fontWeight = FontWeight.Bold)
             }
@@ -1959,6 +1959,16 @@ object CommunityScreens {
         val recording = remember { mutableStateOf(false) }
         val audioFile = remember { mutableStateOf<java.io.File?>(null) }
         val recorder = remember { mutableStateOf<android.media.MediaRecorder?>(null) }
+        DisposableEffect(Unit) {
+            onDispose {
+                recorder.value?.let { active ->
+                    runCatching { active.stop() }
+                    runCatching { active.release() }
+                }
+                recorder.value = null
+                recording.value = false
+            }
+        }
         fun state(s: MutableState<*>) = (s as Any) as o0.y0_2<Any?>
         val voiceNote = remember(scope, container, context) {
             VoiceNoteAction(

@@ -31,6 +31,10 @@ class AccountTest : AppScreenTest() {
         compose.onNodeWithText("Username").performTextInput(username)
         waitFor("Username available")
         compose.onNodeWithText("Password").performTextInput(password)
+        // A mistyped confirmation keeps the button off.
+        compose.onNodeWithText("Confirm password").performTextInput(password + "x")
+        compose.onNodeWithText("Create account").assertIsNotEnabled()
+        compose.onNodeWithText("Confirm password").performTextClearance()
         compose.onNodeWithText("Confirm password").performTextInput(password)
         compose.onNodeWithText("Create account").assertIsEnabled().performClick()
         waitFor("Account created. You can sign in now.")
