@@ -47,9 +47,9 @@ internal suspend fun AppContainer.refreshCommunityContent(): CommunityBootstrap?
     val status = syncEnvelope.data ?: return null
     // Keeps the previous revision when the server sends none.
     revisionResponse = status.revision ?: syncEnvelope.meta?.cursor ?: revisionResponse
-    // The revision is saved before the changed check, so it advances even when nothing is
-    // reloaded.
-    if (revisionResponse != null) {
+    // The revision is saved here only when nothing changed; a changed revision is saved once the
+    // new content is stored.
+    if (revisionResponse != null && !status.changed) {
         database.syncStateDao().upsert(SyncState(key, revisionResponse))
     }
     if (!status.changed) {
@@ -83,6 +83,9 @@ internal suspend fun AppContainer.refreshCommunityContent(): CommunityBootstrap?
     // storeBootstrap runs in one Room transaction, so its writes commit together or not at all.
     writeStore(database) {
         storeBootstrap(bootstrap, storedAt)
+    }
+    if (revisionResponse != null) {
+        database.syncStateDao().upsert(SyncState(key, revisionResponse))
     }
     return bootstrap
 }
