@@ -25,7 +25,7 @@ internal class ConversationEventHandler(
             // The id state must be a String or null, or this cast throws.
             val current = conversationIdState.value as String?
             // Events for another conversation are ignored.
-            if (eventConversationId == null || eventConversationId == current) {
+            if (eventConversationId == null || current == null || eventConversationId == current) {
                 // When no conversation is open, only the list is refreshed.
                 refreshThread(current)
                 refreshList()
