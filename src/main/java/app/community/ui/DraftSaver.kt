@@ -60,7 +60,7 @@ private class DraftSaver(
                 )
                 // The server message is shown whatever the outcome; onSentListener runs only when
                 // the HTTP status and the envelope both report success.
-                callback(response.body()?.message ?: "Email sent")
+                callback(response.body()?.message ?: if (response.isSuccessful && response.body()?.success == true) "Email sent" else "Email could not be sent.")
                 if (response.isSuccessful && response.body()?.success == true) {
                     onSentListener()
                 }
