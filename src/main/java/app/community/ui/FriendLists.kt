@@ -21,6 +21,6 @@ suspend fun refreshFriendLists(
         (people as MutableState<Any?>).value = it.body()?.data ?: emptyList<Any?>()
     }
     runCatching { services.api.socialLists() }.getOrNull()?.let {
-        (lists as MutableState<Any?>).value = it.body()?.data
+        it.body()?.data?.let { data -> (lists as MutableState<Any?>).value = data }
     }
 }
