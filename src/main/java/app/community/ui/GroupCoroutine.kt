@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * The Join button's coroutine (GroupLaunchAction kind 0): asks to join the group and shows the server's answer
- * in [messageState] (the group's detail reloads on it); a request that does not reach the server goes to
- * [errorState].
+ * in [messageState] (the group's detail reloads on it); a request that does not reach the server, or that the
+ * server refuses, goes to [errorState].
  */
 class GroupCoroutine(
     private val session: AppContainer,
@@ -20,7 +20,10 @@ class GroupCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         runCatching { session.api.joinGroup(group.id) }
-            .onSuccess { messageState.value = it.body()?.message ?: "Join request sent." }
+            .onSuccess {
+                if (it.isSuccessful) messageState.value = it.body()?.message ?: "Join request sent."
+                else errorState.value = "Could not join this group."
+            }
             .onFailure { errorState.value = it.message ?: "Could not join this group." }
     }
 }
