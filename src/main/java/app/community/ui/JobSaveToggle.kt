@@ -14,9 +14,11 @@ private class JobSaveToggle(
         val response = services.api.saveJob(job.id, mapOf("remove" to isSaved))
         val envelope = response.body()
         if (response.isSuccessful && envelope?.success == true) {
-            // The local set flips only on success, while the message below is set either way.
+            // The local set flips only on success.
             savedJobIdsState.value = if (isSaved) savedJobIdsState.value - job.id else savedJobIdsState.value + job.id
+            statusMessageState.value = envelope?.message ?: "Saved-job state updated."
+        } else {
+            statusMessageState.value = envelope?.message ?: "Could not update saved job."
         }
-        statusMessageState.value = envelope?.message ?: "Saved-job state updated."
     }
 }
