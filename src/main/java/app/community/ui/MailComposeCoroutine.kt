@@ -121,17 +121,24 @@ internal class MailComposeCoroutine(
         suggestionsState: MutableState<List<String>>,
         profileState: MutableState<CommunityProfileDetail?>
     ): Unit {
-        services.api.friendAction(
-            FriendActionRequest(
-                user_id = accountId,
-                action = friendId ?: "send"
+        runCatching {
+            services.api.friendAction(
+                FriendActionRequest(
+                    user_id = accountId,
+                    action = friendId ?: "send"
+                )
             )
-        )
+        }.onFailure {
+            sink.invoke("Friend action could not be completed.")
+            return
+        }
         // The list refresh runs in the caller's scope, concurrently with the profile fetch below.
         scope.launch {
             refreshFriendLists(friendsState, requestsState, suggestionsState, services)
         }
-        val result = services.api.communityProfile(userId = accountId)
+        val result = runCatching {
+            services.api.communityProfile(userId = accountId)
+        }.getOrNull() ?: return
         val profile = result.body()?.data
         // A body without data clears the profile to null.
         profileState.value = profile
