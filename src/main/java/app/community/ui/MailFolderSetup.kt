@@ -2,6 +2,7 @@ package app.community.ui
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.mail.LoadMailboxTask
@@ -43,13 +44,13 @@ class MailFolderSetup(
     }
 
     suspend fun sync() {
-        // Any exception from mailSync becomes a null response, so the default message is shown
-        // instead of the error escaping.
+        // Any exception from mailSync other than cancellation becomes a null response, so a failure
+        // message is shown instead of the error escaping.
         val response = runCatching {
             services.api.mailSync(MailSyncRequest(account_id = folderId.value, limit = 100))
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         creatingState.value = false
-        callback(response?.body()?.message ?: "K-Mail sync finished")
+        callback(response?.body()?.message ?: if (response?.isSuccessful == true) "K-Mail sync finished" else "K-Mail sync failed")
         // The mailbox refreshes even when the sync failed.
         MiscUtils.reloadMessages(
             scope as zb.c_2,
