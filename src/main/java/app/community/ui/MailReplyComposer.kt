@@ -2,6 +2,7 @@ package app.community.ui
 
 import org.zalrolix.kcommunity.network.MailComposeFromMessageRequest
 import org.zalrolix.kcommunity.network.MailMessageDetail
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun prepareReply(
     accountId: String,
@@ -34,7 +35,7 @@ suspend fun prepareReply(
         onSeed(fallback)
         return
     }
-    // Every path ends in exactly one onSeed call, so a compose window always opens.
+    // Every path except cancellation ends in exactly one onSeed call, so a compose window opens.
     runCatching {
         repository.api.mailComposeFromMessage(
             MailComposeFromMessageRequest(mailboxId, accountId, previewQuery, mode),
@@ -58,6 +59,7 @@ suspend fun prepareReply(
             onSeed(fallback)
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         onMessage("K-Mail reply preparation failed: " + (it.message ?: "try again"))
         onSeed(fallback)
     }
