@@ -10,8 +10,8 @@ suspend fun sendBuyRequest(
     notice: MutableState<String?>,
 ) {
     val result = repository.api.buyMarketplace(item.id)
-    // The server's message is shown when present; with no body or message the fixed text appears.
-    notice.value = result.body()?.message ?: "Buy request sent"
+    // On success the server's message is shown when present; with no body or message the fixed text appears.
+    notice.value = if (!result.isSuccessful) "Buy request failed" else result.body()?.message ?: "Buy request sent"
 }
 
 suspend fun sendEnquiry(
@@ -22,5 +22,5 @@ suspend fun sendEnquiry(
     // Every enquiry sends this same text with private visibility.
     val body = MarketplaceActionRequest(question = "I am interested in this listing.", visibility = "private")
     val result = repository.api.enquireMarketplace(item.id, body)
-    notice.value = result.body()?.message ?: "Question sent"
+    notice.value = if (!result.isSuccessful) "Question failed to send" else result.body()?.message ?: "Question sent"
 }
