@@ -19,7 +19,11 @@ internal fun Context.mediaCacheFile(path: String?, container: AppContainer): Fil
     if (!file.isFile || file.length() == 0L) {
         val client = container.httpClient as Any as OkHttpClient
         client.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
-            if (response.isSuccessful) response.body?.byteStream()?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            if (response.isSuccessful) response.body?.byteStream()?.use { input ->
+                val part = File(file.parentFile, "$name.part")
+                part.outputStream().use { input.copyTo(it) }
+                part.renameTo(file)
+            }
         }
     }
     file.takeIf { it.isFile && it.length() > 0L }
