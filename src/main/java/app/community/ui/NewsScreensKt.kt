@@ -42,6 +42,7 @@ import androidx.media3.ui.PlayerView
 import app.community.sync.NewsReadCoroutine
 import app.sync.CachedRecord
 import app.talrezo.TalreZoCache
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -484,6 +485,7 @@ fun VideoEmbed(url: String, modifier: Modifier) {
 suspend fun loadBookmarks(appContainer: AppContainer, context: Context, articlesState: MutableState<List<NewsArticle>>,
                           demoModeState: MutableState<Boolean>) {
     val result = runCatching { appContainer.api.newsBookmarks() }
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     val response = result.getOrNull()
     if (response != null) {
         val apiResponse = response.body()
@@ -548,6 +550,7 @@ suspend fun loadCatalog(
         // Requests 50 articles per page.
         appContainer.api.newsBootstrap(queryState.value, categoryState.value, pageState.value, 50)
     }
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     val response = result.getOrNull()
     if (response != null) {
         val apiResponse = response.body()
@@ -624,12 +627,13 @@ suspend fun loadArticle(
         }
     }
     // Cached data takes priority over the article passed in from the list.
-    if (initialArticle != null && articleState.value == null) {
+    if (initialArticle != null && articleState.value?.id != articleId) {
         articleState.value = initialArticle
     }
     // Set only after the cached copy is shown, so the story appears immediately while Refresh
     // stays disabled.
     loadingState.value = true
+    val shownArticle = articleState.value
 
     val result = runCatching { appContainer.api.newsArticle(articleId) }
     val response = result.getOrNull()
@@ -637,7 +641,7 @@ suspend fun loadArticle(
         val apiResponse = response.body()
         val article = apiResponse?.data
         if (response.isSuccessful && apiResponse != null && apiResponse.success && article != null) {
-            articleState.value = article
+            if (articleState.value === shownArticle) articleState.value = article
             appContainer.database.cacheDao().upsert(listOf(CachedRecord("news_article_$articleId", "news_article",
                 appContainer.retrofit.toJson(article), System.currentTimeMillis())))
             val json = appContainer.retrofit.toJson(article)
@@ -649,9 +653,6 @@ suspend fun loadArticle(
     }
     if (result.exceptionOrNull() != null) {
         setFlag(offlineState, true)
-        if (articleState.value == null && initialArticle != null) {
-            articleState.value = initialArticle
-        }
         if (articleState.value == null) {
             onStatus("Offline Mode \u00b7 this story has not been cached yet.")
         }
