@@ -111,9 +111,12 @@ internal object PlaybackController {
             }
             if (playable.isEmpty()) { setStatusMessage("This K-Music selection has no playable audio."); return }
             val playableTracks = playable.map { (track, _) -> track }
-            // startIndex counts in the filtered list. With 3 playable tracks, startIndex 7 becomes
-            // 2.
-            val safeIndex = startIndex.coerceIn(0, playable.lastIndex)
+            // startIndex counts in tracks and is mapped to the chosen track's place in the filtered
+            // list. If that track is not playable, it is clamped: with 3 playable tracks, startIndex
+            // 7 becomes 2.
+            val chosen = tracks.getOrNull(startIndex)
+            val safeIndex = playable.indexOfFirst { it.first === chosen }.takeIf { it >= 0 }
+                ?: startIndex.coerceIn(0, playable.lastIndex)
             val items = playable.map { (track, uri) ->
                 MediaItem.Builder()
                     .setMediaId(track.id.toString())
