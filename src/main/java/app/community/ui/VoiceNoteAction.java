@@ -116,15 +116,21 @@ public final class VoiceNoteAction implements Function0 {
                         // is never overwritten.
                         File file = File.createTempFile("kcommunity-voice-", ".m4a", context.getCacheDir());
                         MediaRecorder recorder = new MediaRecorder(context);
-                        recorder.setAudioSource(1);
-                        recorder.setOutputFormat(2);
-                        recorder.setAudioEncoder(3);
-                        recorder.setOutputFile(file.getAbsolutePath());
-                        // prepare() must follow all setters and come before start(). MediaRecorder
-                        // rejects any other order with an exception, which the catch below turns
-                        // into the error message.
-                        recorder.prepare();
-                        recorder.start();
+                        try {
+                            recorder.setAudioSource(1);
+                            recorder.setOutputFormat(2);
+                            recorder.setAudioEncoder(3);
+                            recorder.setOutputFile(file.getAbsolutePath());
+                            // prepare() must follow all setters and come before start(). MediaRecorder
+                            // rejects any other order with an exception, which the catch below turns
+                            // into the error message.
+                            recorder.prepare();
+                            recorder.start();
+                        } catch (Throwable startError) {
+                            recorder.release();
+                            file.delete();
+                            throw startError;
+                        }
                         // The states are set only after start() returns. A failed start therefore
                         // leaves recording false and stores no file or recorder.
                         this.audioFile.setValue(file);
