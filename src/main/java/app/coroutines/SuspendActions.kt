@@ -47,9 +47,9 @@ class SuspendActions(
     @Suppress("UNCHECKED_CAST")
     private suspend fun bid(item: MarketplaceListing) {
         val amount = item.highest_bid?.let { it + (item.bid_increment ?: 1.0) } ?: item.bid_minimum ?: item.price_amount
-        val result = container.api.bidMarketplace(item.id, MarketplaceActionRequest(amount = amount))
-        message.value = result.body()?.message
-        loadMarketplace(container, state as MutableState<List<Any?>>)
+        val result = runCatching { container.api.bidMarketplace(item.id, MarketplaceActionRequest(amount = amount)) }.getOrNull()
+        message.value = result?.body()?.message
+        runCatching { loadMarketplace(container, state as MutableState<List<Any?>>) }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -90,6 +90,7 @@ class SuspendActions(
             section to fields.associate { (key, _) -> key to values["$section.$key"].orEmpty() }
         }
         val profile = runCatching { container.api.myProfile().body()?.data?.profile }.getOrNull()
+        if (profile == null) { message.value = "Could not save profile changes."; return }
         val request = UpdateProfileRequest(
             handle = profile?.handle.orEmpty(),
             bio = profile?.bio.orEmpty(),
