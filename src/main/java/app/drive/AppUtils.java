@@ -1052,6 +1052,10 @@ public abstract class AppUtils {
     public static int insertContacts(Context context, List contacts) throws IOException {
         kb.k_2.e(context, "context");
         ArrayList operations = new ArrayList<>();
+        // Positions in operations where a new batch begins after the first, so that a contact's
+        // operations always share one batch.
+        ArrayList batchStarts = new ArrayList<>();
+        int batchStart = 0;
         Iterator iterator = ya.l_2.R0(contacts, 1000).iterator();
         while (iterator.hasNext()) {
             Map contact = (Map) iterator.next();
@@ -1107,9 +1111,13 @@ public abstract class AppUtils {
                         ? sb.h_2.u0(phoneString).toString() : null;
                 String contactPhone = phoneTrimmed != null ? phoneTrimmed : "";
                 if (contactId == null || sb.h_2.b0(contactId)) {
-                    // This is the position of the raw-contact insert in operations. The data rows
+                    // This is the position of the raw-contact insert within its batch. The data rows
                     // refer back to it to pick up the new raw contact id.
-                    int rawContactIndex = operations.size();
+                    if (operations.size() - batchStart + 4 > 300) {
+                        batchStart = operations.size();
+                        batchStarts.add(batchStart);
+                    }
+                    int rawContactIndex = operations.size() - batchStart;
                     operations.add(ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
                             .withValue("account_type", null).withValue("account_name", null).build());
                     Uri dataUri = ContactsContract.Data.CONTENT_URI;
@@ -1181,19 +1189,20 @@ public abstract class AppUtils {
         }
         // operations are applied in batches of at most 300
         int size = operations.size();
-        // Example: 650 operations give 3 batches, of 300, 300 and 50.
-        int batchCount = size / 300 + (size % 300 == 0 ? 0 : 1);
-        ArrayList batches = new ArrayList<>(batchCount);
-        for (int start = 0; start >= 0 && start < size; start += 300) {
-            int count = size - start;
-            if (300 <= count) {
-                count = 300;
-            }
+        // Batches are split at the recorded positions, so no contact's operations are divided.
+        ArrayList batches = new ArrayList<>();
+        int start = 0;
+        for (int boundary = 0; boundary <= batchStarts.size(); boundary++) {
+            int end = boundary < batchStarts.size() ? (Integer) batchStarts.get(boundary) : size;
+            int count = end - start;
             ArrayList batch = new ArrayList<>(count);
             for (int offset = 0; offset < count; offset++) {
                 batch.add(operations.get(offset + start));
             }
-            batches.add(batch);
+            if (count > 0) {
+                batches.add(batch);
+            }
+            start = end;
         }
         int applied = 0;
         int batchTotal = batches.size();
@@ -1242,8 +1251,8 @@ public abstract class AppUtils {
         Object result;
         try {
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-            // The text is read in the device's default time zone.
-            format.setTimeZone(TimeZone.getDefault());
+            // Text ending in "Z" is read as UTC, other text in the device's default time zone.
+            format.setTimeZone(spaced.endsWith("Z") ? TimeZone.getTimeZone("UTC") : TimeZone.getDefault());
             Date parsed = format.parse(dateTime);
             if (parsed != null) {
                 result = parsed.getTime();

@@ -19,6 +19,7 @@ import org.zalrolix.kcommunity.network.CreateCalendarRequest
 import org.zalrolix.kcommunity.network.DeviceCalendarSyncRequest
 import util.exportDeviceCalendar
 import util.importCalendarItems
+import java.util.TimeZone
 import util.syncDeviceContacts
 
 /**
@@ -100,8 +101,14 @@ class ContactsTest : AppScreenTest() {
                 "recurrence_rule" to (item.recurrence_rule ?: ""), "category" to (item.category ?: ""))
         }
         // Dentist comes back onto its own row (matched by sync_data1), Team review is new, Lunch has no id.
-        assertEquals(2, importCalendarItems(compose.activity, events))
+        // On a device away from UTC: the server's "...Z" times keep their instant (Dentist at its own start).
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        val imported = runCatching { importCalendarItems(compose.activity, events) }
+        TimeZone.setDefault(zone)
+        assertEquals(2, imported.getOrThrow())
         assertEquals(listOf("Team review", "Dentist"), calendar.titles())
+        assertEquals(listOf(start.toString()), calendar.starts("Dentist"))
     }
 }
 
@@ -179,6 +186,8 @@ class DeviceProvider : ContentProvider() {
     }
 
     fun titles(): List<String> = strings("SELECT title FROM events WHERE dtstart > ? ORDER BY dtstart", "0")
+
+    fun starts(title: String): List<String> = strings("SELECT dtstart FROM events WHERE title = ?", title)
 
     private fun strings(sql: String, vararg args: String): List<String> = db.rawQuery(sql, args).use { c ->
         generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
