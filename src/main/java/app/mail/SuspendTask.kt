@@ -168,6 +168,7 @@ class SubmitApplicationTask(
                 error(envelope?.message ?: "Application could not be submitted.")
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             status.value = errorMessage(context, e, "Application could not be submitted.")
         } finally {
             // This runs on failure too, so the submit control is never left disabled.
