@@ -108,14 +108,14 @@ class NewsCacheWorker(
 
             if (allArticles.isNotEmpty() && latestCatalog != null) {
                 val combinedArticles = allArticles.distinctBy { it.id }
-                val topStories = allArticles.filter { it.is_top_story || it.is_editor_pick }.take(5)
+                val topStories = combinedArticles.filter { it.is_top_story || it.is_editor_pick }.take(5)
                 // The metadata comes from the last non-empty page, while the paging fields
                 // describe the merged set.
                 val mergedCatalog = latestCatalog.copy(
                     articles = combinedArticles,
                     featured = topStories,
                     page = 1,
-                    per = allArticles.size,
+                    per = combinedArticles.size,
                     total = allArticles.distinctBy { it.id }.size
                 )
 
