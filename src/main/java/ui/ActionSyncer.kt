@@ -66,8 +66,9 @@ class WorkspaceActionSyncer(val graph: AppContainer) {
                 // The conflict gets its own UUID. The type is the last segment of the kind, for
                 // example "workspace.task.create" gives "create". The error body can be read only
                 // once, so it is captured here.
-                graph.requireLocal().conflictDao().insert(WorkspaceConflictEntity(System.currentTimeMillis(), operationId, operation.operationId, operation.kind.substringAfterLast('.'), operation.operationId, operation.payload, call.errorBody()?.string().orEmpty()))
-                val conflictMessage = (call.body() as ApiEnvelope<*>?)?.message ?: "The server changed this item while it was offline."
+                val errorText = call.errorBody()?.string().orEmpty()
+                graph.requireLocal().conflictDao().insert(WorkspaceConflictEntity(System.currentTimeMillis(), operationId, operation.operationId, operation.kind.substringAfterLast('.'), operation.operationId, operation.payload, errorText))
+                val conflictMessage = runCatching { graph.retrofit.fromJson(errorText, ApiEnvelope::class.java)?.message }.getOrNull() ?: "The server changed this item while it was offline."
                 // A conflicting operation is not retried automatically
                 requestMailDrive(requests, operation.operationId, "CONFLICT", operation.retryCount, Long.MAX_VALUE, conflictMessage, conflictId = operationId)
                 return@forEach
