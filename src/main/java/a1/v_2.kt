@@ -43,7 +43,7 @@ class v_2 private constructor(
         val messageState = messageState!!
         val detailState = detailState!!
         val response = container.api.leaveGroup(group.id)
-        messageState.value = response.body()?.message ?: "You left the group."
+        messageState.value = response.body()?.message ?: if (response.isSuccessful) "You left the group." else "Could not leave this group."
         detailState.value = container.api.groupDetail(group.id).body()?.data
     }
 }

@@ -20,15 +20,15 @@ class GroupMembershipAction(
 
     suspend fun join() {
         val response = services.api.joinGroup(group.id)
-        // Falls back to a fixed message when the body or its message is null. The detail is
+        // Falls back to a fixed message, by the HTTP status, when the body or its message is null. The detail is
         // refetched whatever the join outcome.
-        messageState.value = response.b?.message ?: "Join request sent."
+        messageState.value = response.b?.message ?: if (response.a.d()) "Join request sent." else "Could not join this group."
         detailState.value = services.api.groupDetail(group.id).b?.data
     }
 
     suspend fun delete() {
         val response = services.api.groupAction(GroupActionRequest(group_id = group.id, action = "delete"))
-        pendingState?.value = response.b?.message ?: "Group deleted."
+        pendingState?.value = response.b?.message ?: if (response.a.d()) "Group deleted." else "Group could not be deleted."
         // The pending message is set even on failure, but message and detail are cleared only when
         // response.a.d() holds.
         if (response.a.d()) {
