@@ -10,7 +10,7 @@ import org.zalrolix.kcommunity.network.DeviceCalendarEvent
 import org.zalrolix.kcommunity.network.DeviceContact
 
 /*
- * Own helpers of the device sync (jobs 28 and 31). exportDeviceCalendar and importCalendarItems are the names
+ * Own helpers of the device sync. exportDeviceCalendar and importCalendarItems are the names
  * app/actions/CoroutineAction.kt's syncCalendar calls AppUtils.queryCalendarEvents / insertCalendarEvents by.
  * syncDeviceContacts is the contacts sync that the device sync card's "Sync contacts" (PermissionRequestAction
  * kind 0) starts, in syncCalendar's steps, on AppUtils.collectContacts / insertContacts and KcpApi's

@@ -59,7 +59,7 @@ class SuspendActions(
         loadScreenData(container, context, state as MutableState<WorkspaceBootstrap?>, message as MutableState<String?>)
     }
 
-    // Jobs board's neighbour, the profile editor's save (s5 jobs): LoadCommunityAction kind 1 (AlbumsListContent
+    // The profile editor's save: LoadCommunityAction kind 1 (AlbumsListContent
     // kind 1's Save profile) passes the editor's sections, its field values ("<section>.<key>" to value), the display
     // and cover photo URLs, and its status line.
     private var profileSections: List<*>? = null

@@ -1131,7 +1131,7 @@ object CommunityScreens {
                 statusMessage.value?.let { Text(it, color = SecondaryTextColor) }
             }
         }
-        // Offline storage and sync (jobs 28, 31, 32): the first commit's card over this screen's states
+        // Offline storage and sync: the first commit's card over this screen's states
         // (SettingsSectionLambda mode 2: the queue, its conflicts' Keep local / Use server, Sync contacts / calendar);
         // the pending permission request's result goes to CommunityScreenContent branch 1.
         val syncRequest = remember { mutableStateOf<String?>(null) }
@@ -3898,7 +3898,7 @@ object CommunityScreens {
         }, enabled = storyImageUris.value.isNotEmpty() && !isCreatingStory.value) { Text("Share") }
     }
 
-    // Shell: the update card (job 34) above the open section
+    // Shell: the update card above the open section
     /**
      * The shell's section area, with the offered update on top when [update] is given (the router gives it on the
      * drawer's App updates entry): LabeledRow (the update card) over [update], the
