@@ -42,11 +42,11 @@ public final class NewsArticleContent implements jb.c_2 {
 
     public final jb.c_2 onItemClick;
 
-    public NewsArticleContent(NewsArticle article, String label, boolean loading, boolean offline, jb.a_2 onOpen, jb.a_2 onShare, jb.c_2 onSave, Context context, o0.y0_2 expandState, jb.e_2 voteHandler, o0.y0_2 sourcesState, jb.c_2 onArticle, o0.y0_2 errorState, jb.c_2 onItemClick) {
+    public NewsArticleContent(NewsArticle article, String label, boolean offline, boolean loading, jb.a_2 onOpen, jb.a_2 onShare, jb.c_2 onSave, Context context, o0.y0_2 expandState, jb.e_2 voteHandler, o0.y0_2 sourcesState, jb.c_2 onArticle, o0.y0_2 errorState, jb.c_2 onItemClick) {
         this.article = article;
         this.label = label;
-        this.offline = loading;
-        this.loading = offline;
+        this.offline = offline;
+        this.loading = loading;
         this.onOpen = onOpen;
         this.onShare = onShare;
         this.onSave = onSave;
