@@ -82,20 +82,20 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
     val bookmarksModeState = remember(isOffline) { mutableStateOf(isOffline) }
     val loadingState = remember { mutableStateOf(true) }
     val busyState = remember { mutableStateOf(false) }
-    val isDemoModeState = remember { mutableStateOf(false) }
+    val offlineState = remember { mutableStateOf(false) }
     val reportTargetState = remember { mutableStateOf<NewsArticle?>(null) }
 
     // Reloads the visible list: saved bookmarks or the catalog page for the current filters
     suspend fun reloadList() {
         loadingState.value = true
         if (bookmarksModeState.value) {
-            loadBookmarks(appContainer, context, bookmarksState, isDemoModeState)
+            loadBookmarks(appContainer, context, bookmarksState, offlineState)
             // loadBookmarks does not touch the loading flag, so it is cleared here; loadCatalog
             // clears it itself on both of its exits.
             loadingState.value = false
         } else {
             loadCatalog(queryState, categoryState, pageState, appContainer, context, articlesState, onStatus,
-                isDemoModeState, loadingState)
+                offlineState, loadingState)
         }
     }
 
@@ -104,7 +104,7 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
         // Each call starts its own load in the screen's scope, so repeated taps can run
         // overlapping loads; the last one to write articleState wins.
         scope.launch {
-            loadArticle(appContainer, context, localArticleState, busyState, onStatus, isDemoModeState, articleId,
+            loadArticle(appContainer, context, localArticleState, busyState, onStatus, offlineState, articleId,
                 article)
         }
     }
@@ -146,9 +146,9 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
 
     LaunchedEffect(bookmarksModeState.value, selectedId) {
         // Retry the catalog when returning to the list while offline
-        if (selectedId == null && !bookmarksModeState.value && isDemoModeState.value) {
+        if (selectedId == null && !bookmarksModeState.value && offlineState.value) {
             loadCatalog(queryState, categoryState, pageState, appContainer, context, articlesState, onStatus,
-                isDemoModeState, loadingState)
+                offlineState, loadingState)
         }
     }
 
@@ -156,10 +156,10 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
     if (article != null) {
         // Article detail view
         ArticleContent(
-            appContainer, article, isDemoModeState.value, busyState.value,
+            appContainer, article, offlineState.value, busyState.value,
             onOpen = { localArticleState.value = null },
             onComment = ArticleActions(scope as zb.c_2, onStatus as jb.c_2<Any?, Any?>, appContainer,
-                localArticleState.let { it as o0.y0_2<Any?> }, context, busyState as o0.y0_2<Any?>, isDemoModeState as o0.y0_2<Any?>) as (String) -> Unit,
+                localArticleState.let { it as o0.y0_2<Any?> }, context, busyState as o0.y0_2<Any?>, offlineState as o0.y0_2<Any?>) as (String) -> Unit,
             onHide = {
                 val current = localArticleState.value
                 if (current != null) {
@@ -169,10 +169,10 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
                 }
             },
             onReport = ArticleActions(scope as zb.c_2, onStatus as jb.c_2<Any?, Any?>, appContainer, context,
-                localArticleState.let { it as o0.y0_2<Any?> }, busyState as o0.y0_2<Any?>, isDemoModeState as o0.y0_2<Any?>) as (NewsArticle) -> Unit,
+                localArticleState.let { it as o0.y0_2<Any?> }, busyState as o0.y0_2<Any?>, offlineState as o0.y0_2<Any?>) as (NewsArticle) -> Unit,
             onBlock = { reportTargetState.value = it },
             onDismiss = { pollId, option -> scope.launch { MailComposeCoroutine(pollId, onStatus, context, appContainer)
-                .voteOnPoll(option, localArticleState, busyState, isDemoModeState) } },
+                .voteOnPoll(option, localArticleState, busyState, offlineState) } },
             onPlay = { openArticle(it.id, it) },
         )
     } else {
@@ -188,7 +188,7 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
         // offline flag shows the Offline Mode card, and loading shows the spinner.
         CatalogList(
             shownCatalog, searchTextState.value, categoryState.value, bookmarksModeState.value,
-            isDemoModeState.value, loadingState.value,
+            offlineState.value, loadingState.value,
             onOpen = { searchTextState.value = it },
             onComment = {
                 queryState.value = searchTextState.value
@@ -226,7 +226,7 @@ fun NewsScreen(appContainer: AppContainer, onStatus: (String) -> Unit, isOffline
 
 @Composable
 fun ArticleContent(
-    appContainer: AppContainer, article: NewsArticle, isDemoMode: Boolean, videoMissing: Boolean,
+    appContainer: AppContainer, article: NewsArticle, offline: Boolean, busy: Boolean,
     onOpen: () -> Unit, onComment: (String) -> Unit, onHide: () -> Unit, onReport: (NewsArticle) -> Unit,
     onBlock: (NewsArticle) -> Unit, onDismiss: (Long, String) -> Unit, onPlay: (NewsArticle) -> Unit,
 ) {
@@ -266,7 +266,7 @@ fun ArticleContent(
 
     LazyColumn(contentPadding = PaddingValues(28.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item { TextButton(onClick = onOpen) { Text("Back") } }
-        if (isDemoMode) {
+        if (offline) {
             item { MessageCard("Offline Mode") }
         }
         item { Text(article.title.orEmpty()) }
@@ -287,13 +287,12 @@ fun ArticleContent(
         }
         item {
             Row {
-                // The busy flag is passed in this slot, so Refresh is disabled while an article
-                // load is running.
-                TextButton(onClick = onHide, enabled = !videoMissing) { Text("Refresh") }
+                // Refresh is disabled while an article load is running.
+                TextButton(onClick = onHide, enabled = !busy) { Text("Refresh") }
                 TextButton(onClick = { onBlock(article) }) { Text("Report") }
             }
         }
-        NewsArticleContent(article, videoUrl, isDemoMode, videoMissing, onOpen as jb.a_2<Any?>, onHide as jb.a_2<Any?>,
+        NewsArticleContent(article, videoUrl, offline, busy, onOpen as jb.a_2<Any?>, onHide as jb.a_2<Any?>,
             onReport as jb.c_2<Any?, Any?>, context, galleryState as o0.y0_2<Any?>, onDismiss as jb.e_2<Any?, Any?, Any?>,
             sourcesState as o0.y0_2<Any?>, onBlock as jb.c_2<Any?, Any?>, commentState as o0.y0_2<Any?>,
             onComment as jb.c_2<Any?, Any?>).b(this)
@@ -314,7 +313,7 @@ fun ArticleContent(
 @Composable
 fun CatalogList(
     catalog: NewsCatalog?, selectedCategory: String, searchQuery: String,
-    isDemoMode: Boolean, isLoading: Boolean, hasError: Boolean,
+    offline: Boolean, isLoading: Boolean, hasError: Boolean,
     onOpen: (String) -> Unit, onComment: () -> Unit, onHide: (String) -> Unit,
     onReport: () -> Unit, onBlock: () -> Unit, onDismiss: () -> Unit,
     onOpenArticle: (NewsArticle) -> Unit, onLoadMore: () -> Unit,
@@ -325,7 +324,7 @@ fun CatalogList(
         // The first commit's list items (NewsListContent): the K-News header (refresh, the search field and button,
         // the Latest and Saved chips), the featured stories, the sections, the section title, the empty state, the
         // stories and Load more.
-        NewsListContent(isDemoMode, catalog, hasError, articles, isLoading, onDismiss as jb.a_2<Any?>, selectedCategory,
+        NewsListContent(offline, catalog, hasError, articles, isLoading, onDismiss as jb.a_2<Any?>, selectedCategory,
             onOpen as jb.c_2<Any?, Any?>, onComment as jb.a_2<Any?>, searchQuery, onBlock as jb.a_2<Any?>,
             onReport as jb.a_2<Any?>, onOpenArticle as jb.c_2<Any?, Any?>, onHide as jb.c_2<Any?, Any?>,
             onLoadMore as jb.a_2<Any?>).b(this)
