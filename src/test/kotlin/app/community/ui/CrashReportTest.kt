@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 36: the handler the application installs records an uncaught crash, sends it, and hands the crash on. */
+/** The handler the application installs records an uncaught crash, sends it, and hands the crash on. */
 @RunWith(RobolectricTestRunner::class)
 class CrashReportTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.zalrolix.kcommunity.network.LoginRequest
 import org.zalrolix.kcommunity.network.SignupRequest
 
-/** Job 5: the container's client renews an expired session with the stored refresh token, and gives up on a bad one. */
+/** The container's client renews an expired session with the stored refresh token, and gives up on a bad one. */
 @RunWith(RobolectricTestRunner::class)
 class SessionRefreshTest {
     @Test

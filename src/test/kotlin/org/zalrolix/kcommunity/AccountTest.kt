@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 2, 3, 4 and 6 from the app's start, against the stand-in server (job 5's refresh: SessionRefreshTest). */
+/** Sign-in, sign-up, the password reset and sign-out from the app's start, against the stand-in server (the session's refresh: SessionRefreshTest). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class AccountTest : AppScreenTest() {

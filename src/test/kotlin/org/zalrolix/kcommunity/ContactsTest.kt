@@ -23,7 +23,7 @@ import java.util.TimeZone
 import util.syncDeviceContacts
 
 /**
- * Jobs 31 (contacts: sync with the device contacts) and 28's device-calendar sync, from the app's start against the
+ * Contacts (sync with the device contacts) and the device-calendar sync, from the app's start against the
  * stand-in server, driving what the device sync card's buttons run (the card itself: OfflineSyncScreenTest):
  * util.syncDeviceContacts, and the steps of CoroutineAction.syncCalendar over util.exportDeviceCalendar /
  * importCalendarItems (AppUtils' device side).

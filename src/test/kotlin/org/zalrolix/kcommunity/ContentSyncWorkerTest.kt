@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 37: a start with a session schedules K-Music's catalog sync (refreshActivityFlags; the music screen's ContentSyncWorker.schedule keeps that one), and its run caches the catalog. */
+/** A start with a session schedules K-Music's catalog sync (refreshActivityFlags; the music screen's ContentSyncWorker.schedule keeps that one), and its run caches the catalog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ContentSyncWorkerTest : AppScreenTest() {

@@ -16,7 +16,7 @@ import org.zalrolix.kcommunity.network.ChatPerson
 import org.zalrolix.kcommunity.network.SignupRequest
 
 /**
- * Job 23's start of a conversation, from the app's start against the stand-in server. The messenger list whose person
+ * The start of a conversation, from the app's start against the stand-in server. The messenger list whose person
  * rows launch it (ConversationListContent with MessengerItemContent) waits for the hub, so the test drives the body
  * they launch, StartConversationTask, over the messenger's states.
  */

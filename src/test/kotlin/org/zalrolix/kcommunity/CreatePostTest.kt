@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 9 and 10 from the app's start: HOME's Create a post opens the create sheet (CreateContentSheet -> SaveNoteHandler
+ * Posts and stories from the app's start: HOME's Create a post opens the create sheet (CreateContentSheet -> SaveNoteHandler
  * -> CoroutineAction's create), HOME's Upload a photo and post it posts the picked image (WorkspaceSaveContinuation),
  * HOME's Attach posts the picked photo as an image, and STORIES' Create a story followed by HOME's Attach shares the picked image as a story (PageActionHandler ->
  * ImageUploadJob -> publishMedia).

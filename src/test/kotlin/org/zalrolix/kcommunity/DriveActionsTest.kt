@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 26 and 27 from the app's start, through the screens' own buttons: K-Mail Drive uploads the files its picker
+ * Drive and Photos from the app's start, through the screens' own buttons: K-Mail Drive uploads the files its picker
  * answers with (an empty one refused by the server), opens a file downloaded from its row (ACTION_VIEW), shares one
  * from the row's menu (an empty address list refused; the role chosen) and keeps one offline from it; K-Mail Photos uploads the
  * photos its picker answers with (an empty one refused).

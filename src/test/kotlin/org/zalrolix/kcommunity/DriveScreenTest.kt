@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 26 (drive) from the app's start: the drawer's K-Mail Drive opens DriveScreen. Two files uploaded (KcpApi.mailDriveUpload)
+ * Drive from the app's start: the drawer's K-Mail Drive opens DriveScreen. Two files uploaded (KcpApi.mailDriveUpload)
  * are listed; the top bar's (ScreenContentLambda5) New folder opens the folder dialog, whose Create (FeedScreenContent
  * mode 0) stays disabled while the name is empty, "Reports" is made and opened (its empty-folder message, the top bar's
  * Back returns); notes.txt is moved to the

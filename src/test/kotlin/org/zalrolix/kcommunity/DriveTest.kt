@@ -27,7 +27,7 @@ import org.zalrolix.kcommunity.network.DriveItem
 import ui.WorkspaceActionSyncer
 
 /**
- * Job 26 (drive) from the app's start, against the stand-in server. The drive screen (DriveContentScreen, in the
+ * Drive from the app's start, against the stand-in server. The drive screen (DriveContentScreen, in the
  * hub) is not in the build yet, so the test drives the first-commit bodies that the screen launches: DriveUploadTask
  * (upload, then the list refresh), CommunityDriveSync (new folder), DriveItemDownloader (download and open), and the
  * outbox (WorkspaceActionSyncer) for share, trash and restore, the only first-commit code that sends those.

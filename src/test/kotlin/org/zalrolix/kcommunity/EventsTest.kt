@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.zalrolix.kcommunity.network.CreateEventRequest
 
 /**
- * Job 14 from the app's start: the drawer's Events entry lists the events above the events panel (BootstrapActions), whose action
+ * Events from the app's start: the drawer's Events entry lists the events above the events panel (BootstrapActions), whose action
  * refreshes the community state (creating an event from the panel's header: EventCreateScreenTest).
  */
 @RunWith(RobolectricTestRunner::class)

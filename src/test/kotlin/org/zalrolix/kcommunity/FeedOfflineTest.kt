@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalrolix.kcommunity.network.CreatePostRequest
 
 /**
- * Job 8 offline, from the app's start: a start online loads two posts into HOME and the offline cache; a start with
+ * The feed offline, from the app's start: a start online loads two posts into HOME and the offline cache; a start with
  * the network gone and the server down shows them from the cache (CommunityRefreshCoroutine reads the cached
  * community_bootstrap before the live load), with no failure notice; a cached feed that does not parse shows nothing.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.zalrolix.kcommunity.network.CreatePostRequest
 
 /**
- * Jobs 9 and 11 from the app's start, against the stand-in server: HOME lists the feed's posts (CommunityPostsList,
+ * Posting, reactions and comments from the app's start, against the stand-in server: HOME lists the feed's posts (CommunityPostsList,
  * one NewsScreenContent card each); on another member's post the card's Like, Share, Comments (an empty comment can't be
  * sent) and Report; on one's own post Reply (edit) and Delete.
  */

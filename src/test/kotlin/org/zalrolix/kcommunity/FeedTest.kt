@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.zalrolix.kcommunity.network.CreatePostRequest
 
 /**
- * Job 8 from the app's start, against the stand-in server: the shell opens on the home section, whose refresh
+ * The feed from the app's start, against the stand-in server: the shell opens on the home section, whose refresh
  * (CommunityRefreshCoroutine) loads the feed and writes it to the offline cache with the sync revision and
  * refresh stamp; a cache row that does not parse is passed over and replaced.
  */

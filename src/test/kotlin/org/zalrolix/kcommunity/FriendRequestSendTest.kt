@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 18 (sending a friend request): the People screen's people list (ChatListBuilder), against the stand-in server. */
+/** Sending a friend request: the People screen's people list (ChatListBuilder), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class FriendRequestSendTest : AppScreenTest() {
     // Its texts are matched in part.

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.zalrolix.kcommunity.network.FriendActionRequest
 import org.zalrolix.kcommunity.network.LoginRequest
 
-/** Job 18 (friend requests): the People screen's network card, against the stand-in server. */
+/** Friend requests: the People screen's network card, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class FriendRequestsTest : AppScreenTest() {
     // Its texts are matched in part.

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.zalrolix.kcommunity.network.GameSummary
 
 /**
- * Job 17 (games) from the app's start: the drawer's Games entry opens the games list (BootstrapButton ->
+ * Games from the app's start: the drawer's Games entry opens the games list (BootstrapButton ->
  * CommunityScreenContent's games mode -> GameCardContent), a card per game of the stand-in server's catalogue with
  * its category and description; Play opens the game's link (a VIEW intent), and Play on a link that no app on the
  * device opens starts nothing: DeferredAction catches the failure and reports "Could not open <name>: ...".

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.zalrolix.kcommunity.network.CreateGroupRequest
 
-/** Job 12 (groups): a group's members listed with the manager's member actions, against the stand-in server. */
+/** Groups: a group's members listed with the manager's member actions, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class GroupMembersTest : AppScreenTest() {
     // Its texts are matched in part.

@@ -12,7 +12,7 @@ import org.zalrolix.kcommunity.network.CreateGroupRequest
 import org.zalrolix.kcommunity.network.GroupActionRequest
 import org.zalrolix.kcommunity.network.LoginRequest
 
-/** Job 12 (groups), from the app's start against the stand-in server. */
+/** Groups, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class GroupsTest : AppScreenTest() {
     // Its texts are matched in part.

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.zalrolix.kcommunity.network.CreateJobRequest
 
 /**
- * Job 15 (jobs board) from the app's start: hester posts two jobs through the API; the composer's create action
+ * The jobs board from the app's start: hester posts two jobs through the API; the composer's create action
  * (CoroutineAction's createContent with the kind "job") refuses an empty title: the composer closes and no job is
  * added. ingrid opens Jobs from the drawer (JobPanel -> JobListContent -> JobCardContent), posts a third through Post
  * a job's create sheet, and the three jobs are listed; Save on one marks it saved; Apply on another opens the application dialog, where Submit stays disabled

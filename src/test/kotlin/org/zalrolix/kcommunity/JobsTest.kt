@@ -20,7 +20,7 @@ import org.zalrolix.kcommunity.network.CommunityJob
 import org.zalrolix.kcommunity.network.CreateJobRequest
 
 /**
- * Job 15, applying with a resume file in the signed-in app (the job card, JobCard/JobPanel, is missing, so the test
+ * Applying for a job with a resume file in the signed-in app (the job card, JobCard/JobPanel, is missing, so the test
  * runs the card's apply callback): ApplyJobLambda launches the application coroutine (app.mail.SuspendTask ->
  * SubmitApplicationTask), which uploads the resume with the cover letter and shows the server's answer; the card's
  * Save runs JobActionTask -> JobSaveToggle.

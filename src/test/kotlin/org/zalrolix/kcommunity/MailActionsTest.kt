@@ -35,7 +35,7 @@ import org.zalrolix.kcommunity.network.MailDraftRequest
 import org.zalrolix.kcommunity.network.MailSendRequest
 
 /**
- * Job 25 (mail) from the app's start: an opened mail's Reply and Forward (MailActionLauncher -> MailReplyComposer ->
+ * Mail from the app's start: an opened mail's Reply and Forward (MailActionLauncher -> MailReplyComposer ->
  * mailComposeFromMessage) seed the compose form (Forward leaves To empty and Send off), Mark unread, Delete moves the
  * mail to Trash, and the Trash folder's button lists it, the drawer's Sent entry the sent ones; Sync now reloads the list (MailFolderSetup.sync); Save draft
  * (DraftSaver) lists the draft under Drafts; Attach uploads a picked file (AttachmentUploader) and the sent mail shows

@@ -25,7 +25,7 @@ import org.zalrolix.kcommunity.network.MailDraftRequest
 import org.zalrolix.kcommunity.network.MailSendRequest
 
 /**
- * Job 25 (mail) from the app's start, against the stand-in server: the drawer's "K-Mail Inbox" opens
+ * Mail from the app's start, against the stand-in server: the drawer's "K-Mail Inbox" opens
  * MiscUtils.MailboxScreen (route MAIL); two mails sent to oneself are listed, one opens with its body shown,
  * and a mail written in the compose form (Send stays off while To is empty) is sent and arrives in the inbox.
  */

@@ -23,7 +23,7 @@ import org.zalrolix.kcommunity.network.MailSendRequest
 import ui.MailCoroutine
 
 /**
- * Job 25 (mail) from the app's start, against the stand-in server. The mail screen (MiscUtils) is not in the
+ * Mail from the app's start, against the stand-in server. The mail screen (MiscUtils) is not in the
  * build yet (see the report), so the test drives the coroutine bodies its compose form and message actions
  * launch (ui.MailCoroutine over MailComposeCoroutine).
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.zalrolix.kcommunity.network.CreateListingRequest
 
 /**
- * Job 16 (marketplace) from the app's start: the drawer's Marketplace opens MarketplaceBar (MarketplaceListContent:
+ * The marketplace from the app's start: the drawer's Marketplace opens MarketplaceBar (MarketplaceListContent:
  * FeatureItemContent's Marketplace card, a ListingCard per listing). A seller's two listings are shown; the buyer buys
  * one ("Buy / contact"), asks the seller about it, follows it (its card then offers Unfollow), bids on the other (an
  * auction); Create listing opens the create sheet, where an empty title is refused (no listing is made) and a titled

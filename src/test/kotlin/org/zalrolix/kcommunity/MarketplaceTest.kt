@@ -17,7 +17,7 @@ import org.zalrolix.kcommunity.network.CreateListingRequest
 import org.zalrolix.kcommunity.network.MarketplaceListing
 
 /**
- * Job 16, the marketplace list as the screen loads it and the listing card's actions in the signed-in app (ListingCard's
+ * The marketplace list as the screen loads it and the listing card's actions in the signed-in app (ListingCard's
  * Buy / contact and Contact seller; MarketplaceScreenTest clicks them): ListingUpdateAction kind 0 buys a listing and kind 1 sends the enquiry, through MarketplaceActionSender,
  * and the notice state shows the server's answer.
  */

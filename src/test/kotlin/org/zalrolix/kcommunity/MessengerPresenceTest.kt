@@ -31,7 +31,7 @@ import org.zalrolix.kcommunity.network.SignupRequest
 import org.zalrolix.kcommunity.network.StartConversationRequest
 
 /**
- * Job 23's presence from the app's start: the own status row of the messenger list sets the status on the server
+ * The messenger's presence from the app's start: the own status row of the messenger list sets the status on the server
  * (ScreenActionCoroutine case 11), and a peer's change reaches the open thread's header (the event poll reloads the
  * conversations).
  */

@@ -38,7 +38,7 @@ import org.zalrolix.kcommunity.network.SendMessageRequest
 import org.zalrolix.kcommunity.network.SignupRequest
 import org.zalrolix.kcommunity.network.StartConversationRequest
 
-/** Job 23 from the app's start, against the stand-in server: the conversation list, a thread, and sending a text. */
+/** The messenger from the app's start, against the stand-in server: the conversation list, a thread, and sending a text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MessengerTest : AppScreenTest() {

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 24 from the app's start, against the stand-in server: the K-Music section lists the served albums and
+ * Music from the app's start, against the stand-in server: the K-Music section lists the served albums and
  * tracks, a track plays through the Media3 session service (the mini player appears), and a track downloads
  * into the music cache.
  */

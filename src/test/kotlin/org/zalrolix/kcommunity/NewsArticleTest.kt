@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalrolix.kcommunity.network.NewsCommentRequest
 
 /**
- * Job 21's article actions from the app's start, against the stand-in server: an article opened from NEWS lists its two
+ * The news article's actions from the app's start, against the stand-in server: an article opened from NEWS lists its two
  * seeded comments; a comment (refused while empty), a poll vote, a report and a share go through its cards.
  * No screen qualifier: with one, a dialog with a text field never gets idle under Robolectric (as WorkspaceScreenTest).
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 22: a start with a stored session schedules the news offline pack (refreshActivityFlags), and the scheduled run caches it. */
+/** A start with a stored session schedules the news offline pack (refreshActivityFlags), and the scheduled run caches it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NewsCacheScheduleTest : AppScreenTest() {

@@ -15,7 +15,7 @@ import org.zalrolix.kcommunity.network.LoginRequest
 import org.zalrolix.kcommunity.network.NewsArticle
 import org.zalrolix.kcommunity.network.SignupRequest
 
-/** Job 22: the worker downloads the news offline pack into the cached_records table. */
+/** The worker downloads the news offline pack into the cached_records table. */
 @RunWith(RobolectricTestRunner::class)
 class NewsCacheWorkerTest {
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 21 from the app's start, against the stand-in server: a NEWS section lists its stories, a story is bookmarked and
+ * News from the app's start, against the stand-in server: a NEWS section lists its stories, a story is bookmarked and
  * unbookmarked from its article, an article's video and web embeds are shown, and an opened article is reported read.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.zalrolix.kcommunity.network.NewsBookmarkRequest
 
-/** Job 21 from the app's start, against the stand-in server: the K-News catalog, its search, an article, the saved stories, and opening offline. */
+/** News from the app's start, against the stand-in server: the K-News catalog, its search, an article, the saved stories, and opening offline. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NewsTest : AppScreenTest() {

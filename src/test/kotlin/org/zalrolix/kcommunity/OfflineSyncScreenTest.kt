@@ -31,7 +31,7 @@ import org.zalrolix.kcommunity.network.CreateTaskRequest
 import ui.WorkspaceActionSyncer
 
 /**
- * Jobs 28 and 31 (device calendar and contacts sync) and 32 (conflicts) through the drawer's "Offline storage and sync":
+ * Device calendar and contacts sync and the outbox's conflicts through the drawer's "Offline storage and sync":
  * the offline storage card (SettingsSectionLambda mode 2) asks for the permissions, syncs both ways with the device
  * providers of ContactsTest, and resolves conflicts with Keep local / Use server (its cache limit: SettingsGroupsTest).
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import ui.WorkspaceActionSyncer
 
 /**
- * Jobs 32 and 37: changes queued in the outbox while offline wait for the network; when it comes back, the shell's
+ * Changes queued in the outbox while offline wait for the network; when it comes back, the shell's
  * reconnect refresh has KcpSyncWorker send them (the task saves reach the server, an empty title stays queued).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.zalrolix.kcommunity.network.CreatePageRequest
 
-/** Job 13 (pages): follow and unfollow a page from its view, against the stand-in server. */
+/** Pages: follow and unfollow a page from its view, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PageFollowTest : AppScreenTest() {
     // Its texts are matched in part.

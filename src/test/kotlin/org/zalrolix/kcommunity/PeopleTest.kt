@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.zalrolix.kcommunity.network.CreatePostRequest
 
-/** Job 18 (people), from the app's start against the stand-in server. */
+/** People, from the app's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest : AppScreenTest() {
     // Its texts are matched in part.

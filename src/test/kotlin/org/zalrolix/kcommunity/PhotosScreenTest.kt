@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 27 from the app's start: the K-Mail Photos section lists the photos on the stand-in server; its backup card
+ * Photos from the app's start: the K-Mail Photos section lists the photos on the stand-in server; its backup card
  * picks the quality and the album among the device gallery's (Robolectric's MediaStore); the switch asks for photo
  * access (refused: a message, nothing scheduled), granted it schedules the backup work, whose run (WorkManager's test
  * driver) lists the album's photo, the empty one refused and the other album's left alone; off cancels the work.

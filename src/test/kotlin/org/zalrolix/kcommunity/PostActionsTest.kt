@@ -26,7 +26,7 @@ import org.zalrolix.kcommunity.network.CreatePostRequest
 import org.zalrolix.kcommunity.network.Preferences
 
 /**
- * Jobs 8, 9 and 11 from the app's start, against the stand-in server. These drive the first-commit classes that
+ * The feed, posting, reactions and comments from the app's start, against the stand-in server. These drive the first-commit classes that
  * the screens' actions launch, in a scope on the main looper as the screen's would be: the media post (WorkspaceSaveContinuation's second form), the
  * profile photo crop and upload (PhotoUploadCoroutine), a reaction and a notification delete (ValueChangeLambda
  * -> CommunityActionRefresh), a comment (CommunityActionContinuation); and the shell's realtime sync storing the
@@ -67,7 +67,7 @@ class PostActionsTest : AppScreenTest() {
     private fun picked(name: String, bytes: ByteArray) =
         android.net.Uri.fromFile(java.io.File(compose.activity.cacheDir, name).apply { writeBytes(bytes) })
 
-    /** Job 9: a picked image is uploaded and posted; the post is listed with its media. An empty file is refused. */
+    /** A picked image is uploaded and posted; the post is listed with its media. An empty file is refused. */
     @Test
     fun mediaPostIsUploadedAndListed() {
         waitFor("Sign in")
@@ -129,7 +129,7 @@ class PostActionsTest : AppScreenTest() {
         assertEquals(before, avatar.value)
     }
 
-    /** Job 11: another member reacts to and comments on a post; its author is told and deletes the notice. */
+    /** Another member reacts to and comments on a post; its author is told and deletes the notice. */
     @Test
     fun reactAndCommentOnAnothersPost() {
         waitFor("Sign in")
@@ -160,7 +160,7 @@ class PostActionsTest : AppScreenTest() {
         assertEquals("comment", bootstrap(mine).notifications.single().type)
     }
 
-    /** Job 8: the shell's sync stores the bootstrap's posts, media, groups and pages in the offline cache. */
+    /** The shell's sync stores the bootstrap's posts, media, groups and pages in the offline cache. */
     @Test
     fun syncStoresTheBootstrapRows() {
         waitFor("Sign in")

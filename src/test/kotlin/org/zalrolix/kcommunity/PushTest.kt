@@ -21,7 +21,7 @@ import org.zalrolix.kcommunity.network.LoginRequest
 import org.zalrolix.kcommunity.network.SignupRequest
 
 /**
- * Job 35: a new push token is sent for the signed-in user, and a received message becomes a notification.
+ * A new push token is sent for the signed-in user, and a received message becomes a notification.
  * The stand-in server keeps push tokens with no way to read them back, so the token check reads the app's own
  * HTTP log (its logging interceptor writes to OkHttp's java.util.logging logger): the push-token call was answered 200.
  */

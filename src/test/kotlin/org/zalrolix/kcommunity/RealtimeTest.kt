@@ -29,7 +29,7 @@ import org.zalrolix.kcommunity.network.LoginRequest
 import org.zalrolix.kcommunity.network.SignupRequest
 import org.zalrolix.kcommunity.network.StartConversationRequest
 
-/** Job 23's realtime part from the app's start: the shell's event socket brings a peer's messages into the open thread. */
+/** The messenger's realtime part from the app's start: the shell's event socket brings a peer's messages into the open thread. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class RealtimeTest : AppScreenTest() {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 33: the whole settings list saves its appearance and notification switches (PreferenceUpdater) and the friend-request choice (PreferenceSaver); the next start shows them (the own presence: MessengerPresenceTest). The offline storage card saves the cache limit within its bounds. */
+/** The whole settings list saves its appearance and notification switches (PreferenceUpdater) and the friend-request choice (PreferenceSaver); the next start shows them (the own presence: MessengerPresenceTest). The offline storage card saves the cache limit within its bounds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsGroupsTest : AppScreenTest() {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 33: the settings section opens on its drawer entry, a changed preference is shown and saved, and its last item signs out. */
+/** The settings section opens on its drawer entry, a changed preference is shown and saved, and its last item signs out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsTest : AppScreenTest() {

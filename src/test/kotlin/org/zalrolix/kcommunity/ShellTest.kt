@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 7: signed in, the drawer lists every entry of CommunityScreens.sections, an entry opens its section, and dark mode recolours the shell. */
+/** Signed in, the drawer lists every entry of CommunityScreens.sections, an entry opens its section, and dark mode recolours the shell. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

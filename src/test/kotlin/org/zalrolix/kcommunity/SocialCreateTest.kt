@@ -39,7 +39,7 @@ abstract class SocialCreateSteps : AppScreenTest() {
     }
 }
 
-/** Jobs 12 and 13 (create a group, create a page) through the create sheet (CreateContentSheet -> SaveNoteHandler). */
+/** Creating a group and a page through the create sheet (CreateContentSheet -> SaveNoteHandler). */
 @RunWith(RobolectricTestRunner::class)
 class SocialCreateTest : SocialCreateSteps() {
     /** greer: an empty name is refused by the server (the sheet closes, no group); two groups from the Groups header are listed. */
@@ -79,7 +79,7 @@ class SocialCreateTest : SocialCreateSteps() {
     }
 }
 
-/** Job 14 (create an event): the EVENTS screen's Events header opens the event form (EventCreateAction -> CreateEventCoroutine). */
+/** Creating an event: the EVENTS screen's Events header opens the event form (EventCreateAction -> CreateEventCoroutine). */
 @RunWith(RobolectricTestRunner::class)
 class EventCreateScreenTest : SocialCreateSteps() {
     /** elsa: no events listed; an empty title is refused by the server (the form closes, no event); two events are created (header, drawer) and listed. */
@@ -108,7 +108,7 @@ class EventCreateScreenTest : SocialCreateSteps() {
     }
 }
 
-/** Job 18 (followers and following, profile detail): a profile opened from PEOPLE shows its counts (ProfileDetailContent). */
+/** Followers and following, profile detail: a profile opened from PEOPLE shows its counts (ProfileDetailContent). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFollowersTest : SocialCreateSteps() {
     /**

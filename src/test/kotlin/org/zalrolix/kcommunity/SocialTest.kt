@@ -40,7 +40,7 @@ class SocialTest : AppScreenTest() {
 
     /** Robolectric reports no network by default; the shell loads the community only when online. */
     /** Opens [label]'s section from the drawer. */
-    /** Job 19: another member's friend request and follow reach the list; each Delete removes its card, the last leaves the empty message. */
+    /** Another member's friend request and follow reach the list; each Delete removes its card, the last leaves the empty message. */
     @Test
     fun notificationsListAndDelete() {
         waitFor("Sign in")
@@ -65,7 +65,7 @@ class SocialTest : AppScreenTest() {
         assertTrue(count("sent you a friend request") + count("started following you") == 0)
     }
 
-    /** Job 20: My Profile loads the member's profile; a new name is saved (trimmed) and shows when the section opens again. */
+    /** My Profile loads the member's profile; a new name is saved (trimmed) and shows when the section opens again. */
     @Test
     fun myProfileViewAndEdit() {
         val container = signedIn("pia")
@@ -101,7 +101,7 @@ class SocialTest : AppScreenTest() {
         assertTrue(photo.orEmpty().isNotBlank())
     }
 
-    /** Job 13: the member's pages are listed; Manage opens one, Edit renames it, and Delete (confirmed) removes it from the list. */
+    /** The member's pages are listed; Manage opens one, Edit renames it, and Delete (confirmed) removes it from the list. */
     @Test
     fun pagesListEditAndDelete() {
         waitFor("Sign in")

@@ -25,7 +25,7 @@ import org.zalrolix.kcommunity.network.LoginRequest
 import org.zalrolix.kcommunity.network.SignupRequest
 
 /**
- * Job 23's start of a conversation on screen: the messenger's Start new conversation opens its list
+ * The start of a conversation on screen: the messenger's Start new conversation opens its list
  * (ConversationListContent), whose header loads the chat members (LoadChatMembersCoroutine) and whose person rows start
  * a conversation (StartConversationTask), against the stand-in server.
  */

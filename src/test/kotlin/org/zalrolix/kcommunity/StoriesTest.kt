@@ -20,7 +20,7 @@ import org.zalrolix.kcommunity.network.CreatePostRequest
 import org.zalrolix.kcommunity.network.CreateStoryRequest
 
 /**
- * Job 10 (view stories) from the app's start: the drawer's Stories entry opens the stories list
+ * Viewing stories from the app's start: the drawer's Stories entry opens the stories list
  * (renderBootstrapButton -> CommunityListBuilder -> StoryCardContent), empty at first, then each story of the
  * refreshed bootstrap as a card; a story whose media entry has a blank URL is shown without an image. The Reels
  * entry lists the video and reel posts (BootstrapScreen -> CommunityListBuilder -> ReelCardLambda), not the text ones.

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.zalrolix.kcommunity.network.CreatePageRequest
 
 /**
- * Job 37: while the shell is open and online, the realtime sync (refreshCommunityContent) notices the server's new
+ * While the shell is open and online, the realtime sync (refreshCommunityContent) notices the server's new
  * community revision and reloads the feed into the open section without a Refresh, keeping the revision it saw.
  */
 @RunWith(RobolectricTestRunner::class)

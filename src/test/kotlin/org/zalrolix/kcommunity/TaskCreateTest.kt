@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29's create: the Tasks section's Add task opens the task editor (CommunityScreens.TaskCard) against the stand-in server. */
+/** Creating a task: the Tasks section's Add task opens the task editor (CommunityScreens.TaskCard) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TaskCreateTest : AppScreenTest() {
     private fun inList(text: String) {

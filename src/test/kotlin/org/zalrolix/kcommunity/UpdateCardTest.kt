@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 34: the drawer's App updates shows the stand-in server's update offer (CommunityScreens.LabeledRow, the update card); Download enqueues it. */
+/** The drawer's App updates shows the stand-in server's update offer (CommunityScreens.LabeledRow, the update card); Download enqueues it. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCardTest : AppScreenTest() {
     @Test

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 34: the shell's watch sees the update download finish; the card's Install opens Android's installer only on the offered package (AppUpdateActions mode 1). */
+/** The shell's watch sees the update download finish; the card's Install opens Android's installer only on the offered package (AppUpdateActions mode 1). */
 @RunWith(RobolectricTestRunner::class)
 class UpdateInstallTest : AppScreenTest() {
     @Test

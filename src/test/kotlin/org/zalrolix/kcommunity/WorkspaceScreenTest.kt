@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 28-30 through the workspace screen (drawer: Calendar, Tasks, Notes) against the stand-in server. */
+/** Calendar, tasks and notes through the workspace screen (drawer: Calendar, Tasks, Notes) against the stand-in server. */
 // No screen-size qualifier: with one, a dialog holding a text field never lets Compose go idle under Robolectric
 // (robolectric/robolectric#8460), and every workspace editor is such a dialog.
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.zalrolix.kcommunity.network.WorkspaceBootstrap
 import ui.WorkspaceActionSyncer
 
 /**
- * Jobs 28 (calendar items), 29 (tasks), 30 (notes) and 32 (offline outbox) from the app's start, against the stand-in server. The workspace screen
+ * Calendar items, tasks, notes and the offline outbox from the app's start, against the stand-in server. The workspace screen
  * itself is not in the build yet (see the report), so the tests drive the code the screen's buttons run: the
  * editor's save (launchWorkspaceEffect), the task card's complete and delete (ScreensKt), the offline queue.
  */
@@ -186,7 +186,7 @@ class WorkspaceTest : AppScreenTest() {
     /** Waits for text that a change made off the main thread brings (the table's observers post to the main looper). */
     private fun waitForShown(text: String) = waitUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Job 32's screen: the drawer's "Offline storage and sync" shows the outbox as it is queued, sent and conflicts. */
+    /** The outbox's screen: the drawer's "Offline storage and sync" shows the outbox as it is queued, sent and conflicts. */
     @Test
     fun offlineStorageScreenShowsTheOutboxAndItsConflicts() {
         waitFor("Sign in")
