@@ -2,7 +2,7 @@ package app.community.ui;
 
 /**
  * The app's accent and text colours as packed Compose colour values, read by the news, messenger and update
- * cards: CommunityScreens' palette (accentColor 0xFF5B2BE0, ErrorTextColor 0xFF13152B for titles,
+ * cards: CommunityScreens' palette (accentColor 0xFF5B2BE0, PrimaryTextColor 0xFF13152B for titles,
  * SecondaryTextColor 0xFF70738A), with the light accent background of its cards (0xFFF1EEFF) for banners.
  */
 public final class AppColors {

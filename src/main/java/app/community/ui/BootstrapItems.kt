@@ -26,7 +26,7 @@ fun LazyListScope.bootstrapItems(bootstrap: CommunityBootstrap?, onMarkAllRead: 
             Text(
                 text = "Notifications",
                 modifier = Modifier.weight(1f),
-                color = CommunityScreens.ErrorTextColor,
+                color = CommunityScreens.PrimaryTextColor,
                 fontSize = 27.sp,
                 fontWeight = FontWeight.Bold
             )

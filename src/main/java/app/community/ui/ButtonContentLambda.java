@@ -253,7 +253,7 @@ public final class ButtonContentLambda implements jb.f_2 {
                 } else {
                     // Header, subtitle and optional status line are emitted in this order. With a
                     // null state value only the first two appear.
-                    l0.j6_2.b("Edit profile", null, CommunityScreens.ErrorTextColor, rb.i_2.u(27), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer13, 200070, 0, 131026);
+                    l0.j6_2.b("Edit profile", null, CommunityScreens.PrimaryTextColor, rb.i_2.u(27), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer13, 200070, 0, 131026);
                     l0.j6_2.b("These fields are shared with KCP Community Profile Studio.", null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 390, 0, 131066);
                     String str5 = (String) this.state.getValue();
                     if (str5 != null) {

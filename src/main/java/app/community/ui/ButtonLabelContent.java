@@ -247,10 +247,10 @@ public final class ButtonLabelContent implements jb.f_2 {
                     composer.O();
                 } else {
                     // Section headers (this case and case 21) also pass
-                    // CommunityScreens.ErrorTextColor, rb.i_2.u(20) and l2.j.p. Their flag arguments
+                    // CommunityScreens.PrimaryTextColor, rb.i_2.u(20) and l2.j.p. Their flag arguments
                     // are 200070 and 131026 where the plain labels use 6 and 131070, so keep both
                     // in step if a header becomes a plain label.
-                    l0.j6_2.b("Members", null, CommunityScreens.ErrorTextColor, rb.i_2.u(20), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    l0.j6_2.b("Members", null, CommunityScreens.PrimaryTextColor, rb.i_2.u(20), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 }
                 return xa.n_2.a;
             }
@@ -290,7 +290,7 @@ public final class ButtonLabelContent implements jb.f_2 {
                 if ((mask & 17) == 16 && composer.A()) {
                     composer.O();
                 } else {
-                    l0.j6_2.b("Group feed", null, CommunityScreens.ErrorTextColor, rb.i_2.u(20), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    l0.j6_2.b("Group feed", null, CommunityScreens.PrimaryTextColor, rb.i_2.u(20), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 }
                 return xa.n_2.a;
             }

@@ -124,10 +124,10 @@ object CommunityScreens {
     val accentColor = Color(0xFF5B2BE0)
     val accentColor2 = Color(0xFF2F65D9)
     val SecondaryTextColor = Color(0xFF70738A)
-    val ErrorTextColor = Color(0xFF13152B)
-    /** The settings title's colour (SettingsTitleItem), ErrorTextColor's value as Java reads a colour. */
+    val PrimaryTextColor = Color(0xFF13152B)
+    /** The settings title's colour (SettingsTitleItem), PrimaryTextColor's value as Java reads a colour. */
     @JvmField
-    val primaryTextColor: Long = ErrorTextColor.value.toLong()
+    val primaryTextColor: Long = PrimaryTextColor.value.toLong()
     /** The post card's date and review-label colour (NewsScreenContent), SecondaryTextColor as Java reads a colour. */
     @JvmField
     val secondaryTextColor: Long = SecondaryTextColor.value.toLong()
@@ -381,8 +381,8 @@ object CommunityScreens {
 
         // One colour set is shared by every field, including those in the reset dialog.
         val fieldColors = OutlinedTextFieldDefaults.colors(
-            focusedTextColor = ErrorTextColor,
-            unfocusedTextColor = ErrorTextColor,
+            focusedTextColor = PrimaryTextColor,
+            unfocusedTextColor = PrimaryTextColor,
             focusedContainerColor = Color.White,
             unfocusedContainerColor = Color.White,
             cursorColor = accentColor,
@@ -419,7 +419,7 @@ object CommunityScreens {
                 fontWeight = FontWeight.ExtraBold
             )
             Spacer(modifier = Modifier.height(18.dp))
-            Text(text = if (isSignUp) "Create your KCP account" else "Welcome back", color = ErrorTextColor, fontSize = 25.sp, fontWeight = FontWeight.Bold)
+            Text(text = if (isSignUp) "Create your KCP account" else "Welcome back", color = PrimaryTextColor, fontSize = 25.sp, fontWeight = FontWeight.Bold)
             Text(text = "Native K-Community + Messenger", color = SecondaryTextColor)
             Spacer(modifier = Modifier.height(20.dp))
 
@@ -609,7 +609,7 @@ object CommunityScreens {
             ) {
                 Text(
                     text = "K-Community could not open its local cache.",
-                    color = ErrorTextColor,
+                    color = PrimaryTextColor,
                     fontWeight = FontWeight.SemiBold,
                 )
                 Spacer(Modifier.height(10.dp))
@@ -919,7 +919,7 @@ object CommunityScreens {
                 localSyncError.value?.let { error ->
                     item {
                         Column {
-                            Text(error, color = ErrorTextColor)
+                            Text(error, color = PrimaryTextColor)
                             TextButton(onClick = { onError(error) }) { Text("Report") }
                         }
                     }
@@ -2125,7 +2125,7 @@ object CommunityScreens {
     }
 
     // Feed: stories (renderBootstrapButton moved from .2, where it was declared under the games list's name BootstrapButton)
-    /** Section titles (SectionHeaderItem), in the headings' colour (ErrorTextColor). */
+    /** Section titles (SectionHeaderItem), in the headings' colour (PrimaryTextColor). */
     val SubtitleColor = Color(0xFF13152B)
 
     /** A story's time line (StoryCardContent), muted like SecondaryTextColor. */
@@ -2315,7 +2315,7 @@ object CommunityScreens {
     @JvmStatic
     fun JobCard(job: CommunityJob, onBack: () -> Unit, @Suppress("UNUSED_PARAMETER") onAction: (String, Map<String, Any?>) -> Unit) {
         Column(modifier = Modifier.padding(18.dp)) {
-            Text(job.title, color = ErrorTextColor, fontWeight = FontWeight.Bold)
+            Text(job.title, color = PrimaryTextColor, fontWeight = FontWeight.Bold)
             Text(job.company ?: "", color = SecondaryTextColor)
             TextButton(onClick = onBack) { Text("Back") }
         }

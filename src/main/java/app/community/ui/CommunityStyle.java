@@ -2,7 +2,7 @@ package app.community.ui;
 
 /**
  * Text colours of the community cards, as packed Compose colour values: the dark text and the secondary text
- * of CommunityScreens (its ErrorTextColor 0xFF13152B and SecondaryTextColor 0xFF70738A).
+ * of CommunityScreens (its PrimaryTextColor 0xFF13152B and SecondaryTextColor 0xFF70738A).
  */
 public final class CommunityStyle {
     public static final long primaryTextColor = 0xFF13152BL << 32;

@@ -232,7 +232,7 @@ public final class ComposableLambdas2 implements f_2 {
                     // The heading passes headingColor and a font weight, and the body text passes
                     // bodyColor. That is why their integer arguments differ from the plain labels
                     // in other cases; keep each one paired with the arguments it supplies.
-                    j6_2.b("App updates", null, CommunityScreens.ErrorTextColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer11, 196998, 0, 131034);
+                    j6_2.b("App updates", null, CommunityScreens.PrimaryTextColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer11, 196998, 0, 131034);
                     j6_2.b("K-Community checks the KCP update service when the app starts. Updates download in the background and Android will show the installation confirmation when ready.", null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 390, 0, 131066);
                     composer11.p(true);
                 } else {

@@ -72,7 +72,7 @@ public final class ConversationMessageCard implements jb.f_2 {
                             charSequence = "";
                         }
                     }
-                    l0.j6_2.b((String) charSequence, null, CommunityScreens.ErrorTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    l0.j6_2.b((String) charSequence, null, CommunityScreens.PrimaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     // This group is closed by composer.p(false) after the loop, because the number
                     // of attachment lines varies from message to message.
                     composer.T(-818953187);

@@ -60,7 +60,7 @@ public final class GameCardContent implements jb.f_2 {
                         GameSummary summary = this.summary;
                         String name = summary.getName();
                         l2.j fontWeight = l2.j.p;
-                        long textColor = CommunityScreens.ErrorTextColor;
+                        long textColor = CommunityScreens.PrimaryTextColor;
                         l0.j6_2.b(name, null, textColor, 0L, fontWeight, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0,
                                 131034);
                         String category = summary.getCategory();

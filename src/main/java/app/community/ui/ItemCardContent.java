@@ -137,7 +137,7 @@ public final class ItemCardContent implements jb.f_2 {
                         o0.m_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     o0.d_2.R(materialized, x1.i_2.c, composer);
-                    l0.j6_2.b(communityPage.getName(), null, CommunityScreens.ErrorTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
+                    l0.j6_2.b(communityPage.getName(), null, CommunityScreens.PrimaryTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     // A null category is replaced by "Community" so the accent line is always
                     // present.
                     String s2 = communityPage.getCategory();
@@ -220,7 +220,7 @@ public final class ItemCardContent implements jb.f_2 {
                     // A null name is replaced by a fixed fallback label. The dot and name share
                     // the row, so the name's style does not affect the dot.
                     final String s5 = participant_name == null ? "KCP member" : participant_name;
-                    l0.j6_2.b(s5, null, CommunityScreens.ErrorTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
+                    l0.j6_2.b(s5, null, CommunityScreens.PrimaryTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     // This first p(true) is matched with the row's X() above. The preview and time
                     // texts come after it, so moving a text across this call changes which
                     // container it is drawn in. The second p(true) is matched with the column's
@@ -295,7 +295,7 @@ public final class ItemCardContent implements jb.f_2 {
                     // A null display name is replaced by the same fallback label used for
                     // conversations.
                     final String s11 = display_name == null ? "KCP member" : display_name;
-                    l0.j6_2.b(s11, null, CommunityScreens.ErrorTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
+                    l0.j6_2.b(s11, null, CommunityScreens.PrimaryTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     composer.p(true);
                     // Only null triggers the fallback. An empty email string is shown as is and
                     // does not fall through to the username. With both null, an empty line is
@@ -371,7 +371,7 @@ public final class ItemCardContent implements jb.f_2 {
                         o0.m_2.s(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     o0.d_2.R(materialized, x1.i_2.c, composer);
-                    l0.j6_2.b(communityGroup.getName(), null, CommunityScreens.ErrorTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
+                    l0.j6_2.b(communityGroup.getName(), null, CommunityScreens.PrimaryTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     // A null description shows "No description". Unlike the page card, this line
                     // is never empty.
                     String s18 = communityGroup.getDescription();

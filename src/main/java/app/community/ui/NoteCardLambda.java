@@ -84,7 +84,7 @@ public final class NoteCardLambda implements jb.f_2 {
                     WorkspaceNote workspaceNote = note;
                     String title = workspaceNote.getTitle();
                     l2.j primary = l2.j.p;
-                    long secondary = CommunityScreens.ErrorTextColor;
+                    long secondary = CommunityScreens.PrimaryTextColor;
                     l0.j6_2.b(title, null, secondary, 0L, primary, 0L, 0L, 0, false, 0, 0, null, $composer, 196992, 0, 131034);
                     String content = workspaceNote.getContent();
                     String str = content;

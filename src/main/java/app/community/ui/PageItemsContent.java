@@ -299,7 +299,7 @@ public final class PageItemsContent implements jb.f_2 {
                     }
                     o0.d_2.R(materializedModifier4, x1.i_2.c, composer6);
                     l2.j colorSpec3 = l2.j.p;
-                    l0.j6_2.b("Group could not be opened", null, CommunityScreens.ErrorTextColor, 0L, colorSpec3, 0L, 0L, 0, false, 0, 0, null, composer6, 196998, 0, 131034);
+                    l0.j6_2.b("Group could not be opened", null, CommunityScreens.PrimaryTextColor, 0L, colorSpec3, 0L, 0L, 0, false, 0, 0, null, composer6, 196998, 0, 131034);
                     String str3 = (String) primaryState.getValue();
                     // primaryState must hold a String in this kind, or the cast above fails.
                     kb.k_2.b(str3);
@@ -369,7 +369,7 @@ public final class PageItemsContent implements jb.f_2 {
                     }
                     o0.d_2.R(materializedModifier5, x1.i_2.c, composer8);
                     l2.j colorSpec4 = l2.j.p;
-                    l0.j6_2.b("Page could not be opened", null, CommunityScreens.ErrorTextColor, 0L, colorSpec4, 0L, 0L, 0, false, 0, 0, null, composer8, 196998, 0, 131034);
+                    l0.j6_2.b("Page could not be opened", null, CommunityScreens.PrimaryTextColor, 0L, colorSpec4, 0L, 0L, 0, false, 0, 0, null, composer8, 196998, 0, 131034);
                     String str4 = (String) primaryState.getValue();
                     kb.k_2.b(str4);
                     l0.j6_2.b(str4, null, h1.h0_2.d(4289930782L), 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 384, 0, 131066);

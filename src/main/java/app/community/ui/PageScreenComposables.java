@@ -104,7 +104,7 @@ public final class PageScreenComposables implements jb.f_2 {
                             composer.O();
                         } else {
                             // This is the only case that supplies a size, a style and a color:
-                            // rb.i_2.u(20), l2.j.p and CommunityScreens.ErrorTextColor. Its
+                            // rb.i_2.u(20), l2.j.p and CommunityScreens.PrimaryTextColor. Its
                             // trailing 200070 and 131026 also differ from the 6 and 131070 used by
                             // the plain labels.
                             long size = rb.i_2.u(20);
@@ -112,7 +112,7 @@ public final class PageScreenComposables implements jb.f_2 {
                             l0.j6_2.b(
                                 "Page feed", 
                                 null, 
-                                CommunityScreens.ErrorTextColor, 
+                                CommunityScreens.PrimaryTextColor, 
                                 size, 
                                 colorSpec, 
                                 0L, 

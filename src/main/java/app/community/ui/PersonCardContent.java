@@ -77,14 +77,14 @@ public final class PersonCardContent implements jb.f_2 {
                     if (display_name == null) {
                         display_name = "Acme member";
                     }
-                    l0.j6_2.b(display_name, null, CommunityScreens.ErrorTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
+                    l0.j6_2.b(display_name, null, CommunityScreens.PrimaryTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     String handle = communityPerson.getHandle();
                     // The "@" prefix is added only for a non-null handle, so a missing handle
                     // never becomes "@null". For example, handle "ana" gives "@ana".
                     l0.j6_2.b(ya.l_2.K0(ya.k_2.l0(new String[]{handle != null ? "@".concat(handle) : null, communityPerson.getCity(), communityPerson.getEmail()}), " · ", null, null, null, 62), null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     String bio = communityPerson.getBio();
                     // A null bio shows as empty text, so the line is still laid out.
-                    l0.j6_2.b(bio == null ? "" : bio, null, CommunityScreens.ErrorTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    l0.j6_2.b(bio == null ? "" : bio, null, CommunityScreens.PrimaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     x.n0_2 rowMeasurePolicy = x.m0_2.a(new x.g_2(6), a1.b_2.t, composer, 6);
                     int rowKeyHash = composer.P;
                     o0.j1_2 currentCompositionLocalMap2 = composer.m();

@@ -136,11 +136,11 @@ public final class ProfileSlots implements jb.f_2 {
                 final o0.q_2 $composer = (o0.q_2) p1;
                 final int it = ((Number) p2).intValue();
                 if ((it & 17) != 16 || !$composer.A()) {
-                    // Unlike the plain labels, this header also passes CommunityScreens.ErrorTextColor,
+                    // Unlike the plain labels, this header also passes CommunityScreens.PrimaryTextColor,
                     // rb.i_2.u(22) and l2.j.p. Its trailing numbers differ too: 200070 instead of
                     // 6, and 131026 instead of 131070 (44 lower). Changing which arguments are
                     // passed goes together with changing these numbers.
-                    l0.j6_2.b("Posts", null, CommunityScreens.ErrorTextColor, rb.i_2.u(22), l2.j.p, 0L, 0L, 0, false, 0, 0, null, $composer, 200070, 0, 131026);
+                    l0.j6_2.b("Posts", null, CommunityScreens.PrimaryTextColor, rb.i_2.u(22), l2.j.p, 0L, 0L, 0, false, 0, 0, null, $composer, 200070, 0, 131026);
                 } else {
                     $composer.O();
                 }
@@ -337,7 +337,7 @@ public final class ProfileSlots implements jb.f_2 {
                     // This is the only slot that draws two texts. A single skip check covers both,
                     // so the heading and the "K-Community games" subtitle are always drawn or
                     // skipped together.
-                    l0.j6_2.b("Games", null, CommunityScreens.ErrorTextColor, rb.i_2.u(27), l2.j.p, 0L, 0L, 0, false, 0, 0, null, $composer, 200070, 0, 131026);
+                    l0.j6_2.b("Games", null, CommunityScreens.PrimaryTextColor, rb.i_2.u(27), l2.j.p, 0L, 0L, 0, false, 0, 0, null, $composer, 200070, 0, 131026);
                     // Beyond the text, only a colour is passed here. The numbers are therefore 390
                     // in place of 6 and 131066, which is 4 below the plain 131070.
                     l0.j6_2.b("K-Community games", null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);

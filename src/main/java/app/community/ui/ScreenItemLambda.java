@@ -674,7 +674,7 @@ public final class ScreenItemLambda implements jb.f_2 {
                     l0.j6_2.b(
                             "Home",
                             null,
-                            CommunityScreens.ErrorTextColor,
+                            CommunityScreens.PrimaryTextColor,
                             size,
                             primary,
                             0L,

@@ -62,7 +62,7 @@ public final class SharedPostCard implements jb.f_2 {
                     if (body == null) {
                         body = "Shared a post";
                     }
-                    l0.j6_2.b(body, null, CommunityScreens.ErrorTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
+                    l0.j6_2.b(body, null, CommunityScreens.PrimaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131066);
                     String created_at = this.post.getCreated_at();
                     l0.j6_2.b(created_at != null ? created_at : "", null, CommunityScreens.SecondaryTextColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                     composer.p(true);

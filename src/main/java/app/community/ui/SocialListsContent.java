@@ -72,7 +72,7 @@ public final class SocialListsContent implements jb.Function3 {
                         o0.m_2.s(key1, composer, key1, setKey);
                     }
                     o0.d_2.R(resolvedMod, setModifier, composer);
-                    l0.j6_2.b("Network", null, CommunityScreens.ErrorTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
+                    l0.j6_2.b("Network", null, CommunityScreens.PrimaryTextColor, 0L, l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer, 196998, 0, 131034);
                     SocialLists sLists = lists;
                     // Counts get no plural handling. For example, 3 friends, 1 request, 10
                     // followers and 4 following produce "3 friends · 1 requests · 10 followers · 4
@@ -115,7 +115,7 @@ public final class SocialListsContent implements jb.Function3 {
                         if (displayName == null) {
                             displayName = "KCP member";
                         }
-                        l0.j6_2.b(displayName.concat(" wants to connect"), x.o0_2.a(x.o0_2.a, fillParentBuilder, 1.0F), CommunityScreens.ErrorTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131064);
+                        l0.j6_2.b(displayName.concat(" wants to connect"), x.o0_2.a(x.o0_2.a, fillParentBuilder, 1.0F), CommunityScreens.PrimaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 131064);
                         composer.T(-2130684567);
                         zb.c_2 cScope = scope;
                         boolean scopeChanged = composer.h(cScope);

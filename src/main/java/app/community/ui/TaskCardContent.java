@@ -108,7 +108,7 @@ public final class TaskCardContent implements jb.f_2 {
                     l2.j colorSpec = l2.j.p;
                     // Only a status equal to "done" gets the secondary colour. Every other status
                     // gets the error colour.
-                    long colorValue = kb.k_2.a(task.getStatus(), "done") ? CommunityScreens.SecondaryTextColor : CommunityScreens.ErrorTextColor;
+                    long colorValue = kb.k_2.a(task.getStatus(), "done") ? CommunityScreens.SecondaryTextColor : CommunityScreens.PrimaryTextColor;
                     String description = task.getDescription();
                     String category = task.getCategory();
                     String dueAt = task.getDue_at();

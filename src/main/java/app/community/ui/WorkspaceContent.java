@@ -349,7 +349,7 @@ public final class WorkspaceContent implements jb.f_2 {
                         display_name = "KCP member";
                     }
                     l2.j colorSpec = l2.j.p;
-                    long nameColor = CommunityScreens.ErrorTextColor;
+                    long nameColor = CommunityScreens.PrimaryTextColor;
                     l0.j6_2.b(display_name, null, nameColor, 0L, colorSpec, 0L, 0L, 0, false, 0, 0, null, cardComposer, 196992, 0, 131034);
                     l0.j6_2.b(groupMember.getRole() + " · " + groupMember.getStatus(), null, CommunityScreens.SecondaryTextColor, rb.i_2.u(12), null, 0L, 0L, 0, false, 0, 0, null, cardComposer, 3456, 0, 131058);
                     cardComposer.p(true);
@@ -411,7 +411,7 @@ public final class WorkspaceContent implements jb.f_2 {
                 if ((intValue4 & 17) != 16 || !composer3.A()) {
                     // Only "calendar" and "tasks" get their own titles, and any other section name
                     // shows "Notes".
-                    l0.j6_2.b(str.equals("calendar") ? "Calendar" : str.equals("tasks") ? "Tasks" : "Notes", null, CommunityScreens.ErrorTextColor, rb.i_2.u(27), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer3, 200064, 0, 131026);
+                    l0.j6_2.b(str.equals("calendar") ? "Calendar" : str.equals("tasks") ? "Tasks" : "Notes", null, CommunityScreens.PrimaryTextColor, rb.i_2.u(27), l2.j.p, 0L, 0L, 0, false, 0, 0, null, composer3, 200064, 0, 131026);
                     l0.j6_2.b("K-Mail and K-Community workspace · offline edits sync automatically", null, CommunityScreens.SecondaryTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 390, 0, 131066);
                     String statusText = (String) ((o0.y0_2) second).getValue();
                     composer3.T(489574699);
