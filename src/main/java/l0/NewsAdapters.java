@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-/** Adapter for the news list header's library call that R8 changed beyond its name (remap/mapping.txt, s5 news). */
+/** Adapter for the news list header's library call that R8 changed beyond its name (remap/mapping.txt). */
 public final class NewsAdapters {
     private NewsAdapters() {
     }

@@ -2,7 +2,7 @@ package sb;
 
 import kotlin.text.StringsKt;
 
-/** Adapter (remap/mapping.txt, s5 shell): split(vararg delimiters) with the defaults ignoreCase = false, limit = 0, which R8 dropped. */
+/** Adapter (remap/mapping.txt): split(vararg delimiters) with the defaults ignoreCase = false, limit = 0, which R8 dropped. */
 public final class ShellTextAdapters {
     private ShellTextAdapters() {
     }

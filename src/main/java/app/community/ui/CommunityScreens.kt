@@ -3358,7 +3358,7 @@ object CommunityScreens {
         )
     }
 
-    // Feed (s5): the home feed's post list and the names the feed's files call
+    // Feed: the home feed's post list and the names the feed's files call
     /**
      * The feed's LazyColumn: CommunityPostsList (its header, then one NewsScreenContent card per post) with the
      * post actions on the community state: Create post sets the shell's create kind, the photo and video pickers
@@ -3509,7 +3509,7 @@ object CommunityScreens {
         )
     }
 
-    // People and friends (s5)
+    // People and friends
     /**
      * ChatListBuilder's header (DriveItemMenuLambda's people kind): the profile search over [query] (its label the
      * registry's searchProfilesLambda) and Search (searchButton), which reloads [people] and [lists] for the query

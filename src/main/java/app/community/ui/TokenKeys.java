@@ -494,7 +494,7 @@ public abstract class TokenKeys {
 
     public static final w0.b_2 rejectButtonLabel = DeclineButton;
 
-    // Social (s5): CommunityPageContent's page card reads its buttons under these names: the Unfollow it shows while
+    // Social: CommunityPageContent's page card reads its buttons under these names: the Unfollow it shows while
     // following (an OutlinedButton), the Follow page it shows otherwise, and the owner's Create a post.
     public static final w0.b_2 followKey = unfollowButton;
 
