@@ -2,12 +2,12 @@ package app.sync;
 
 import android.database.Cursor;
 
-import app.coroutines.Flow;
-import app.coroutines.QueryScope;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.drive.DriveFilesKt;
 
-import notifications.PushNotifier;
+import org.zalrolix.kcommunity.data.RoomAdapters;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class ItemCursorCallable implements Callable {
     public final int kind;
     public final PositionTracker owner;
-    public final QueryScope query;
+    public final RoomSQLiteQuery query;
 
-    public ItemCursorCallable(final PositionTracker owner, final QueryScope query, final int kind) {
+    public ItemCursorCallable(final PositionTracker owner, final RoomSQLiteQuery query, final int kind) {
         this.kind = kind;
         this.owner = owner;
         this.query = query;
@@ -34,9 +34,8 @@ public final class ItemCursorCallable implements Callable {
         // takes its own branch. Only kinds other than 0 and 1 reach default.
         switch (this.kind) {
             case 0: {
-                Flow flow = (Flow)this.owner.storage;
-                final QueryScope queryScope = this.query;
-                final Cursor cursor = PushNotifier.runQuery(flow, queryScope);
+                RoomDatabase database = (RoomDatabase)this.owner.storage;
+                final Cursor cursor = RoomAdapters.query(database, query);
                 try {
                     // Columns are resolved by name once, before any row is read, so the column
                     // order of the query does not matter.
@@ -131,14 +130,13 @@ public final class ItemCursorCallable implements Callable {
                 }
                 finally {
                     cursor.close();
-                    queryScope.close();
+                    query.release();
                 }
             }
             default: {
                 // Same columns and null handling as case 0, but at most one row is read.
-                Flow flow = (Flow)this.owner.storage;
-                final QueryScope queryScope = this.query;
-                final Cursor cursor = PushNotifier.runQuery(flow, queryScope);
+                RoomDatabase database = (RoomDatabase)this.owner.storage;
+                final Cursor cursor = RoomAdapters.query(database, query);
                 try {
                     final int itemIdIndex = DriveFilesKt.columnIndexOrThrow(cursor, "itemId");
                     final int parentIdIndex = DriveFilesKt.columnIndexOrThrow(cursor, "parentId");
@@ -199,14 +197,13 @@ public final class ItemCursorCallable implements Callable {
                     // Runs on every exit, as in the list branches, so the single-row path never
                     // leaves the cursor or scope open.
                     cursor.close();
-                    queryScope.close();
+                    query.release();
                 }
             }
             // Same body and result as case 0: an ArrayList of all rows, empty when none match.
             case 1: {
-                Flow flow = (Flow)this.owner.storage;
-                final QueryScope queryScope = this.query;
-                final Cursor cursor = PushNotifier.runQuery(flow, queryScope);
+                RoomDatabase database = (RoomDatabase)this.owner.storage;
+                final Cursor cursor = RoomAdapters.query(database, query);
                 try {
                     final int itemIdIndex = DriveFilesKt.columnIndexOrThrow(cursor, "itemId");
                     final int parentIdIndex = DriveFilesKt.columnIndexOrThrow(cursor, "parentId");
@@ -289,7 +286,7 @@ public final class ItemCursorCallable implements Callable {
                     // Closing happens even when mapping a row throws, with the cursor closed
                     // first.
                     cursor.close();
-                    queryScope.close();
+                    query.release();
                 }
             }
         }

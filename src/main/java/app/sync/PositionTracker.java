@@ -28,7 +28,7 @@ public final class PositionTracker {
             query.C(itemId, 1);
         }
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return a.a_2.o((k6.o_2) this.storage, cancellationSignal, new ItemCursorCallable(this, (app.coroutines.QueryScope) (Object) query, 2), continuation);
+        return a.a_2.o((k6.o_2) this.storage, cancellationSignal, new ItemCursorCallable(this, (androidx.room.RoomSQLiteQuery) (Object) query, 2), continuation);
     }
 
     /**
