@@ -76,6 +76,8 @@ public final class TaskRunner implements Runnable {
    public final Object first;
    public final Object second;
    public final Object third;
+   // Kind 9's callback, told the outcome of the scheduling.
+   public media.ScheduleCallback scheduleCallback;
 
    public final int kind;
 
@@ -101,14 +103,14 @@ public final class TaskRunner implements Runnable {
    }
 
    /**
-    * The callback argument is not stored. Kind 9 reads only the scheduler, the target and the
-    * event data.
+    * Kind 9 reads the scheduler, the target and the event data, and tells the callback the outcome.
     */
-   public TaskRunner(scheduling.EventScheduler scheduler, events.EventTarget target, media.ScheduleCallback unused, events.EventData data) {
+   public TaskRunner(scheduling.EventScheduler scheduler, events.EventTarget target, media.ScheduleCallback callback, events.EventData data) {
 	  this.kind = 9;
 	  this.first = scheduler;
 	  this.second = target;
 	  this.third = data;
+	  this.scheduleCallback = callback;
    }
 
    /**
@@ -361,16 +363,18 @@ public final class TaskRunner implements Runnable {
 				if (backend == null) {
 					String message = "Transport backend '" + backendName + "' is not registered";
 					logger.warning(message);
-					new IllegalArgumentException(message);
+					this.scheduleCallback.onSchedule(new IllegalArgumentException(message));
 				} else {
 					final events.EventData decorated = ((backendimpl.BackendImpl) backend).decorate(data);
 					final guard.Guard guard = scheduler.guard;
 					final ResultRelay task = new ResultRelay(scheduler, target, decorated, 4);
 					((store.StoreGuard) guard).runCritical(task);
+					this.scheduleCallback.onSchedule(null);
 				}
 			} catch (Exception e) {
-				// Every Exception stops here, so a scheduling failure is only logged.
+				// Every Exception stops here: a scheduling failure is logged and handed to the callback.
 				logger.warning("Error scheduling event " + e.getMessage());
+				this.scheduleCallback.onSchedule(e);
 			}
 			return;
 		}

@@ -6,7 +6,7 @@ package app.community.sync
  */
 class TypingStateCollector(
     private val scope: zb.c_2,
-    private val pressedInteraction: o0.y0_2,
+    private val pressedInteraction: o0.y0_2<Any?>,
     private val interactionSource: w.j?
 ) : suspend (v.o0_2, g1.c_2) -> Unit {
 

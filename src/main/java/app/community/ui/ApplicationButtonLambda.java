@@ -56,8 +56,8 @@ public final class ApplicationButtonLambda implements jb.f_2 {
                 kb.k_2.e(outlinedScope, "$this$OutlinedButton");
                 if ((((Number) changedArg).intValue() & 17) != 16 || !((o0.q_2) composerArg).A()) {
                     CommunityJob saveJob = this.job;
-                    // Same rule for saving: "Saved" shows if is_saved is true or the id is in
-                    // localIds, otherwise "Save".
+                    // Saving: localIds holds the jobs toggled since the server's list, so "Saved"
+                    // shows if is_saved is true or the id is in localIds, but not both.
                     if (!saveJob.is_saved()) {
                         List saveEntries = CommunityScreens.sections;
                         if (!((Set) this.localIds.getValue()).contains(saveJob.getId())) {
@@ -65,6 +65,8 @@ public final class ApplicationButtonLambda implements jb.f_2 {
                         } else {
                             saveLabel = "Saved";
                         }
+                    } else if (((Set) this.localIds.getValue()).contains(saveJob.getId())) {
+                        saveLabel = "Save";
                     } else {
                         saveLabel = "Saved";
                     }

@@ -10,20 +10,19 @@ import org.zalrolix.kcommunity.network.ReactionRequest
  */
 suspend fun reactAndRefresh(viewModel: AppContainer, targetId: Long, stateRef: MutableState<CommunityUiState>) {
     viewModel.api.react(ReactionRequest(targetId))
-    // This snapshot is taken before the refresh suspends, so other fields changed in stateRef
-    // meanwhile are overwritten by the copy.
-    val currentState = stateRef.value
     // Keep the current bootstrap when the refresh returns no body or no data
     val bootstrap = viewModel.api.communityBootstrap().body()?.data ?: stateRef.value.bootstrap
+    // The snapshot is taken after the refresh, so fields changed in stateRef meanwhile are kept.
+    val currentState = stateRef.value
     stateRef.value = currentState.copy(bootstrap = bootstrap)
 }
 
 suspend fun deleteAndRefresh(viewModel: AppContainer, targetId: Long, stateRef: MutableState<CommunityUiState>) {
     viewModel.api.deleteNotification(NotificationActionRequest(targetId))
-    // Same snapshot timing as in reactAndRefresh.
-    val currentState = stateRef.value
     // Keep the current bootstrap when the refresh returns no body or no data
     val bootstrap = viewModel.api.communityBootstrap().body()?.data ?: stateRef.value.bootstrap
+    // Same snapshot timing as in reactAndRefresh.
+    val currentState = stateRef.value
     stateRef.value = currentState.copy(bootstrap = bootstrap)
 }
 

@@ -3582,7 +3582,7 @@ object CommunityScreens {
         val scope = rememberCoroutineScope()
         val message = remember { mutableStateOf<String?>(null) }
         val applied = remember { mutableStateOf<Set<Long>>(emptySet()) }
-        val saved = remember { mutableStateOf<Set<Long>>(emptySet()) }
+        val saved = remember(bootstrap) { mutableStateOf<Set<Long>>(emptySet()) }
         val applying = remember { mutableStateOf<CommunityJob?>(null) }
         val jobs = remember(bootstrap, onAction, context, container, scope) {
             JobListContent(

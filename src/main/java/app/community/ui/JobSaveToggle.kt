@@ -9,13 +9,13 @@ private class JobSaveToggle(
     private var statusMessageState: androidx.compose.runtime.MutableState<String>,
 ) {
     suspend fun run() {
-        // Counts as saved if either the server flag or the local set says so.
-        val isSaved = job.is_saved || savedJobIdsState.value.contains(job.id)
+        // The local set holds the jobs toggled here since the server's list: each flips the server flag.
+        val isSaved = job.is_saved != savedJobIdsState.value.contains(job.id)
         val response = services.api.saveJob(job.id, mapOf("remove" to isSaved))
         val envelope = response.body()
         if (response.isSuccessful && envelope?.success == true) {
             // The local set flips only on success.
-            savedJobIdsState.value = if (isSaved) savedJobIdsState.value - job.id else savedJobIdsState.value + job.id
+            savedJobIdsState.value = if (job.id in savedJobIdsState.value) savedJobIdsState.value - job.id else savedJobIdsState.value + job.id
             statusMessageState.value = envelope?.message ?: "Saved-job state updated."
         } else {
             statusMessageState.value = envelope?.message ?: "Could not update saved job."

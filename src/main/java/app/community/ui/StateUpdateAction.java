@@ -6,28 +6,32 @@ import app.community.mail.MailScreens;
 
 /**
  * A single action class whose behaviour is chosen by kind. Every kind reads or writes the one
- * state field. The three- and five-argument constructors store only state and fix kind to 12 and
- * 13.
+ * state field. The three- and five-argument constructors (the mail compose screen's Signature and
+ * Template) fix kind to 12 and 13 and also store the state that the list's last entry goes to.
  */
 public final class StateUpdateAction implements jb.a_2 {
 
     public final int kind;
     public final o0.y0_2 state;
+    public final o0.y0_2 target;
 
-    public StateUpdateAction(jb.c_2 action, o0.y0_2 state, o0.y0_2 other) {
+    public StateUpdateAction(jb.c_2 action, o0.y0_2 state, o0.y0_2 quotedHtml) {
         this.kind = 12;
         this.state = state;
+        this.target = quotedHtml;
     }
 
-    public StateUpdateAction(jb.c_2 action, o0.y0_2 state, o0.y0_2 empty, o0.y0_2 permission, o0.y0_2 error) {
+    public StateUpdateAction(jb.c_2 action, o0.y0_2 state, o0.y0_2 empty, o0.y0_2 permission, o0.y0_2 body) {
         super();
         this.kind = 13;
         this.state = state;
+        this.target = body;
     }
 
     public StateUpdateAction(o0.y0_2 state, int kind) {
         this.kind = kind;
         this.state = state;
+        this.target = null;
     }
 
     @Override
@@ -75,17 +79,13 @@ public final class StateUpdateAction implements jb.a_2 {
                 state.setValue(Boolean.FALSE);
                 return unit;
             case 12:
-                {
-                    // the last element never has the expected type
-                    ya.l_2.F0((List) state.getValue()).getClass();
-                    throw new ClassCastException();
-                }
+                // The last signature, as HTML after the body (MiscUtils.buildHtmlBody appends it).
+                this.target.setValue("<br>" + android.text.TextUtils.htmlEncode((String) ya.l_2.F0((List) state.getValue())).replace("\n", "<br>"));
+                return unit;
             case 13:
-                {
-                    // Same path as kind 12, so it ends in a thrown ClassCastException.
-                    ya.l_2.F0((List) state.getValue()).getClass();
-                    throw new ClassCastException();
-                }
+                // The last template becomes the body.
+                this.target.setValue(ya.l_2.F0((List) state.getValue()));
+                return unit;
             case 14:
                 // String concatenation turns a null value into "**null**"; kind 15 likewise gives
                 // "_null_".

@@ -87,5 +87,17 @@ class JobsTest : AppScreenTest() {
         compose.waitUntil(15_000) { saveStatus.value != null }
         assertEquals("Job removed from saved jobs.", saveStatus.value)
         assertEquals(emptySet<Long>(), saved.value)
+        // A job the server lists as saved, on a card with no toggles yet: unsaved, then saved again.
+        val listedSaved = savedOnServer.single { it.id == gardener.id }
+        val toggled = mutableStateOf<Set<Long>>(emptySet())
+        for (expected in listOf("Job removed from saved jobs.", "Job saved.")) {
+            saveStatus.value = null
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = JobActionTask::class.java.constructors.single()
+                .newInstance(listedSaved, applicant, toggled, saveStatus, null) as suspend CoroutineScope.() -> Unit)
+            compose.waitUntil(15_000) { saveStatus.value != null }
+            assertEquals(expected, saveStatus.value)
+        }
+        assertTrue(runBlocking { applicant.api.jobs(saved = true, per = 100) }.body()!!.data!!.items.any { it.id == gardener.id })
     }
 }

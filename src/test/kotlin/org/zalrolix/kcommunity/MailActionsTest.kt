@@ -39,7 +39,7 @@ import org.zalrolix.kcommunity.network.MailSendRequest
  * mailComposeFromMessage) seed the compose form (Forward leaves To empty and Send off), Mark unread, Delete moves the
  * mail to Trash, and the Trash folder's button lists it, the drawer's Sent entry the sent ones; Sync now reloads the list (MailFolderSetup.sync); Save draft
  * (DraftSaver) lists the draft under Drafts; Attach uploads a picked file (AttachmentUploader) and the sent mail shows
- * it; the drawer's Compose email opens the form once the mailbox is linked (MailboxLinkCheck); New folder creates a
+ * it, Signature adds the signature after the body; the drawer's Compose email opens the form once the mailbox is linked (MailboxLinkCheck); New folder creates a
  * folder (MailFolderSetup.createFolder), Create staying off while the name is empty.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -167,12 +167,19 @@ class MailActionsTest : AppScreenTest() {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(compose.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor("trip-notes.txt")
+        // Signature adds the mailbox's signature after the body.
+        compose.onNodeWithText("Signature").performScrollTo().performClick()
         sendAndWaitClosed()
         openFolder("INBOX")
         waitFor("Trip notes")
         compose.onNodeWithText("Trip notes").performClick()
         waitFor("Attachments")
         waitFor("trip-notes.txt · ${file.length()} bytes")
+        val sent = runBlocking {
+            val uid = container.api.mailMessages(account.id, "INBOX").body()!!.data!!.messages.first { it.subject == "Trip notes" }.uid
+            container.api.mailMessage(account.id, "INBOX", uid).body()!!.data!!
+        }
+        assertEquals("<div>The notes are attached.</div><br>--<br>Test leopold", sent.html)
     }
 
     // No screen size qualifier: with it, a dialog holding a text field never gets idle under Robolectric.
