@@ -70,34 +70,27 @@ class JobsTest : AppScreenTest() {
         val saved = mutableStateOf<Set<Long>>(emptySet())
         val saveStatus = mutableStateOf<String?>(null)
         val gardener = jobs.single { it.title == "Gardener" }
-        @Suppress("UNCHECKED_CAST")
-        val save = JobActionTask::class.java.constructors.single()
-            .newInstance(gardener, applicant, saved, saveStatus, null) as suspend CoroutineScope.() -> Unit
-        scope.launch(block = save)
-        compose.waitUntil(15_000) { saveStatus.value != null }
-        assertEquals("Job saved.", saveStatus.value)
+        /** The card's Save on [job] with the card's toggled ids [ids]; the message shown. */
+        fun save(job: CommunityJob, ids: Any): String? {
+            saveStatus.value = null
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = JobActionTask::class.java.constructors.single()
+                .newInstance(job, applicant, ids, saveStatus, null) as suspend CoroutineScope.() -> Unit)
+            compose.waitUntil(15_000) { saveStatus.value != null }
+            return saveStatus.value
+        }
+        assertEquals("Job saved.", save(gardener, saved))
         assertEquals(setOf(gardener.id), saved.value)
         val savedOnServer = runBlocking { applicant.api.jobs(saved = true, per = 100) }.body()!!.data!!.items
         assertTrue(savedOnServer.any { it.id == gardener.id && it.is_saved })
         // Save again on a saved job takes it off the list.
-        saveStatus.value = null
-        @Suppress("UNCHECKED_CAST")
-        scope.launch(block = JobActionTask::class.java.constructors.single()
-            .newInstance(gardener, applicant, saved, saveStatus, null) as suspend CoroutineScope.() -> Unit)
-        compose.waitUntil(15_000) { saveStatus.value != null }
-        assertEquals("Job removed from saved jobs.", saveStatus.value)
+        assertEquals("Job removed from saved jobs.", save(gardener, saved))
         assertEquals(emptySet<Long>(), saved.value)
         // A job the server lists as saved, on a card with no toggles yet: unsaved, then saved again.
         val listedSaved = savedOnServer.single { it.id == gardener.id }
         val toggled = mutableStateOf<Set<Long>>(emptySet())
-        for (expected in listOf("Job removed from saved jobs.", "Job saved.")) {
-            saveStatus.value = null
-            @Suppress("UNCHECKED_CAST")
-            scope.launch(block = JobActionTask::class.java.constructors.single()
-                .newInstance(listedSaved, applicant, toggled, saveStatus, null) as suspend CoroutineScope.() -> Unit)
-            compose.waitUntil(15_000) { saveStatus.value != null }
-            assertEquals(expected, saveStatus.value)
-        }
+        assertEquals("Job removed from saved jobs.", save(listedSaved, toggled))
+        assertEquals("Job saved.", save(listedSaved, toggled))
         assertTrue(runBlocking { applicant.api.jobs(saved = true, per = 100) }.body()!!.data!!.items.any { it.id == gardener.id })
     }
 }
